@@ -1,0 +1,11 @@
+package app.download;
+
+/**
+ * Thrown when a required key is absent from a parameter map; callers here catch it and fall back
+ * to a default.
+ */
+public final class MissingKeyException extends Exception {
+    public MissingKeyException(String str) {
+        super(com.applovin.array.common.util.e_2.d("not containsKey: ", str));
+    }
+}

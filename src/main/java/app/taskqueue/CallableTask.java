@@ -1,0 +1,30 @@
+package app.taskqueue;
+
+import java.util.concurrent.Callable;
+
+import r.c_2;
+
+// Runs the callable and completes the future with its result or failure.
+public final class CallableTask implements Runnable {
+
+    public final Callable callable;
+    public final c_2 completer;
+
+    public CallableTask(Callable callable, c_2 result) {
+        this.callable = callable;
+        this.completer = result;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Object value = this.callable.call();
+
+            // h sits inside the try, so an exception it throws is also passed to i.
+            this.completer.h(value);
+        } catch (Throwable error) {
+            this.completer.i(error);
+        }
+
+    }
+}

@@ -1,0 +1,343 @@
+package com.applovin.array.sdk.track;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.applovin.array.common.ALog;
+import com.applovin.array.common.PartnerStrategy;
+import com.applovin.array.common.provider.AppDataCollector;
+import com.applovin.array.common.provider.DeviceDataCollector;
+import com.applovin.array.common.provider.DeviceInfoProvider;
+import com.applovin.array.common.provider.UserOptInManager;
+import com.applovin.array.common.util.BundleUtils;
+import com.applovin.array.common.util.CollectionUtils;
+import com.applovin.array.sdk.CoreSdk;
+import com.applovin.array.sdk.config.ConfigManager;
+import com.applovin.array.sdk.config.SwitchingFilter;
+import com.applovin.array.sdk.network.PersistentPostbackRequest;
+import com.applovin.array.sdk.task.TaskManager;
+import com.applovin.array.sdk.task.TaskRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+/**
+* 追踪入口类，该类负责事件追踪
+*/
+public class TrackManager {
+    private static final String AL_EVENT_ID = "al_event_id";
+    public static final String EXTRA_KEY_MAX_BUNDLE = "maxBundle";
+    private static final String TAG = "TrackManager";
+    /**
+     * Null until the first insertExtra and set back to null by clearExtras, so every reader checks
+     * for null first. Keys name the bundles; "maxBundle" holds the event id.
+     */
+    private HashMap<String, Bundle> extraInfos;
+    private final CoreSdk sdk;
+
+    public TrackManager(CoreSdk sdk) {
+        this.sdk = sdk;
+    }
+
+    /**
+     * Calls isEmpty on the argument, so the map must not be null.
+     */
+    public static boolean isNonEmptyMap(HashMap hashMap) {
+        return !hashMap.isEmpty();
+    }
+
+    /**
+     * Calls isEmpty on the argument, so the bundle must not be null. TrackPredicate selector 0
+     * uses this to drop empty extra bundles.
+     */
+    public static boolean isNonEmptyBundle(Bundle bundle) {
+        return !bundle.isEmpty();
+    }
+
+    /**
+     * A null endpoint or one not starting with "http" (this also admits "https") is dropped
+     * silently and nothing is queued.
+     */
+    private void dispatchTrack(final String endpoint, final HashMap<String, Object> parameters) {
+        if (endpoint == null || !endpoint.startsWith("http")) {
+            return;
+        }
+        this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                PersistentPostbackRequest.Builder requestBody = PersistentPostbackRequest.builder().setTargetUrl(endpoint).setHttpMethod("POST").setRequestBody(parameters);
+                // The partner override is read when the task runs, not when it is queued. The
+                // header is only set in multiple-partner mode and only when the override is
+                // non-empty.
+                if (PartnerStrategy.isMultiplePartner() && !TextUtils.isEmpty(ConfigManager.partnerOverride)) {
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("X-Partner-Override", ConfigManager.partnerOverride);
+                    requestBody.setHttpHeaders(hashMap);
+                }
+                TrackManager.this.sdk.getPersistentPostbackManager().submitPostback(requestBody.build());
+            }
+        }), TaskManager.ExecutionQueue.POSTBACK);
+    }
+
+    // Flattens every non-empty extra bundle into a list of key/value maps
+    private List<HashMap<String, Object>> parseExtras() {
+        // Returns null, not an empty list, when there are no extras. Each call builds new
+        // key/value maps, so callers may add to or change the result freely.
+        return CollectionUtils.isEmpty(this.extraInfos) ? null : (List) this.extraInfos.values().stream().filter(new TrackPredicate(0)).flatMap(new Function() {
+            @Override // java.util.function.Function
+            public final Object apply(Object obj) {
+                Bundle bundle = (Bundle) obj;
+                ArrayList arrayList = new ArrayList(bundle.size());
+                for (String str : bundle.keySet()) {
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("key", str);
+                    hashMap.put("value", bundle.get(str));
+                    arrayList.add(hashMap);
+                }
+                return arrayList.stream();
+            }
+        }).filter(new SwitchingFilter(1)).collect(Collectors.toList());
+    }
+
+    /**
+     * Runs on the POSTBACK queue and then queues the send again through dispatchTrack. A null
+     * endpoint is dropped here; a non-http one is dropped later.
+     */
+    public void attributionTracking(final String endpoint, final HashMap<String, Object> parameters) {
+        this.sdk.getLogger().d(getClass().getSimpleName() + " : attributionTracking() called with: endpoint = [" + endpoint + "], parameters = [" + parameters + "]");
+        if (endpoint == null) {
+            return;
+        }
+        this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                String str = endpoint;
+                // Uses "&" when the endpoint already has a query, so cpn and cv join it instead of
+                // starting a second "?".
+                if (str.contains("?")) {
+                    str = android.support.v4.media.a_2.b(str).append("&cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
+                } else {
+                    str = android.support.v4.media.a_2.b(str).append("?cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
+                }
+                // These keys are written into the caller's own map when the task runs, replacing
+                // any values the caller gave for them.
+                parameters.put("id", UUID.randomUUID().toString());
+                parameters.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                parameters.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                parameters.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                parameters.put("client_package_name", DeviceInfoProvider.getInstance().getPackageName());
+                parameters.put("client_timestamp", System.currentTimeMillis());
+                TrackManager.this.dispatchTrack(str, parameters);
+            }
+        }), TaskManager.ExecutionQueue.POSTBACK);
+    }
+
+    public void clearExtras() {
+        HashMap<String, Bundle> hashMap = this.extraInfos;
+        if (hashMap != null) {
+            hashMap.clear();
+            this.extraInfos = null;
+        }
+    }
+
+    /**
+     * Returns an empty string, never null, when there are no extras, no "maxBundle", or that
+     * bundle is empty.
+     */
+    public String getMaxEventId() {
+        HashMap<String, Bundle> hashMap = this.extraInfos;
+        if (hashMap != null && !hashMap.isEmpty()) {
+            Bundle bundle = this.extraInfos.get(EXTRA_KEY_MAX_BUNDLE);
+            if (bundle != null && !bundle.isEmpty()) {
+                return bundle.getString(AL_EVENT_ID, "");
+            }
+        }
+        return "";
+    }
+
+    public void insertExtra(String key, Bundle extra) {
+        if (this.extraInfos == null) {
+            this.extraInfos = new HashMap<>();
+        }
+        this.extraInfos.put(key, extra);
+    }
+
+    /**
+     * The first non-empty id wins; later ids are only logged. An empty or null eventId is ignored.
+     */
+    public void insertMaxEventId(String eventId) {
+        if (TextUtils.isEmpty(eventId)) {
+            return;
+        }
+        HashMap<String, Bundle> hashMap = this.extraInfos;
+        if (hashMap != null && !hashMap.isEmpty()) {
+            Bundle bundle = this.extraInfos.get(EXTRA_KEY_MAX_BUNDLE);
+            if (bundle != null && !bundle.isEmpty()) {
+                String string = bundle.getString(AL_EVENT_ID, "");
+                if (TextUtils.isEmpty(string)) {
+                    bundle.putString(AL_EVENT_ID, eventId);
+                    return;
+                } else {
+                    ALog.d("dev_user", "eventId已经存在：" + string);
+                    return;
+                }
+            }
+            // A missing or empty "maxBundle" is replaced by a new bundle holding only the id.
+            Bundle bundle2 = new Bundle();
+            bundle2.putString(AL_EVENT_ID, eventId);
+            insertExtra(EXTRA_KEY_MAX_BUNDLE, bundle2);
+            return;
+        }
+        Bundle bundle3 = new Bundle();
+        bundle3.putString(AL_EVENT_ID, eventId);
+        insertExtra(EXTRA_KEY_MAX_BUNDLE, bundle3);
+    }
+
+    public void removeExtra(String key) {
+        HashMap<String, Bundle> hashMap = this.extraInfos;
+        if (hashMap != null) {
+            hashMap.remove(key);
+        }
+    }
+
+    /**
+     * Sends one event, wrapped in a single-element "events" list. No null check here:
+     * dispatchTrack drops a bad endpoint.
+     */
+    public void track(final String endpoint, final String eventName, final HashMap<String, Object> parameters) {
+        this.sdk.getLogger().d(getClass().getSimpleName() + " : track() called with: endpoint = [" + endpoint + "], eventName = [" + eventName + "], parameters = [" + parameters + "]");
+        this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                HashMap hashMap = new HashMap();
+                hashMap.put("id", UUID.randomUUID().toString());
+                // Only the "upload_installed_apps" event carries the device info variant that
+                // includes installed apps.
+                hashMap.put("device_info", BundleUtils.toMap("upload_installed_apps".equals(eventName) ? DeviceDataCollector.getInstance().collectDeviceInfoWithInstalledApps() : DeviceDataCollector.getInstance().collectDeviceInfo()));
+                hashMap.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
+                hashMap.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                hashMap.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                hashMap.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                ArrayList arrayList = new ArrayList();
+                HashMap hashMap2 = new HashMap();
+                ArrayList arrayList2 = new ArrayList();
+                List parseExtras = TrackManager.this.parseExtras();
+                // Stored extras come first, then the caller's parameters. For example, extras
+                // {"maxBundle": {al_event_id: "abc"}} with parameters {"x": 1} give extra = [{key:
+                // "al_event_id", value: "abc"}, {key: "x", value: 1}].
+                if (!CollectionUtils.isEmpty(parseExtras)) {
+                    arrayList2.addAll(parseExtras);
+                }
+                if (!CollectionUtils.isEmpty(parameters)) {
+                    for (Map.Entry entry : parameters.entrySet()) {
+                        HashMap hashMap3 = new HashMap();
+                        hashMap3.put("key", entry.getKey());
+                        hashMap3.put("value", entry.getValue());
+                        arrayList2.add(hashMap3);
+                    }
+                }
+                // "extra" is left out entirely when there is nothing to add, rather than sent as
+                // an empty list.
+                if (!arrayList2.isEmpty()) {
+                    hashMap2.put("extra", arrayList2);
+                }
+                hashMap2.put("name", eventName);
+                hashMap2.put("client_timestamp", System.currentTimeMillis());
+                arrayList.add(hashMap2);
+                hashMap.put("events", arrayList);
+                TrackManager.this.dispatchTrack(endpoint, hashMap);
+            }
+        }), TaskManager.ExecutionQueue.POSTBACK);
+    }
+
+    /**
+     * Sends one payload for all apps under "app_events". Device info here never includes installed
+     * apps.
+     */
+    public void track(final String endpoint, final List<AppTrackingAppInfo> apps) {
+        this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
+            // Appends the current extras to each event of the app's attribution and collects it
+            private void collectAttribution(ArrayList list, AppTrackingAppInfo appTrackingAppInfo) {
+                HashMap<String, Object> attribution = appTrackingAppInfo.getAttribution();
+                // Each event's existing "extra" list is extended in place. parseExtras runs once
+                // per event, so no two events share the same map instances.
+                for (HashMap event : (List<HashMap>) attribution.get("events")) {
+                    List list2 = (List) event.get("extra");
+                    List parseExtras = TrackManager.this.parseExtras();
+                    if (!CollectionUtils.isEmpty(parseExtras)) {
+                        list2.addAll(parseExtras);
+                    }
+                }
+                list.add(attribution);
+            }
+
+            @Override // java.lang.Runnable
+            public void run() {
+                HashMap hashMap = new HashMap();
+                final ArrayList arrayList = new ArrayList();
+                apps.forEach(appTrackingAppInfo -> collectAttribution(arrayList, appTrackingAppInfo));
+                hashMap.put("app_events", arrayList);
+                hashMap.put("id", UUID.randomUUID().toString());
+                hashMap.put("device_info", BundleUtils.toMap(DeviceDataCollector.getInstance().collectDeviceInfo()));
+                hashMap.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
+                // Without opt-in, eid and device_id come from the fake random getters. eid_type is
+                // sent in both cases.
+                if (UserOptInManager.isUserOptIn(TrackManager.this.sdk.getContext())) {
+                    hashMap.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                    hashMap.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                } else {
+                    TrackManager.this.sdk.getLogger().d(getClass().getSimpleName() + "DeviceDataCollector.getFakeRandomId:" + UserOptInManager.getFakeRandomId(TrackManager.this.sdk.getContext()));
+                    hashMap.put("eid", UserOptInManager.getFakeRandomId(TrackManager.this.sdk.getContext()));
+                    String fakeRandomDeviceId = UserOptInManager.getFakeRandomDeviceId(TrackManager.this.sdk.getContext());
+                    TrackManager.this.sdk.getLogger().d(getClass().getSimpleName() + "DeviceDataCollector.getFakeRandomDeviceId: " + fakeRandomDeviceId);
+                    hashMap.put("device_id", fakeRandomDeviceId);
+                }
+                hashMap.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                TrackManager.this.dispatchTrack(endpoint, hashMap);
+            }
+        }), TaskManager.ExecutionQueue.POSTBACK);
+    }
+
+    /**
+     * Same payload as track, except caller extras must already be {key, value} maps; they are
+     * added after the stored extras as given. The log line reuses the "track()" label.
+     */
+    public void trackWithExtra(final String endpoint, final String eventName, final List<HashMap<String, Object>> extras) {
+        this.sdk.getLogger().d(getClass().getSimpleName() + " : track() called with: endpoint = [" + endpoint + "], eventName = [" + eventName + "], extras = [" + extras + "]");
+        this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                HashMap hashMap = new HashMap();
+                hashMap.put("id", UUID.randomUUID().toString());
+                hashMap.put("device_info", BundleUtils.toMap(DeviceDataCollector.getInstance().collectDeviceInfo()));
+                hashMap.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
+                hashMap.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                hashMap.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                hashMap.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                ArrayList arrayList = new ArrayList();
+                HashMap hashMap2 = new HashMap();
+                ArrayList arrayList2 = new ArrayList();
+                List parseExtras = TrackManager.this.parseExtras();
+                if (!CollectionUtils.isEmpty(parseExtras)) {
+                    arrayList2.addAll(parseExtras);
+                }
+                if (!CollectionUtils.isEmpty(extras)) {
+                    arrayList2.addAll(extras);
+                }
+                if (!arrayList2.isEmpty()) {
+                    hashMap2.put("extra", arrayList2);
+                }
+                hashMap2.put("name", eventName);
+                hashMap2.put("client_timestamp", System.currentTimeMillis());
+                arrayList.add(hashMap2);
+                hashMap.put("events", arrayList);
+                TrackManager.this.dispatchTrack(endpoint, hashMap);
+            }
+        }), TaskManager.ExecutionQueue.POSTBACK);
+    }
+}

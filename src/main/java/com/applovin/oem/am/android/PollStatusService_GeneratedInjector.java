@@ -1,0 +1,5 @@
+package com.applovin.oem.am.android;
+
+public interface PollStatusService_GeneratedInjector {
+  void injectPollStatusService(PollStatusService pollStatusService);
+}

@@ -1,0 +1,5 @@
+package com.applovin.oem.am.android;
+
+public interface UninstallService_GeneratedInjector {
+  void injectUninstallService(UninstallService uninstallService);
+}

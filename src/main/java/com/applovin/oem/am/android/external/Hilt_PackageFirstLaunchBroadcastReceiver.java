@@ -1,0 +1,32 @@
+package com.applovin.oem.am.android.external;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.market.router.f_2;
+
+abstract class Hilt_PackageFirstLaunchBroadcastReceiver extends BroadcastReceiver {
+    private final boolean onReceiveBytecodeInjectionMarker = false;
+    private volatile boolean injected = false;
+    private final Object injectedLock = new Object();
+
+    public void inject(Context context) {
+        if (!this.injected) {
+            synchronized (this.injectedLock) {
+                // Set only after injection returns, so if it throws, the next broadcast retries
+                // injection.
+                if (!this.injected) {
+                    ((PackageFirstLaunchBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectPackageFirstLaunchBroadcastReceiver((PackageFirstLaunchBroadcastReceiver) this);
+                    this.injected = true;
+                }
+            }
+        }
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public void onReceive(Context context, Intent intent) {
+        // Subclasses must call super.onReceive first so their fields are set before use.
+        inject(context);
+    }
+}

@@ -1,0 +1,52 @@
+package com.applovin.oem.am.android.external;
+
+import com.applovin.array.common.logger.Logger;
+import com.applovin.oem.am.android.utils.ReceiverFrequencyCapper;
+import com.applovin.oem.am.tracking.Tracking;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector. It sets the base receiver's logger and frequency capper first, then
+ * this receiver's tracking field.
+ */
+public final class NotificationActionBroadcastReceiver_MembersInjector implements MembersInjector<NotificationActionBroadcastReceiver> {
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<ReceiverFrequencyCapper> frequencyCapperProvider;
+
+  private final Provider<Tracking> trackingProvider;
+
+  public NotificationActionBroadcastReceiver_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<ReceiverFrequencyCapper> frequencyCapperProvider,
+      Provider<Tracking> trackingProvider) {
+    this.loggerProvider = loggerProvider;
+    this.frequencyCapperProvider = frequencyCapperProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
+  public static MembersInjector<NotificationActionBroadcastReceiver> create(
+      Provider<Logger> loggerProvider, Provider<ReceiverFrequencyCapper> frequencyCapperProvider,
+      Provider<Tracking> trackingProvider) {
+    return new NotificationActionBroadcastReceiver_MembersInjector(loggerProvider, frequencyCapperProvider, trackingProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationActionBroadcastReceiver instance) {
+    // Base-class fields go first, matching the class hierarchy. Each provider is read on every
+    // injection, so sharing depends on how each bound type is scoped.
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, loggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, frequencyCapperProvider.get());
+    injectTracking(instance, trackingProvider.get());
+  }
+
+  /**
+   * Static setter so generated components can inject just this field.
+   */
+  public static void injectTracking(NotificationActionBroadcastReceiver instance,
+      Tracking tracking) {
+    instance.tracking = tracking;
+  }
+}

@@ -1,0 +1,5 @@
+package com.applovin.oem.am.android.external;
+
+public interface TriggerUpdateBroadcastReceiver_GeneratedInjector {
+  void injectTriggerUpdateBroadcastReceiver(TriggerUpdateBroadcastReceiver triggerUpdateBroadcastReceiver);
+}

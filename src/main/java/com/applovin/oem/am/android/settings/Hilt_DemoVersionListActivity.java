@@ -1,0 +1,86 @@
+package com.applovin.oem.am.android.settings;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base class for DemoVersionListActivity; it performs field injection for the activity.
+ */
+abstract class Hilt_DemoVersionListActivity extends AppCompatActivity implements b9.b_2 {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public Hilt_DemoVersionListActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        _initHiltInternal();
+    }
+
+    public Hilt_DemoVersionListActivity(int i) {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        _initHiltInternal();
+    }
+
+    /**
+     * Injection is hooked to context availability, which happens inside super.onCreate. The
+     * subclass fields are therefore set before the rest of its onCreate runs.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_DemoVersionListActivity.this.inject();
+            }
+        });
+    }
+
+    public b9.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Double-checked locking on a volatile field: the component manager is created at most once,
+     * even if threads race.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag keeps injection to one run per instance, even if the listener fires again.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((DemoVersionListActivity_GeneratedInjector) generatedComponent()).injectDemoVersionListActivity((DemoVersionListActivity) this);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.applovin.oem.am.db;
+
+import android.content.Context;
+
+import app.market.router.c_2;
+
+import r9.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AmDatabaseModule_ProvideAmDatabaseFactory implements Provider<AmDatabase> {
+  private final AmDatabaseModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AmDatabaseModule_ProvideAmDatabaseFactory(AmDatabaseModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AmDatabase get() {
+    return provideAmDatabase(module, contextProvider.get());
+  }
+
+  public static AmDatabaseModule_ProvideAmDatabaseFactory create(AmDatabaseModule module,
+      Provider<Context> contextProvider) {
+    return new AmDatabaseModule_ProvideAmDatabaseFactory(module, contextProvider);
+  }
+
+  // The static form lets callers use the module without creating a factory instance.
+  public static AmDatabase provideAmDatabase(AmDatabaseModule instance, Context context) {
+    AmDatabase database = instance.provideAmDatabase(context);
+    c_2.k(database);
+    return database;
+  }
+}

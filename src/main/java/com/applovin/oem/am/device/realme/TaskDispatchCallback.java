@@ -1,0 +1,35 @@
+package com.applovin.oem.am.device.realme;
+
+import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
+import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
+import com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker;
+
+import java.util.List;
+
+import r.b_2;
+
+public final class TaskDispatchCallback implements b_2.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public TaskDispatchCallback(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final Object argument;
+
+    // kind selects which task the completer is handed to
+    @Override
+    public final Object c(b_2.a_2 completer) {
+        switch (this.kind) {
+            case 0:
+                return RealmeDownloader.downloadFor((RealmeDownloader) this.target, completer, (AppDeliveryLifecycle) this.argument);
+            case 1:
+                return DeliveryAppsChecker.runMarkExistingApps((DeliveryAppsChecker) this.target, (List) this.argument, completer);
+            default:
+                return ScheduleAppUpdateWorker.fetchUpdateAppBatch((ScheduleAppUpdateWorker) this.target, (List) this.argument, completer);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.applovin.oem.am.device.samsung;
+
+import com.applovin.array.common.logger.Logger;
+import com.applovin.array.sdk.config.ConfigManager;
+import com.applovin.oem.am.oobe.OOBEController;
+
+/**
+ * Fills the receiver's public fields from providers. The fields must stay non-private so the
+ * static setters can assign them.
+ */
+public final class SamsungSetupCompletedReceiver_MembersInjector implements t8.b_2<SamsungSetupCompletedReceiver> {
+  private final r9.a_2<OOBEController> oobeControllerProvider;
+
+  private final r9.a_2<Logger> loggerProvider;
+
+  private final r9.a_2<ConfigManager> configManagerProvider;
+
+  public SamsungSetupCompletedReceiver_MembersInjector(r9.a_2<OOBEController> oobeControllerProvider,
+      r9.a_2<Logger> loggerProvider, r9.a_2<ConfigManager> configManagerProvider) {
+    this.oobeControllerProvider = oobeControllerProvider;
+    this.loggerProvider = loggerProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  /**
+   * Builds a new injector on each call, with nothing cached.
+   */
+  public static t8.b_2<SamsungSetupCompletedReceiver> create(
+      r9.a_2<OOBEController> oobeControllerProvider, r9.a_2<Logger> loggerProvider,
+      r9.a_2<ConfigManager> configManagerProvider) {
+    return new SamsungSetupCompletedReceiver_MembersInjector(oobeControllerProvider, loggerProvider, configManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SamsungSetupCompletedReceiver instance) {
+    // Each provider is queried at injection time, in this order, so every receiver gets the values
+    // current at that moment.
+    injectOobeController(instance, oobeControllerProvider.get());
+    injectLogger(instance, loggerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+  }
+
+  public static void injectOobeController(SamsungSetupCompletedReceiver instance,
+      OOBEController oobeController) {
+    instance.oobeController = oobeController;
+  }
+
+  public static void injectLogger(SamsungSetupCompletedReceiver instance, Logger logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectConfigManager(SamsungSetupCompletedReceiver instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+}

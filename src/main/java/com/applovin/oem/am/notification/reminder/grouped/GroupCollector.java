@@ -1,0 +1,29 @@
+package com.applovin.oem.am.notification.reminder.grouped;
+
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * Consumer for iterating AppDeliveryInfo items. Every call passes the same map and list to
+ * handleVerifiedApp, so its results build up across items.
+ */
+public final class GroupCollector implements Consumer {
+  public final GroupedNeedOpenAppsDataProvider dataProvider;
+  public final Map map;
+  public final List list;
+
+  public GroupCollector(GroupedNeedOpenAppsDataProvider groupedNeedOpenAppsDataProvider, Map map, ArrayList arrayList) {
+    this.dataProvider = groupedNeedOpenAppsDataProvider;
+    this.map = map;
+    this.list = arrayList;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    GroupedNeedOpenAppsDataProvider.handleVerifiedApp(this.dataProvider, this.map, this.list, (AppDeliveryInfo) obj);
+  }
+}

@@ -1,0 +1,30 @@
+package com.applovin.oem.am.notification.reminder.grouped;
+
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
+import com.applovin.oem.am.ui.notifications.models.AppNotificationGroupModel;
+import com.applovin.oem.am.ui.notifications.models.AppNotificationModel;
+
+import java.util.function.Predicate;
+
+/**
+ * Stateless pair of predicates. Id 0 applies shouldHandleGroupedNotification to AppDeliveryInfo
+ * items, and any other id applies isInstallSuccess to AppNotificationModel items.
+ */
+public final class GroupedOpenAppsFilter implements Predicate {
+  // Selects which of the shared predicate bodies this instance runs.
+  public final int classId;
+
+  public GroupedOpenAppsFilter(int i) {
+    this.classId = i;
+  }
+
+  @Override // java.util.function.Predicate
+  public final boolean test(Object obj) {
+    switch (this.classId) {
+      case 0:
+        return GroupedOpenAppsBroadcastReceiver.shouldHandleGroupedNotification((AppDeliveryInfo) obj);
+      default:
+        return AppNotificationGroupModel.isInstallSuccess((AppNotificationModel) obj);
+    }
+  }
+}

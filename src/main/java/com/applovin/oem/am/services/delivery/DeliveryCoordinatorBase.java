@@ -1,0 +1,53 @@
+package com.applovin.oem.am.services.delivery;
+
+import com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+import p6.a_2;
+
+/**
+ * Runs delivery steps asynchronously and sends every failure to the error handler.
+ */
+public abstract class DeliveryCoordinatorBase {
+
+    public abstract Executor getExecutor();
+
+    public abstract DeliveryErrorHandler getErrorHandler();
+
+    public void handleExecutionException(List<AppDeliveryLifecycle> deliveries, Throwable e) {
+        // Every delivery in the batch gets the same throwable.
+        deliveries.forEach(delivery -> getErrorHandler().handleException(delivery, e));
+    }
+
+    public <T> void executeStep(AppDeliveryLifecycle delivery, Callable<a_2<T>> stepCallable,
+                                Consumer<T> onSuccessConsumer) {
+        executeStep(Collections.singletonList(delivery), stepCallable, onSuccessConsumer);
+    }
+
+    /**
+     * Errors thrown while starting the step, by operation.get(), or by the consumer all reach
+     * handleExecutionException. The consumer runs on getExecutor().
+     */
+    public <T> void executeStep(List<AppDeliveryLifecycle> deliveries, Callable<a_2<T>> stepCallable,
+                                Consumer<T> onSuccessConsumer) {
+        try{
+            a_2<T> operation = stepCallable.call();
+            // Once the step's future completes, hand its result to the consumer on the coordinator's executor
+            operation.a(() -> {
+                try{
+                    onSuccessConsumer.accept(operation.get());
+                } catch (Throwable throwable) {
+                    handleExecutionException(deliveries, throwable);
+                }
+            }, getExecutor());
+        } catch (Throwable exception) {
+            handleExecutionException(deliveries, exception);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.applovin.oem.am.services.delivery;
+
+import java.util.function.Consumer;
+
+/**
+ * Kind 0 completes the accepted lifecycle and any other kind extracts it. The accepted value must
+ * be an AppDeliveryLifecycle.
+ */
+public final class DeliveryExtractConsumer implements Consumer {
+    public final int kind;
+    public final DeliveryCoordinator coordinator;
+
+    public DeliveryExtractConsumer(DeliveryCoordinator coordinator, int kind) {
+        this.kind = kind;
+        this.coordinator = coordinator;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DeliveryCoordinator.completeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                return;
+            default:
+                this.coordinator.extract((AppDeliveryLifecycle) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.applovin.oem.am.services.delivery;
+
+import java.util.function.Consumer;
+
+/**
+ * Kind 0 resumes the accepted delivery and any other kind records it as started. Both cast the
+ * accepted value to AppDeliveryLifecycle.
+ */
+public final class DeliveryLifecycleConsumer implements Consumer {
+    public final int kind;
+    public final DeliveryCoordinator coordinator;
+
+    public DeliveryLifecycleConsumer(DeliveryCoordinator coordinator, int kind) {
+        this.kind = kind;
+        this.coordinator = coordinator;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DeliveryCoordinator.resumeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                return;
+            default:
+                DeliveryCoordinator.trackStartedDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                return;
+        }
+    }
+}

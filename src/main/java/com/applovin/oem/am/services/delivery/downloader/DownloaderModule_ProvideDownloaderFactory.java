@@ -1,0 +1,57 @@
+package com.applovin.oem.am.services.delivery.downloader;
+
+import android.content.Context;
+
+import com.applovin.array.common.logger.Logger;
+import com.applovin.oem.am.common.utils.AppExistingChecker;
+import com.applovin.oem.am.control.config.ControlConfigManager;
+import com.applovin.oem.am.tracking.Tracking;
+
+import app.market.router.c_2;
+
+import r9.a_2;
+
+/**
+ * Builds a Downloader from five injected providers. Nothing is cached here, so each get returns
+ * whatever a fresh provideDownloader call yields.
+ */
+public final class DownloaderModule_ProvideDownloaderFactory implements a_2 {
+    private final a_2<AppExistingChecker> appExistingCheckerProvider;
+    private final a_2<ControlConfigManager> controlConfigManagerProvider;
+    private final a_2<Context> contextProvider;
+    private final a_2<Logger> loggerProvider;
+    private final a_2<Tracking> trackingProvider;
+
+    /**
+     * Parameter order differs from field order. Arguments must come as context, logger, checker,
+     * config, tracking.
+     */
+    public DownloaderModule_ProvideDownloaderFactory(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<AppExistingChecker> appExistingCheckerProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Tracking> trackingProvider) {
+        this.contextProvider = contextProvider;
+        this.loggerProvider = loggerProvider;
+        this.appExistingCheckerProvider = appExistingCheckerProvider;
+        this.controlConfigManagerProvider = controlConfigManagerProvider;
+        this.trackingProvider = trackingProvider;
+    }
+
+    public static DownloaderModule_ProvideDownloaderFactory create(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<AppExistingChecker> appExistingCheckerProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Tracking> trackingProvider) {
+        return new DownloaderModule_ProvideDownloaderFactory(contextProvider, loggerProvider, appExistingCheckerProvider, controlConfigManagerProvider, trackingProvider);
+    }
+
+    /**
+     * Used by get and usable without a factory instance. c_2.k runs on every result before it is
+     * returned.
+     */
+    public static Downloader provideDownloader(Context context, Logger logger, AppExistingChecker appExistingChecker, ControlConfigManager controlConfigManager, Tracking tracking) {
+        Downloader downloader = DownloaderModule.provideDownloader(context, logger, appExistingChecker, controlConfigManager, tracking);
+        c_2.k(downloader);
+        return downloader;
+    }
+
+    @Override
+    public Downloader get() {
+        // All five providers are read on every call, even those that only the first
+        // DownloaderModule branch uses.
+        return provideDownloader(this.contextProvider.get(), this.loggerProvider.get(), this.appExistingCheckerProvider.get(), this.controlConfigManagerProvider.get(), this.trackingProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.applovin.oem.am.services.delivery.file;
+
+import android.content.Context;
+
+import com.applovin.array.common.logger.Logger;
+
+import r9.a_2;
+
+import t8.b_2;
+
+/**
+ * Assigns the public logger and context fields of an existing DeliveryAppExtractor.
+ * extractDelivery dereferences both, so both must be set first.
+ */
+public final class DeliveryAppExtractor_MembersInjector implements b_2<DeliveryAppExtractor> {
+
+    private final a_2<Logger> loggerProvider;
+    private final a_2<Context> contextProvider;
+
+    public DeliveryAppExtractor_MembersInjector(a_2<Logger> loggerProvider,
+            a_2<Context> contextProvider) {
+        this.loggerProvider = loggerProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static b_2<DeliveryAppExtractor> create(a_2<Logger> loggerProvider,
+            a_2<Context> contextProvider) {
+        return new DeliveryAppExtractor_MembersInjector(loggerProvider, contextProvider);
+    }
+
+    @Override
+    public void injectMembers(DeliveryAppExtractor instance) {
+        injectLogger(instance, loggerProvider.get());
+        injectContext(instance, contextProvider.get());
+    }
+
+    public static void injectLogger(DeliveryAppExtractor instance, Logger logger) {
+        instance.logger = logger;
+    }
+
+    /**
+     * The context must provide DOWNLOAD_SERVICE, an external files directory and a content
+     * resolver for extraction.
+     */
+    public static void injectContext(DeliveryAppExtractor instance, Context context) {
+        instance.context = context;
+    }
+}

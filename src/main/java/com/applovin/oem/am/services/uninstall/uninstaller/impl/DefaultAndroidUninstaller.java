@@ -1,0 +1,71 @@
+package com.applovin.oem.am.services.uninstall.uninstaller.impl;
+
+import android.annotation.SuppressLint;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.content.pm.PackageInstaller;
+
+import com.applovin.oem.am.services.delivery.UninstallException;
+import com.applovin.oem.am.services.uninstall.UninstallStatus;
+import com.applovin.oem.am.services.uninstall.uninstaller.Uninstaller;
+
+import p6.a_2;
+
+import r.b_2;
+
+/**
+ * Uninstalls through PackageInstaller and reports the outcome via a receiver registered for each
+ * call.
+ */
+public class DefaultAndroidUninstaller implements Uninstaller {
+    private static final String ACTION_UNINSTALL_COMPLETED_PREFIX = "com.applovin.oem.am.actions.intent.uninstall_";
+
+    public Context context;
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public a_2<UninstallStatus> uninstall(String packageName) {
+        // Any exception while starting the uninstall completes the result with
+        // UNEXPECTED_EXCEPTION instead of propagating.
+        return b_2.a(completer -> {
+            try {
+                // Per-package action so each uninstall gets its own result broadcast
+                String atomicAction = ACTION_UNINSTALL_COMPLETED_PREFIX + packageName;
+                DefaultAndroidUninstallReceiver receiver = new DefaultAndroidUninstallReceiver(completer);
+                // Registered before uninstall() is called, so a result that arrives early is still
+                // received.
+                context.registerReceiver(receiver, new IntentFilter(atomicAction), Context.RECEIVER_NOT_EXPORTED);
+
+                PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
+
+                PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
+                params.setAppPackageName(packageName);
+
+                // The session id serves here only as the PendingIntent request code, so each call
+                // gets a distinct PendingIntent.
+                int sessionId = packageInstaller.createSession(params);
+
+                Intent intent = new Intent(context, DefaultAndroidUninstallReceiver.class);
+                // Must equal atomicAction to match the filter registered above.
+                intent.setAction(atomicAction);
+
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(
+                        context,
+                        sessionId,
+                        intent,
+                        PendingIntent.FLAG_IMMUTABLE
+                );
+
+                IntentSender intentSender = pendingIntent.getIntentSender();
+                packageInstaller.uninstall(packageName, intentSender);
+            } catch (Throwable t) {
+                completer.b(new UninstallException(UninstallException.ErrorCode.UNEXPECTED_EXCEPTION, t));
+            }
+
+            return "";
+        });
+    }
+}

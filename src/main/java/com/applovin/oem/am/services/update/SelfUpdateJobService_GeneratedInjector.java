@@ -1,0 +1,5 @@
+package com.applovin.oem.am.services.update;
+
+public interface SelfUpdateJobService_GeneratedInjector {
+  void injectSelfUpdateJobService(SelfUpdateJobService selfUpdateJobService);
+}

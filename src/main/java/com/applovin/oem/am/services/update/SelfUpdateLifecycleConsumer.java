@@ -1,0 +1,33 @@
+package com.applovin.oem.am.services.update;
+
+import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
+
+import java.util.function.Consumer;
+
+/**
+ * One Consumer type serves two coordinator steps, picked by action. The input is cast to
+ * AppDeliveryLifecycle.
+ */
+public final class SelfUpdateLifecycleConsumer implements Consumer {
+    public final int action;
+    public final SelfUpdateCoordinator coordinator;
+
+    public SelfUpdateLifecycleConsumer(SelfUpdateCoordinator selfUpdateCoordinator, int i) {
+        this.action = i;
+        this.coordinator = selfUpdateCoordinator;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        // Only 0 selects installBridge. Any other value calls extract. A non-lifecycle argument
+        // throws ClassCastException.
+        switch (this.action) {
+            case 0:
+                SelfUpdateCoordinator.installBridge(this.coordinator, (AppDeliveryLifecycle) obj);
+                return;
+            default:
+                this.coordinator.extract((AppDeliveryLifecycle) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.applovin.oem.am.services.update.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+/**
+ * Binds the assisted factory under the generic WorkerAssistedFactory type.
+ */
+public interface UpdateApp_HiltModule {
+    WorkerAssistedFactory<? extends ListenableWorker> bind(UpdateApp_AssistedFactory factory);
+}

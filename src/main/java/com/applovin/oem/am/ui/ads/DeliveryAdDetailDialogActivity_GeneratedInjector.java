@@ -1,0 +1,5 @@
+package com.applovin.oem.am.ui.ads;
+
+public interface DeliveryAdDetailDialogActivity_GeneratedInjector {
+  void injectDeliveryAdDetailDialogActivity(DeliveryAdDetailDialogActivity deliveryAdDetailDialogActivity);
+}

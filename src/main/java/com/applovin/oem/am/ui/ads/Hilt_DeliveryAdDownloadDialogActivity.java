@@ -1,0 +1,80 @@
+package com.applovin.oem.am.ui.ads;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class that injects DeliveryAdDownloadDialogActivity's dependencies through its Hilt
+ * component.
+ */
+abstract class Hilt_DeliveryAdDownloadDialogActivity extends FragmentActivity implements b9.b_2 {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_DeliveryAdDownloadDialogActivity() {
+        _initHiltInternal();
+    }
+
+    public Hilt_DeliveryAdDownloadDialogActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection runs from the context-available callback, not from the constructor.
+        addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_DeliveryAdDownloadDialogActivity.this.inject();
+            }
+        });
+    }
+
+    public b9.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
+        // Double-checked locking. The volatile field makes a manager built under the lock visible
+        // to threads that skip the lock, and the second check stops two threads from each building
+        // one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The framework's default factory is passed to y8.a_2.a, and its result serves this
+        // activity's ViewModels.
+        return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag limits injection to one run. The casts fail if the component lacks the injector or
+     * this is not a DeliveryAdDownloadDialogActivity.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((DeliveryAdDownloadDialogActivity_GeneratedInjector) generatedComponent()).injectDeliveryAdDownloadDialogActivity((DeliveryAdDownloadDialogActivity) this);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.applovin.oem.am.ui.notifications;
+
+import android.content.Context;
+
+import androidx.fragment.app.s;
+import androidx.lifecycle.g0_2;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+/**
+ * Creates the Hilt component manager lazily and injects the activity once.
+ */
+abstract class Hilt_NotificationCancelConfirmDialogActivity extends s implements b9.b_2 {
+  private volatile a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_NotificationCancelConfirmDialogActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_NotificationCancelConfirmDialogActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    {
+      // Injection happens when the context becomes available, during super.onCreate. The
+      // subclass's fields are therefore set before its own onCreate body reads them.
+      addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+              inject();
+            }
+          });
+    }
+  }
+
+  @Override
+  public final a_2 componentManager() {
+    // The volatile field plus the recheck under the lock mean only one manager is ever created and
+    // every thread sees it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public g0_2.b_2 getDefaultViewModelProviderFactory() {
+    // The default factory from super is wrapped instead of replaced.
+    return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so any later call returns at once even if the first call
+    // threw.
+    if (!injected) {
+      injected = true;
+      ((com.applovin.oem.am.ui.notifications.NotificationCancelConfirmDialogActivity_GeneratedInjector) generatedComponent()).injectNotificationCancelConfirmDialogActivity((NotificationCancelConfirmDialogActivity) this);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.applovin.oem.am.widget;
+
+public interface GamesWidgetProvider_GeneratedInjector {
+  void injectGamesWidgetProvider(GamesWidgetProvider widget);
+}

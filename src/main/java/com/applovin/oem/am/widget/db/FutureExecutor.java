@@ -1,0 +1,100 @@
+package com.applovin.oem.am.widget.db;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+import r.b_2;
+
+/**
+ * 延迟返回异步任务查询结果
+ *
+ */
+public class FutureExecutor {
+    /**
+     * Filled by FutureExecutor_MembersInjector after construction; until then getExecutor returns
+     * null.
+     */
+    public Executor commonCachedExecutor;
+
+    /**
+     * A failure in the callable or in registering is only printed, so the consumer is never called
+     * on that path.
+     */
+    public <T> void exec(Callable<p6.a_2<T>> sqlCallable, Consumer<T> consumer) {
+        try {
+            p6.a_2<T> future = sqlCallable.call();
+            future.a(new ActionRunnable<>(consumer, future), getExecutor());
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Unlike the Consumer overload, a failure here is passed to completer.b, so the completer
+     * still hears back.
+     */
+    public <T> void exec(Callable<p6.a_2<T>> sqlCallable, b_2.a_2<T> completer) {
+        try {
+            p6.a_2<T> future = sqlCallable.call();
+            future.a(new CompletionRunnable<>(completer, future), getExecutor());
+        } catch (Throwable e) {
+            completer.b(e);
+            e.printStackTrace();
+        }
+    }
+
+    public Executor getExecutor() {
+        return commonCachedExecutor;
+    }
+
+    private static <T> void deliverToConsumer(Consumer<T> consumer, p6.a_2<T> future) {
+        try {
+            consumer.accept(future.get());
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    /**
+     * If get() fails or completer.a throws, completer.b receives the error.
+     */
+    private static <T> void deliverToCallback(b_2.a_2<T> completer, p6.a_2<T> future) {
+        try {
+            completer.a(future.get());
+        } catch (Throwable e) {
+            completer.b(e);
+            e.printStackTrace();
+        }
+    }
+
+    private static class ActionRunnable<T> implements Runnable {
+        private final Consumer<T> consumer;
+        private final p6.a_2<T> future;
+
+        public ActionRunnable(Consumer<T> consumer, p6.a_2<T> future) {
+            this.consumer = consumer;
+            this.future = future;
+        }
+
+        @Override
+        public void run() {
+            deliverToConsumer(consumer, future);
+        }
+    }
+
+    private static class CompletionRunnable<T> implements Runnable {
+        private final b_2.a_2<T> completer;
+        private final p6.a_2<T> future;
+
+        public CompletionRunnable(b_2.a_2<T> completer, p6.a_2<T> future) {
+            this.completer = completer;
+            this.future = future;
+        }
+
+        @Override
+        public void run() {
+            deliverToCallback(completer, future);
+        }
+    }
+}

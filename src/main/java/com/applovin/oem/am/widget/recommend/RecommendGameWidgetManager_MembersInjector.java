@@ -1,0 +1,83 @@
+package com.applovin.oem.am.widget.recommend;
+
+import android.content.Context;
+
+import com.applovin.array.common.logger.Logger;
+import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader;
+import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
+import com.applovin.oem.am.tracking.Tracking;
+
+import r9.a_2;
+
+import t8.b_2;
+
+/**
+ * Fills the six fields of a RecommendGameWidgetManager that already exists. The static inject
+ * methods let the factory set fields without an instance of this class.
+ */
+public final class RecommendGameWidgetManager_MembersInjector implements b_2<RecommendGameWidgetManager> {
+    private final a_2<Context> contextProvider;
+    private final a_2<RecommendGameWidgetRepository> gameRepositoryProvider;
+    private final a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
+    private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+    private final a_2<Logger> loggerProvider;
+    private final a_2<Tracking> trackingProvider;
+
+    /**
+     * Parameters come in the same order as in the factory's constructor and create, so one
+     * argument list can wire both.
+     */
+    public RecommendGameWidgetManager_MembersInjector(a_2<RecommendGameWidgetRepository> gameRepositoryProvider, a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Tracking> trackingProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
+        this.gameRepositoryProvider = gameRepositoryProvider;
+        this.contextProvider = contextProvider;
+        this.loggerProvider = loggerProvider;
+        this.trackingProvider = trackingProvider;
+        this.installedApplicationsLoaderProvider = installedApplicationsLoaderProvider;
+        this.httpURLConnectionDownloaderProvider = httpURLConnectionDownloaderProvider;
+    }
+
+    public static b_2<RecommendGameWidgetManager> create(a_2<RecommendGameWidgetRepository> gameRepositoryProvider, a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Tracking> trackingProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
+        return new RecommendGameWidgetManager_MembersInjector(gameRepositoryProvider, contextProvider, loggerProvider, trackingProvider, installedApplicationsLoaderProvider, httpURLConnectionDownloaderProvider);
+    }
+
+    /**
+     * This is a plain field write with no null check. A null argument leaves the manager's field
+     * null until it is injected again.
+     */
+    public static void injectContext(RecommendGameWidgetManager recommendGameWidgetManager, Context context) {
+        recommendGameWidgetManager.context = context;
+    }
+
+    public static void injectGameRepository(RecommendGameWidgetManager recommendGameWidgetManager, RecommendGameWidgetRepository recommendGameWidgetRepository) {
+        recommendGameWidgetManager.gameRepository = recommendGameWidgetRepository;
+    }
+
+    public static void injectHttpURLConnectionDownloader(RecommendGameWidgetManager recommendGameWidgetManager, HttpURLConnectionDownloader httpURLConnectionDownloader) {
+        recommendGameWidgetManager.httpURLConnectionDownloader = httpURLConnectionDownloader;
+    }
+
+    public static void injectInstalledApplicationsLoader(RecommendGameWidgetManager recommendGameWidgetManager, InstalledApplicationsLoader installedApplicationsLoader) {
+        recommendGameWidgetManager.installedApplicationsLoader = installedApplicationsLoader;
+    }
+
+    public static void injectLogger(RecommendGameWidgetManager recommendGameWidgetManager, Logger logger) {
+        recommendGameWidgetManager.logger = logger;
+    }
+
+    public static void injectTracking(RecommendGameWidgetManager recommendGameWidgetManager, Tracking tracking) {
+        recommendGameWidgetManager.tracking = tracking;
+    }
+
+    /**
+     * Sets fields in the same order as the factory's get. Every field is overwritten, so a second
+     * call replaces earlier values with whatever the providers return at that time.
+     */
+    public void injectMembers(RecommendGameWidgetManager recommendGameWidgetManager) {
+        injectGameRepository(recommendGameWidgetManager, this.gameRepositoryProvider.get());
+        injectContext(recommendGameWidgetManager, this.contextProvider.get());
+        injectLogger(recommendGameWidgetManager, this.loggerProvider.get());
+        injectTracking(recommendGameWidgetManager, this.trackingProvider.get());
+        injectInstalledApplicationsLoader(recommendGameWidgetManager, this.installedApplicationsLoaderProvider.get());
+        injectHttpURLConnectionDownloader(recommendGameWidgetManager, this.httpURLConnectionDownloaderProvider.get());
+    }
+}

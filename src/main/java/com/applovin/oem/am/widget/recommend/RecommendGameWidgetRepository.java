@@ -1,0 +1,125 @@
+package com.applovin.oem.am.widget.recommend;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.applovin.array.common.logger.Logger;
+import com.applovin.array.common.provider.UserOptInManager;
+import com.applovin.oem.am.backend.AppRecommendRequest;
+import com.applovin.oem.am.backend.AppRecommendResponse;
+import com.applovin.oem.am.backend.DownloadManagerService;
+
+import fb.b_2;
+import fb.d_2;
+import fb.x;
+
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import x7.j_2;
+
+/**
+ * Fetches game recommendations for the widget. The last successful response is kept in shared
+ * preferences under WIDGET_RECOMMENDED_GAMES.
+ */
+public class RecommendGameWidgetRepository {
+    private static final String SOURCE_WIDGET_GAME = "WidgetGame";
+    private static final String WIDGET_RECOMMENDED_GAMES = "com.applovin.oem.am.data.WIDGET_RECOMMENDED_GAMES";
+    public Context context;
+    public Executor commonCachedExecutor;
+    public DownloadManagerService downloadManagerService;
+    public Logger logger;
+
+    /**
+     * This lock guards only saves. getRecommendationGames4SP reads without taking it.
+     */
+    private final Object $lock = new Object[0];
+
+    /**
+     * Returns at once. The request is built and sent on commonCachedExecutor, and callback fires
+     * later from the response handler, not on the caller's thread.
+     */
+    public void getRecommendGamesRemote(final FetchGameCallback callback) {
+        commonCachedExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // The eid and its type are read again on every fetch, so a change in opt-in state
+                // shows up in the next request.
+                int eidType = UserOptInManager.getEidType(context);
+                String eid = UserOptInManager.getEid(context);
+                b_2<AppRecommendResponse> recommendationApps =
+                        downloadManagerService.getRecommendationApps(new AppRecommendRequest(context, eid, eidType,
+                                UUID.randomUUID().toString(), SOURCE_WIDGET_GAME, new ArrayList<>()));
+                recommendationApps.G(new d_2<AppRecommendResponse>() {
+                    @Override
+                    public void onFailure(b_2<AppRecommendResponse> call, Throwable t) {
+                        logger.d(getClass().getSimpleName() + " : onFailure() called with: " +
+                                "call = [" + call + "], t = [" + t + "]");
+                        callback.onFail(t);
+                    }
+
+                    @Override
+                    public void onResponse(b_2<AppRecommendResponse> call, x<AppRecommendResponse> response) {
+                        logger.d(getClass().getSimpleName() + " : onResponse() called with: " +
+                                "call = [" + call + "], response = [" + response + "]");
+                        // A non-successful reply, or one with no body, goes through onFailure.
+                        // callback.onFail receives it and it is logged like a transport error.
+                        if (!response.b() || response.b == null) {
+                            onFailure(call, new Exception(response.a.k));
+                        } else {
+                            // Each app gets a new random request id before the save. The cached
+                            // copy and the callback then carry the same ids.
+                            response.b.getApps().stream().forEach(app ->
+                                    app.setRequestId(UUID.randomUUID().toString()));
+                            // The save happens before onSuccess, so a callback that reads the
+                            // cache already sees this response.
+                            saveRecommendationGame2SP(response.b);
+                            callback.onSuccess(response.b);
+                        }
+                    }
+                });
+            }
+        });
+
+    }
+
+    /**
+     * Returns null if decoding the stored text throws. Errors are printed and swallowed, never
+     * passed to the caller.
+     */
+    public AppRecommendResponse getRecommendationGames4SP() {
+        SharedPreferences account = context.getSharedPreferences("com.applovin.oem.am.data",
+                Context.MODE_PRIVATE);
+        AppRecommendResponse response = null;
+        try {
+            j_2 jsonCodec = new j_2();
+            String s = account.getString(WIDGET_RECOMMENDED_GAMES, null);
+            logger.d(getClass().getSimpleName() + " : AppRecommendResponse() called:" + s);
+            response = (AppRecommendResponse) jsonCodec.b(AppRecommendResponse.class, s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
+    public void saveRecommendationGame2SP(AppRecommendResponse response) {
+        synchronized ($lock) {
+            String s = new j_2().g(response);
+            logger.d(getClass().getSimpleName() + " : saveRecommendationGame() called with: response = [" + s + "]");
+            // apply() commits to memory at once and writes to disk in the background. The method
+            // can return before the file is written.
+            context.getSharedPreferences("com.applovin.oem.am.data",
+                    Context.MODE_PRIVATE).edit().putString(WIDGET_RECOMMENDED_GAMES,
+                    s).apply();
+        }
+    }
+
+    public static interface FetchGameCallback {
+
+        void onFail(Throwable cause);
+
+        void onSuccess(AppRecommendResponse response);
+
+    }
+}
