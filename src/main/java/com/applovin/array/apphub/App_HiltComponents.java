@@ -63,7 +63,7 @@ import com.applovin.oem.am.widget.WidgetRefreshBroadcastReceiver_GeneratedInject
 import java.util.Map;
 import java.util.Set;
 
-import u8.b_2;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import v8.c_2;
 import v8.e_2;
@@ -108,7 +108,7 @@ public final class App_HiltComponents {
    * the view-with-fragment builder and the internal factory.
    */
   public abstract static class FragmentC implements c_2, a_2 {
-    public abstract y8.a_2.b_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract x8.g_2 viewWithFragmentComponentBuilder();
 
@@ -151,13 +151,13 @@ public final class App_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements v8.b_2,
       dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       a_2 {
     @Override
     public abstract x8.a_2 activityComponentBuilder();
 
     @Override
-    public abstract u8.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     public interface Builder extends x8.b_2 {
       @Override
@@ -171,7 +171,7 @@ public final class App_HiltComponents {
    */
   public abstract static class ViewModelC implements f_2, d_2.a_2, a_2 {
     @Override
-    public abstract Map<String, r9.a_2<ViewModel>> getHiltViewModelMap();
+    public abstract Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     /**
      * Both savedStateHandle and viewModelLifecycle must be supplied before build().
@@ -182,7 +182,7 @@ public final class App_HiltComponents {
       @Override
       x8.f_2 savedStateHandle(SavedStateHandle savedState);
       @Override
-      x8.f_2 viewModelLifecycle(b_2 viewModelLifecycle);
+      x8.f_2 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -203,7 +203,7 @@ public final class App_HiltComponents {
       y8.a_2.a_3, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       a_2 {
     @Override
-    public abstract y8.a_2.b_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Children built from an activity: view models, fragments and views all hang below this
@@ -257,7 +257,7 @@ public final class App_HiltComponents {
       SilentPreloadReceiver_GeneratedInjector, ScheduleUpdateBroadcastReceiver_GeneratedInjector,
       DeliveryNotificationBroadcastReceiver_GeneratedInjector, GamesWidgetProvider_GeneratedInjector,
       WidgetRefreshBroadcastReceiver_GeneratedInjector,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, a_2 {
     @Override
     public abstract x8.b_2 retainedComponentBuilder();

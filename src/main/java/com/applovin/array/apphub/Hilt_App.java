@@ -7,7 +7,7 @@ import b9.b_2;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import z8.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that builds the singleton component and injects the App once on creation.
@@ -25,7 +25,7 @@ abstract class Hilt_App extends Application implements b_2 {
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new a_2(Hilt_App.this))
+      return DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_App.this))
           .build();
     }
   });
@@ -41,7 +41,7 @@ abstract class Hilt_App extends Application implements b_2 {
     return applicationComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return applicationComponentManager();
   }
 

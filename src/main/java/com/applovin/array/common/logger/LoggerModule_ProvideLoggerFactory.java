@@ -24,7 +24,7 @@ public final class LoggerModule_ProvideLoggerFactory implements r9.a_2<Logger> {
 
   public static Logger provideLogger(Context context) {
     Logger logger = LoggerModule.provideLogger(context);
-    e.c_2.k(logger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -34,7 +34,7 @@ abstract class Hilt_WebBaseActivity extends FragmentActivity implements b9.b_2 {
         });
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 

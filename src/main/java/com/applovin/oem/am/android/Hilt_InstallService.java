@@ -14,7 +14,7 @@ abstract class Hilt_InstallService extends Service implements b9.b_2 {
   public Hilt_InstallService() {
   }
 
-  public b9.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 

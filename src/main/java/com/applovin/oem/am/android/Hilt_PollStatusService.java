@@ -14,7 +14,7 @@ abstract class Hilt_PollStatusService extends Service implements b9.b_2 {
   public Hilt_PollStatusService() {
   }
 
-  public b9.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 

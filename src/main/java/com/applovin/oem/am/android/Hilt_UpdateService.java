@@ -14,7 +14,7 @@ abstract class Hilt_UpdateService extends Service implements b9.b_2 {
   public Hilt_UpdateService() {
   }
 
-  public b9.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 

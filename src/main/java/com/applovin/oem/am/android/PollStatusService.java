@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 @Deprecated
 @AndroidEntryPoint
-public class PollStatusService extends Service {
+public class PollStatusService extends Hilt_PollStatusService {
 
     @Inject
     public Logger logger;

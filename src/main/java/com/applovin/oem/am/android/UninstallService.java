@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 @Deprecated
 @AndroidEntryPoint
-public class UninstallService extends Service {
+public class UninstallService extends Hilt_UninstallService {
 
     @Inject
     public Logger logger;

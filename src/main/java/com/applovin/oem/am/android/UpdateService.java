@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 @Deprecated
 @AndroidEntryPoint
-public class UpdateService extends Service {
+public class UpdateService extends Hilt_UpdateService {
 
     @Inject
     public Logger logger;

@@ -6,7 +6,7 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.common.env.Env;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.a_2;
 
@@ -54,7 +54,7 @@ public final class DownloadManagerServiceModule_ProvideDownloadManagerServiceFac
   public static DownloadManagerService provideDownloadManagerService(NetworkConfig networkConfig,
       Logger logger, Env env, Context context, OKHttpClientProvider okHttpClientProvider) {
     DownloadManagerService service = DownloadManagerServiceModule.provideDownloadManagerService(networkConfig, logger, env, context, okHttpClientProvider);
-    c_2.k(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

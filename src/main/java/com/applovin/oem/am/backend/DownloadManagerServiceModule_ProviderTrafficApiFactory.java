@@ -7,7 +7,7 @@ import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.control.traffic.remote.TrafficApi;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.a_2;
 
@@ -55,7 +55,7 @@ public final class DownloadManagerServiceModule_ProviderTrafficApiFactory implem
   public static TrafficApi providerTrafficApi(NetworkConfig networkConfig, Logger logger, Env env,
       Context context, OKHttpClientProvider okHttpClientProvider) {
     TrafficApi api = DownloadManagerServiceModule.providerTrafficApi(networkConfig, logger, env, context, okHttpClientProvider);
-    c_2.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

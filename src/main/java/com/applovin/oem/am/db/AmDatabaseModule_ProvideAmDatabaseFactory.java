@@ -2,7 +2,7 @@ package com.applovin.oem.am.db;
 
 import android.content.Context;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.Provider;
 
@@ -34,7 +34,7 @@ public final class AmDatabaseModule_ProvideAmDatabaseFactory implements Provider
   // The static form lets callers use the module without creating a factory instance.
   public static AmDatabase provideAmDatabase(AmDatabaseModule instance, Context context) {
     AmDatabase database = instance.provideAmDatabase(context);
-    c_2.k(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -2,7 +2,7 @@ package com.applovin.oem.am.db;
 
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.Provider;
 
@@ -35,7 +35,7 @@ public final class AmDatabaseModule_ProvideAppCategoryInfoDaoFactory implements 
   public static InstalledAppInfoDao provideAppCategoryInfoDao(AmDatabaseModule instance,
       AmDatabase db) {
     InstalledAppInfoDao dao = instance.provideAppCategoryInfoDao(db);
-    c_2.k(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

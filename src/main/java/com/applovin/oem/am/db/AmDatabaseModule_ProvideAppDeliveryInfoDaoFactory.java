@@ -2,7 +2,7 @@ package com.applovin.oem.am.db;
 
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.Provider;
 
@@ -35,7 +35,7 @@ public final class AmDatabaseModule_ProvideAppDeliveryInfoDaoFactory implements 
   public static AppDeliveryInfoDao provideAppDeliveryInfoDao(AmDatabaseModule instance,
       AmDatabase db) {
     AppDeliveryInfoDao dao = instance.provideAppDeliveryInfoDao(db);
-    c_2.k(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

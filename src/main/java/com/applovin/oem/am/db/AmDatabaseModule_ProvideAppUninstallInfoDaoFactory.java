@@ -2,7 +2,7 @@ package com.applovin.oem.am.db;
 
 import com.applovin.oem.am.db.app_uninstall.AppUninstallInfoDao;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.Provider;
 
@@ -35,7 +35,7 @@ public final class AmDatabaseModule_ProvideAppUninstallInfoDaoFactory implements
   public static AppUninstallInfoDao provideAppUninstallInfoDao(AmDatabaseModule instance,
       AmDatabase db) {
     AppUninstallInfoDao dao = instance.provideAppUninstallInfoDao(db);
-    c_2.k(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

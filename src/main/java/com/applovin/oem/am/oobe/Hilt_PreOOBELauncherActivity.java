@@ -39,7 +39,7 @@ abstract class Hilt_PreOOBELauncherActivity extends FragmentActivity implements 
     return requireComponentManager().generatedComponent();
   }
 
-  public b9.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return requireComponentManager();
   }
 

@@ -11,7 +11,7 @@ abstract class Hilt_AppHubService extends Service implements b_2 {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 

@@ -41,7 +41,7 @@ abstract class Hilt_DemoVersionListActivity extends AppCompatActivity implements
         });
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 

@@ -42,7 +42,7 @@ abstract class Hilt_NotificationPreferencesActivity extends AppCompatActivity im
         });
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 

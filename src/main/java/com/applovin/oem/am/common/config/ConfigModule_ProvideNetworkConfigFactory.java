@@ -2,7 +2,7 @@ package com.applovin.oem.am.common.config;
 
 import com.applovin.oem.am.common.env.Env;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ConfigModule_ProvideNetworkConfigFactory implements Provider<
 
     public static NetworkConfig provideNetworkConfig(final Env env) {
         NetworkConfig config = ConfigModule.provideNetworkConfig(env);
-        c_2.k(config);
+        Preconditions.checkNotNullFromProvides(config);
         return config;
     }
 

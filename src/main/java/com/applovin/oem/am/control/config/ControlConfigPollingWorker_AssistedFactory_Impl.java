@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import c9.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import r9.Provider;
+import javax.inject.Provider;
 
 /**
  * Bridges the worker factory to ControlConfigPollingWorker_Factory.
@@ -26,6 +26,6 @@ public final class ControlConfigPollingWorker_AssistedFactory_Impl implements Co
 
   public static Provider<ControlConfigPollingWorker_AssistedFactory> create(
       ControlConfigPollingWorker_Factory delegateFactory) {
-    return new InstanceFactory<>(new ControlConfigPollingWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ControlConfigPollingWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -4,7 +4,7 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 abstract class Hilt_SamsungBindInstallAgentService extends Service implements GeneratedComponentManager {
     private volatile ServiceComponentManager componentManager;

@@ -48,7 +48,7 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class SamsungBindInstallAgentService extends Service  {
+public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgentService  {
     public static final String ACTION_INSTALL_PACKAGE_BY_SAMSUNG = "action_install_package_by_samsung";
 
     public static final String PARAM_DOWNLOAD_PACKAGE = "param_download_package";

@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
 import androidx.databinding.Observable;
-import t8.a_2;
+import dagger.Lazy;
 
 /**
  * Drives each delivery through its steps: prerequisites, marking existing apps, spec resolution,
@@ -39,7 +39,7 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
 
     public Context context;
     public Logger logger;
-    public a_2<DeliveryErrorHandler> errorHandler;
+    public Lazy<DeliveryErrorHandler> errorHandler;
     public ActiveDeliveryTracker activeDeliveryTracker;
     public DeliveryNotificationManager notificationManager;
     public DeliveryAppExtractor extractor;

@@ -25,7 +25,7 @@ abstract class Hilt_SelfUpdateJobService extends JobService implements b9.b_2 {
     return new ServiceComponentManager(this);
   }
 
-  public b9.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 

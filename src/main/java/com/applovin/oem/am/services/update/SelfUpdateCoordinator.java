@@ -48,8 +48,8 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
   public OOBETrigger oobeTrigger;
   public AndroidHttpDownloader androidHttpDownloader;
   public TMobileDownloader tMobileDownloader;
-  public t8.a_2<RealmeDownloader> realmeDownloaderLazy;
-  public t8.a_2<DeliveryErrorHandler> errorHandler;
+  public dagger.Lazy<RealmeDownloader> realmeDownloaderLazy;
+  public dagger.Lazy<DeliveryErrorHandler> errorHandler;
   public ActiveDeliveryTracker activeDeliveryTracker;
   public Logger logger;
   public DeliveryAppExtractor extractor;

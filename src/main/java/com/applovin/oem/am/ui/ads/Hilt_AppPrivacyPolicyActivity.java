@@ -32,7 +32,7 @@ abstract class Hilt_AppPrivacyPolicyActivity extends FragmentActivity implements
         });
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 

@@ -33,7 +33,7 @@ abstract class Hilt_DeliveryAdDownloadDialogActivity extends FragmentActivity im
         });
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 

@@ -35,15 +35,16 @@ abstract class Hilt_DeliveryAdLoadingErrorView extends ConstraintLayout implemen
     }
 
     /**
-     * The four-argument View constructor exists only from API 21.
+     * The four-argument View constructor exists only from API 21; ConstraintLayout 1.1 has none, so
+     * defStyleRes is not passed on.
      */
     @TargetApi(21)
     public Hilt_DeliveryAdLoadingErrorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         inject();
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -56,7 +57,7 @@ abstract class Hilt_DeliveryAdLoadingErrorView extends ConstraintLayout implemen
     }
 
     public ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.applovin.oem.am.ui.notifications;
 
 import android.content.Context;
 
-import androidx.fragment.app.s;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.a_2;
 
 /**
  * Creates the Hilt component manager lazily and injects the activity once.
  */
-abstract class Hilt_NotificationCancelConfirmDialogActivity extends s implements b9.b_2 {
+abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActivity implements b9.b_2 {
   private volatile a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -63,7 +63,7 @@ abstract class Hilt_NotificationCancelConfirmDialogActivity extends s implements
   }
 
   @Override
-  public g0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from super is wrapped instead of replaced.
     return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import internal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Forwards worker creation to TMobileOpenReminderWorker_Factory.
@@ -23,7 +23,7 @@ public final class TMobileOpenReminderWorker_AssistedFactory_Impl implements TMo
      * factory object.
      */
     public static Provider<TMobileOpenReminderWorker_AssistedFactory> create(TMobileOpenReminderWorker_Factory tMobileOpenReminderWorker_Factory) {
-        return new InstanceFactory<>(new TMobileOpenReminderWorker_AssistedFactory_Impl(tMobileOpenReminderWorker_Factory));
+        return InstanceFactory.create(new TMobileOpenReminderWorker_AssistedFactory_Impl(tMobileOpenReminderWorker_Factory));
     }
 
     @Override

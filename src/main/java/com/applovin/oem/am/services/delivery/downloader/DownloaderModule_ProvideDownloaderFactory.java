@@ -7,7 +7,7 @@ import com.applovin.oem.am.common.utils.AppExistingChecker;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.a_2;
 
@@ -39,12 +39,12 @@ public final class DownloaderModule_ProvideDownloaderFactory implements a_2 {
     }
 
     /**
-     * Used by get and usable without a factory instance. c_2.k runs on every result before it is
+     * Used by get and usable without a factory instance. checkNotNullFromProvides runs on every result before it is
      * returned.
      */
     public static Downloader provideDownloader(Context context, Logger logger, AppExistingChecker appExistingChecker, ControlConfigManager controlConfigManager, Tracking tracking) {
         Downloader downloader = DownloaderModule.provideDownloader(context, logger, appExistingChecker, controlConfigManager, tracking);
-        c_2.k(downloader);
+        Preconditions.checkNotNullFromProvides(downloader);
         return downloader;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier;
 
-import app.market.router.c_2;
+import dagger.internal.Preconditions;
 
 import r9.a_2;
 
@@ -48,7 +48,7 @@ public final class InstallationModule_ProvideInstallerFactory implements a_2<Ins
     public static Installer provideInstaller(Context context,
             AppDeliverySignatureVerifier signatureVerifier, Logger logger) {
         Installer installer = InstallationModule.provideInstaller(context, signatureVerifier, logger);
-        c_2.k(installer);
+        Preconditions.checkNotNullFromProvides(installer);
         return installer;
     }
 }

@@ -40,7 +40,7 @@ abstract class Hilt_NativeOpenAppClearActivity extends AppCompatActivity impleme
         });
     }
 
-    public b9.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return this.activityComponentManager();
     }
 

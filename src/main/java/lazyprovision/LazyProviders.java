@@ -1,0 +1,15 @@
+package lazyprovision;
+
+import dagger.internal.DoubleCheck;
+
+/**
+ * dagger.internal.DoubleCheck's lazy wrapper under the name the generated code uses.
+ */
+public final class LazyProviders {
+    private LazyProviders() {
+    }
+
+    public static <T> dagger.Lazy<T> of(javax.inject.Provider<T> provider) {
+        return DoubleCheck.lazy(provider);
+    }
+}
