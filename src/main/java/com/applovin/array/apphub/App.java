@@ -1,0 +1,49 @@
+package com.applovin.array.apphub;
+
+import android.os.Bundle;
+
+import androidx.work.Configuration;
+
+import com.applovin.array.common.ArrayBuildConfig;
+import com.applovin.array.common.BuildConfigParam;
+import com.applovin.array.common.CommonModule;
+import com.applovin.oem.am.AppManagerModule;
+import com.applovin.oem.discovery.DiscoveryModule;
+
+import javax.inject.Inject;
+
+/**
+ * The application: once Hilt_App has injected it, it passes the build's parameters to
+ * ArrayBuildConfig and starts the common, app-manager and discovery modules in that order.
+ * WorkManager gets its workers from the injected worker factory.
+ */
+public class App extends Hilt_App implements Configuration.Provider {
+    @Inject
+    public w0.a_2 workerFactory;
+    @Inject
+    public t8.a_2<CommonModule> commonModule;
+    @Inject
+    public t8.a_2<AppManagerModule> appManagerModule;
+    @Inject
+    public t8.a_2<DiscoveryModule> discoveryModule;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Bundle arrayConfig = new Bundle();
+        arrayConfig.putString(BuildConfigParam.OEM.name(), BuildConfig.OEM);
+        arrayConfig.putString(BuildConfigParam.ENVIRONMENT.name(), BuildConfig.ENVIRONMENT);
+        arrayConfig.putLong(BuildConfigParam.VERSION_CODE.name(), BuildConfig.VERSION_CODE);
+        arrayConfig.putString(BuildConfigParam.VERSION_NAME.name(), BuildConfig.VERSION_NAME);
+        ArrayBuildConfig.init(arrayConfig);
+        // The common module comes first: it starts the config manager the other two read.
+        commonModule.get().onAppCreate(this, arrayConfig);
+        appManagerModule.get().onAppCreate(this, arrayConfig);
+        discoveryModule.get().onAppCreate(this, arrayConfig);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+}
