@@ -96,6 +96,15 @@ public class ArrayBuildConfig {
     }
 
     /**
+     * The system property apphub.backend.url (say http://127.0.0.1:8765), when set, replaces the
+     * scheme and host of a backend URL; unset, the URL stays as it is.
+     */
+    public static String backendUrl(String url) {
+        String base = System.getProperty("apphub.backend.url");
+        return base == null ? url : url.replaceFirst("^[a-z]+://[^/]+", base);
+    }
+
+    /**
      * Constant names are stored as plain strings in the delivery settings, so renaming one changes
      * the values those settings expect.
      */

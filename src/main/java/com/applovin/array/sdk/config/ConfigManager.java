@@ -261,11 +261,11 @@ public class ConfigManager {
         notificationAds = Config.getEnableConfigItem(0, 0, false); // 是否允许推送广告功能
 
         if (ArrayBuildConfig.env == ArrayBuildConfig.ENV.DEVELOPMENT){
-            tracker = new Config.Tracker("https://api.dev.tracker.example/tracker/1.0/app-events",
-                    "https://api.dev.tracker.example/tracker/1.0/events");
+            tracker = new Config.Tracker(ArrayBuildConfig.backendUrl("https://api.dev.tracker.example/tracker/1.0/app-events"),
+                    ArrayBuildConfig.backendUrl("https://api.dev.tracker.example/tracker/1.0/events"));
         }else {
-            tracker = new Config.Tracker("https://api.tracker.example/tracker/1.0/app-events",
-                    "https://api.tracker.example/tracker/1.0/events");
+            tracker = new Config.Tracker(ArrayBuildConfig.backendUrl("https://api.tracker.example/tracker/1.0/app-events"),
+                    ArrayBuildConfig.backendUrl("https://api.tracker.example/tracker/1.0/events"));
         }
         initDefaultUpdateSettings();
         // Built before the stored config is applied, which may replace the whole object.
