@@ -54,12 +54,13 @@ public class Debouncer<T> {
     }
 
     private void runTask(T key, Runnable runnable) {
+        Future<?> current = taskMap.get(key);
         try {
             ALog.d(TAG, "execute: 执行 " + key);
             runnable.run();
         } finally {
-            // The key is cleared even when the task throws.
-            taskMap.remove(key);
+            // The key is cleared even when the task throws, unless a newer call has replaced it.
+            taskMap.remove(key, current);
         }
     }
 }

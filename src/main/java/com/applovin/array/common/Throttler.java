@@ -54,10 +54,13 @@ public class Throttler<T> {
 
         // putIfAbsent is atomic: only the first caller in a window gets null, and the scheduled
         // removal reopens the window after timeSpan.
-        Future<?> oldFuture = taskMapFirst.putIfAbsent(target, executor.schedule(
-                () -> taskMapFirst.remove(target), timeSpan, timeUnit));
+        Future<?> newFuture = executor.schedule(() -> taskMapFirst.remove(target), timeSpan, timeUnit);
+        Future<?> oldFuture = taskMapFirst.putIfAbsent(target, newFuture);
 
-        if (oldFuture == null) {
+        if (oldFuture != null) {
+            // A suppressed call must not end the running window early.
+            newFuture.cancel(false);
+        } else {
             ALog.d(TAG, "executeFirst：执行 " + target);
             // Runs synchronously on the caller's thread, not on the executor.
             action.run();

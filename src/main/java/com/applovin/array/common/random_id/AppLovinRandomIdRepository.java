@@ -9,9 +9,9 @@ import com.applovin.array.common.LoggerImp;
 import com.applovin.array.common.config.LocalConfigManager;
 import com.applovin.array.common.util.encrypt.DataEncrypter;
 
-import app.market.router.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
-import deviceinfo.DeviceInfoProvider;
+import com.applovin.array.common.provider.DeviceInfoProvider;
 
 import java.util.UUID;
 
@@ -67,7 +67,7 @@ public class AppLovinRandomIdRepository {
      */
     private boolean loadOrCreateUsingSecureSettings() {
         synchronized (lock) {
-            if (PermissionChecker.checkPermission(context, "android.permission.WRITE_SECURE_SETTINGS")
+            if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_SECURE_SETTINGS")
                     == PackageManager.PERMISSION_GRANTED) {
                 // try to load applovin ID
                 applovinRandomId = Settings.Secure.getString(context.getContentResolver(), SETTING_APPLOVIN_RANDOM_ID_KEY);
@@ -152,12 +152,12 @@ public class AppLovinRandomIdRepository {
     }
 
     /**
-     * The store is consulted only while the cached ID is empty, so the source tag keeps whatever
-     * the first successful load set.
+     * The store is consulted while the cached ID or its source tag is empty (getDeviceId may have
+     * loaded the IDs without a tag), so the tag is the one the first tagged load set.
      */
     public String getApplovinRandomId() {
         synchronized (lock) {
-            if (TextUtils.isEmpty(applovinRandomId)) {
+            if (TextUtils.isEmpty(applovinRandomId) || applovinRandomIdSource == null) {
                 if (loadOrCreateUsingSecureSettings()) {
                     applovinRandomIdSource = "ss";
                 } else if (loadOrCreateUsingSharedPreferences()) {
@@ -225,7 +225,7 @@ public class AppLovinRandomIdRepository {
      */
     public String getRandomId() {
         synchronized (lock) {
-            if (TextUtils.isEmpty(randomId)) {
+            if (TextUtils.isEmpty(randomId) || applovinRandomIdSource == null) {
                 if (loadOrCreateUsingSecureSettings()) {
                     applovinRandomIdSource = "ss";
                 } else if (loadOrCreateUsingSharedPreferences()) {

@@ -102,9 +102,9 @@ public class DiscoveryRetryButton extends ConstraintLayout {
     public void startRetry() {
         textView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        // Here the Samsung loading drawable applies to the samsung and cricket themes. All other
-        // themes, including orange, get the tinno drawable.
-        final boolean isSamsung = "samsung".equals(this.configManager.theme.id) || "cricket".equals(this.configManager.theme.id);
+        // The Samsung loading drawable applies to the samsung and orange themes, as in initView.
+        // All other themes get the tinno drawable.
+        final boolean isSamsung = "samsung".equals(this.configManager.theme.id) || "orange".equals(this.configManager.theme.id);
         this.setBackgroundResource(isSamsung ? R.drawable.discovery_loading_skip_samsung : R.drawable.discovery_loading_skip_tinno);
     }
 

@@ -22,7 +22,7 @@ public final class DispatchFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return WebBaseActivity.fromParcelable((Parcelable) obj);
+                return WebBaseActivity.mapEventBundle((Parcelable) obj);
             case 1:
                 return TriggerInstallBroadcastReceiver.asBundle((Parcelable) obj);
             case 2:

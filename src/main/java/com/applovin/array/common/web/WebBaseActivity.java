@@ -273,7 +273,7 @@ public abstract class WebBaseActivity extends Hilt_WebBaseActivity implements We
                 return mapEventBundle(parcelable);
             }
         }).collect(Collectors.toList());
-        CoreSdk.getInstance(this).getTrackManager().trackWithExtra(configManager.tracker.eventsEndpoint, name, result);
+        CoreSdk.getInstance(this).getTrackManager().trackWithExtra(configManager.tracker.eventsEndpoint, name, (List) result);
     }
 
     public static HashMap mapEventBundle(Parcelable bundle) {

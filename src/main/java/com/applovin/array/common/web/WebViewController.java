@@ -34,8 +34,8 @@ import com.applovin.array.sdk.CoreSdk;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
 
+import androidx.webkit.WebViewAssetLoader;
 import webassets.AssetLoader;
-import fileutils.FileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,10 +97,10 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
             // index pages exist. Otherwise the bundled assets serve the host.
             if(isWebOfflinePackageUpdateSuccess()) {
                 logger.getLogger().d(TAG+" 使用web offline template package");
-                pathHandlers.add(new AssetLoader.PathHandler(host, new AssetLoader.InternalStoragePathHandler(context, new File(context.getFilesDir(), WEB_OFFLINE_PATH))));
+                pathHandlers.add(new AssetLoader.PathHandler(host, new WebViewAssetLoader.InternalStoragePathHandler(context, new File(context.getFilesDir(), WEB_OFFLINE_PATH))));
             }else{
                 logger.getLogger().d(TAG+" 使用web Assets template package");
-                pathHandlers.add(new AssetLoader.PathHandler(host, new AssetLoader.AssetsPathHandler(context)));
+                pathHandlers.add(new AssetLoader.PathHandler(host, new WebViewAssetLoader.AssetsPathHandler(context)));
             }
             assetLoader = new AssetLoader(pathHandlers);
             webViewClient.setAssetLoader(assetLoader);
@@ -160,7 +160,7 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
     //All bundled index pages must be present in the offline directory
     private boolean containsOffline(){
         File offlineDic = new File(context.getFilesDir(), WEB_OFFLINE_PATH);
-        if(!FileHelper.exists(offlineDic)){
+        if(!offlineDic.exists()){
             return false;
         }
         File samsungFile = new File(offlineDic,"index-samsung.html");
@@ -169,11 +169,11 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
         File realmeFile=new File(offlineDic,"index-realme.html");
         File directDownloadFile=new File(offlineDic,"index-direct-download.html");
 
-        return FileHelper.exists(directDownloadFile)
-                &&FileHelper.exists(samsungFile)
-                &&FileHelper.exists(tmobileFile)
-                &&FileHelper.exists(sliideFile)
-                &&FileHelper.exists(realmeFile);
+        return directDownloadFile.exists()
+                &&samsungFile.exists()
+                &&tmobileFile.exists()
+                &&sliideFile.exists()
+                &&realmeFile.exists();
     }
 
     /**

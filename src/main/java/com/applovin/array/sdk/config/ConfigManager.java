@@ -30,7 +30,7 @@ import com.applovin.array.sdk.config.Config.WidgetRecommendationSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Holds feature switches and tuning values. init sets built-in defaults and then overlays the
@@ -452,17 +452,18 @@ public class ConfigManager {
             webTemplate = config.webTemplate;
             //控制读取本地模板控制
             webTemplateUseLocal = config.webTemplateUseLocal;
-            // From here on values are copied as sent, null included. Defaults from init such as
-            // tracker, theme and the update settings are lost when the config omits them.
+            // From here on values are copied as sent, null included, except tracker and theme:
+            // the web screens read both without a null check, so their defaults are kept when the
+            // config omits them. The update settings' defaults are lost when omitted.
             webTemplateUseLocalSettings = config.webTemplateUseLocalSettings;
             //埋点上报打点链接控制
-            tracker = config.tracker;
+            if (config.tracker != null) tracker = config.tracker;
             //i18n 文案
             localeTexts = config.localeTexts;
             //记录client信息
             clientInfo = config.clientInfo;
             //样式配置表控制
-            theme = config.theme;
+            if (config.theme != null) theme = config.theme;
             //定时推荐间隔控制
             periodicRecommendationSettings = config.periodicRecommendationSettings;
             widgetRecommendationSettings = config.widgetRecommendationSettings;
@@ -521,7 +522,7 @@ public class ConfigManager {
         try {
             // Exceptions from parsing or applying are only logged; changes made before the throw
             // stay.
-            onUpdateControlConfig((Config) new j_2().b(Config.class, data));
+            onUpdateControlConfig((Config) new Gson().fromJson(data, Config.class));
         } catch (Exception e) {
             logger.e(e.getMessage());
         }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.applovin.array.common.ALog;
 import com.applovin.array.common.logger.Logger;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Counts sends per key within a time window set by the key's config item. The count is kept in
@@ -68,7 +68,7 @@ public class FrequencyCapManager {
 
     private boolean saveFrequencyCap(FrequncyCapItem capItem, String keyName ){
 
-        String info = new j_2().h(capItem , FrequncyCapItem.class);
+        String info = new Gson().toJson(capItem, FrequncyCapItem.class);
         SharedPreferences preferences = context.
                             getSharedPreferences(FREQUENCY_CAP_PREFIX, Context.MODE_PRIVATE);
         preferences.edit().putString( FREQUENCY_CAP_PREFIX + "."+ keyName, info).apply();
@@ -90,7 +90,7 @@ public class FrequencyCapManager {
                 return new FrequncyCapItem();
             }
             try {
-                return (FrequncyCapItem)new j_2().b(FrequncyCapItem.class, info);
+                return (FrequncyCapItem)new Gson().fromJson(info, FrequncyCapItem.class);
             } catch ( Exception e) {
                 logger.e( e.getMessage());
             }

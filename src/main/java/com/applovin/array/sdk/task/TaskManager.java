@@ -118,7 +118,7 @@ public class TaskManager {
 						}
 						executorService = this.executorServiceNotificationAds;
 					}
-					submitTask(task, delayMilliseconds, executorService, blocking);
+					submitTask(new TaskWrapper(task, queue), delayMilliseconds, executorService, blocking);
 				} else {
 					this.logger.i(task.getTag(), "Task execution delayed until after init");
 				}

@@ -41,7 +41,7 @@ public class AppTrackingAppInfo {
         hashMap.put("download_token", this.downloadToken);
         hashMap.put("tracking", this.attribution);
         hashMap.put("source", this.source);
-        hashMap.put("events", (List) this.events.stream().map(new TrackFunction(0)).collect(Collectors.toList()));
+        hashMap.put("events", (List) this.events.stream().map(AppTrackingAppInfo::toTrackingInfo).collect(Collectors.toList()));
         return hashMap;
     }
 }

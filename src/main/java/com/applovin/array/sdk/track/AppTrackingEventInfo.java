@@ -1,7 +1,5 @@
 package com.applovin.array.sdk.track;
 
-import functions.TrackingInfoFunction;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +82,7 @@ public class AppTrackingEventInfo {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("name", this.eventName);
         hashMap.put("client_timestamp", Long.valueOf(this.clientTimestamp));
-        hashMap.put("extra", (List) this.extra.stream().map(new TrackingInfoFunction(1)).collect(Collectors.toList()));
+        hashMap.put("extra", (List) this.extra.stream().map(AppTrackingEventInfo::toTrackingInfo).collect(Collectors.toList()));
         return hashMap;
     }
 }

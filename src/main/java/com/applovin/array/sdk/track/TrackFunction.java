@@ -32,7 +32,7 @@ public final class TrackFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.selector) {
             case 0:
-                return AppTrackingAppInfo.eventToTrackingInfo((AppTrackingEventInfo) obj);
+                return AppTrackingAppInfo.toTrackingInfo((AppTrackingEventInfo) obj);
             case 1:
                 return InstallService.toRequestedDeliverySpec((Bundle) obj);
             case 2:

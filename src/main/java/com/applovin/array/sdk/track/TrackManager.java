@@ -13,7 +13,6 @@ import com.applovin.array.common.util.BundleUtils;
 import com.applovin.array.common.util.CollectionUtils;
 import com.applovin.array.sdk.CoreSdk;
 import com.applovin.array.sdk.config.ConfigManager;
-import com.applovin.array.sdk.config.SwitchingFilter;
 import com.applovin.array.sdk.network.PersistentPostbackRequest;
 import com.applovin.array.sdk.task.TaskManager;
 import com.applovin.array.sdk.task.TaskRunnable;
@@ -88,7 +87,7 @@ public class TrackManager {
     private List<HashMap<String, Object>> parseExtras() {
         // Returns null, not an empty list, when there are no extras. Each call builds new
         // key/value maps, so callers may add to or change the result freely.
-        return CollectionUtils.isEmpty(this.extraInfos) ? null : (List) this.extraInfos.values().stream().filter(new TrackPredicate(0)).flatMap(new Function() {
+        return CollectionUtils.isEmpty(this.extraInfos) ? null : (List) this.extraInfos.values().stream().filter(TrackManager::isNonEmptyBundle).flatMap(new Function() {
             @Override // java.util.function.Function
             public final Object apply(Object obj) {
                 Bundle bundle = (Bundle) obj;
@@ -101,7 +100,7 @@ public class TrackManager {
                 }
                 return arrayList.stream();
             }
-        }).filter(new SwitchingFilter(1)).collect(Collectors.toList());
+        }).filter(map -> isNonEmptyMap((HashMap) map)).collect(Collectors.toList());
     }
 
     /**
@@ -120,9 +119,9 @@ public class TrackManager {
                 // Uses "&" when the endpoint already has a query, so cpn and cv join it instead of
                 // starting a second "?".
                 if (str.contains("?")) {
-                    str = android.support.v4.media.a_2.b(str).append("&cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
+                    str = new StringBuilder(str).append("&cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
                 } else {
-                    str = android.support.v4.media.a_2.b(str).append("?cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
+                    str = new StringBuilder(str).append("?cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
                 }
                 // These keys are written into the caller's own map when the task runs, replacing
                 // any values the caller gave for them.

@@ -109,7 +109,7 @@ public final class AppAudienceRating {
             StringBuilder b = a_2.b("AppAudienceRating.AppAudienceRatingBuilder(title=");
             b.append(this.title);
             b.append(", iconUrl=");
-            return WebTriggerUtils.appendPair(b, this.iconUrl, ")");
+            return WebTriggerUtils.appendTwo(b, this.iconUrl, ")");
         }
     }
 }

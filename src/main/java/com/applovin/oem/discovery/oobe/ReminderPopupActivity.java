@@ -47,7 +47,7 @@ public class ReminderPopupActivity extends WebPopupBaseActivity {
         // Reads the value loadWebPrepare set. SETUP and EXIT_SETUP both map to "?type=setup"; only
         // EXIT_UPDATE maps to "?type=update".
         String fromPre = from == ReminderFrom.EXIT_UPDATE ? "?type=update" : "?type=setup";
-        return WebTriggerUtils.appendPair(preUrl, fromPre, "&from=landing");
+        return WebTriggerUtils.appendTwo(preUrl, fromPre, "&from=landing");
     }
 
     @Override

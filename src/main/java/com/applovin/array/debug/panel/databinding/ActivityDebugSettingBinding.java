@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.applovin.array.debug.panel.R;
 
-import app.util.AppUtils2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_debug_setting. bind() resolves every child once, and it either fills all
@@ -189,151 +189,151 @@ public final class ActivityDebugSettingBinding {
     // when several views are missing, and it decides which id gets reported.
     missingId: {
       id = R.id.abTestEdit;
-      AppCompatEditText abTestEdit = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatEditText abTestEdit = ViewBindings.findChildViewById(rootView, id);
       if (abTestEdit == null) {
         break missingId;
       }
 
       id = R.id.abTestSwitch;
-      SwitchCompat abTestSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat abTestSwitch = ViewBindings.findChildViewById(rootView, id);
       if (abTestSwitch == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = AppUtils2.findViewByIdInChildren(id, rootView);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.ballSwitch;
-      SwitchCompat ballSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat ballSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ballSwitch == null) {
         break missingId;
       }
 
       id = R.id.deleteOfflineBtn;
-      AppCompatButton deleteOfflineBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatButton deleteOfflineBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteOfflineBtn == null) {
         break missingId;
       }
 
       id = R.id.disableRadioBtn;
-      RadioButton disableRadioBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      RadioButton disableRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (disableRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.enableRadioBtn;
-      RadioButton enableRadioBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      RadioButton enableRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (enableRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.followRadioBtn;
-      RadioButton followRadioBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      RadioButton followRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (followRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.forceDdAdSpaceSwitch;
-      SwitchCompat forceDdAdSpaceSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat forceDdAdSpaceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (forceDdAdSpaceSwitch == null) {
         break missingId;
       }
 
       id = R.id.forceDdSwitch;
-      SwitchCompat forceDdSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat forceDdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (forceDdSwitch == null) {
         break missingId;
       }
 
       id = R.id.forceOobeSwitch;
-      SwitchCompat forceOobeSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat forceOobeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (forceOobeSwitch == null) {
         break missingId;
       }
 
       id = R.id.forceSilentPreloadSwitch;
-      SwitchCompat forceSilentPreloadSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat forceSilentPreloadSwitch = ViewBindings.findChildViewById(rootView, id);
       if (forceSilentPreloadSwitch == null) {
         break missingId;
       }
 
       id = R.id.forceUpdatePerBoot;
-      SwitchCompat forceUpdatePerBoot = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat forceUpdatePerBoot = ViewBindings.findChildViewById(rootView, id);
       if (forceUpdatePerBoot == null) {
         break missingId;
       }
 
       id = R.id.mockTempIdSwitch;
-      SwitchCompat mockTempIdSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat mockTempIdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mockTempIdSwitch == null) {
         break missingId;
       }
 
       id = R.id.offlinePanelLayout;
-      RelativeLayout offlinePanelLayout = AppUtils2.findViewByIdInChildren(id, rootView);
+      RelativeLayout offlinePanelLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlinePanelLayout == null) {
         break missingId;
       }
 
       id = R.id.offlineRadioGroup;
-      RadioGroup offlineRadioGroup = AppUtils2.findViewByIdInChildren(id, rootView);
+      RadioGroup offlineRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (offlineRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.offlineTitle;
-      AppCompatTextView offlineTitle = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatTextView offlineTitle = ViewBindings.findChildViewById(rootView, id);
       if (offlineTitle == null) {
         break missingId;
       }
 
       id = R.id.offlineUpdateTime;
-      AppCompatTextView offlineUpdateTime = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatTextView offlineUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (offlineUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.offlineVersion;
-      AppCompatTextView offlineVersion = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatTextView offlineVersion = ViewBindings.findChildViewById(rootView, id);
       if (offlineVersion == null) {
         break missingId;
       }
 
       id = R.id.osUpdateSwitch;
-      SwitchCompat osUpdateSwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat osUpdateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (osUpdateSwitch == null) {
         break missingId;
       }
 
       id = R.id.proxyEdit;
-      AppCompatEditText proxyEdit = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatEditText proxyEdit = ViewBindings.findChildViewById(rootView, id);
       if (proxyEdit == null) {
         break missingId;
       }
 
       id = R.id.proxySwitch;
-      SwitchCompat proxySwitch = AppUtils2.findViewByIdInChildren(id, rootView);
+      SwitchCompat proxySwitch = ViewBindings.findChildViewById(rootView, id);
       if (proxySwitch == null) {
         break missingId;
       }
 
       id = R.id.saveAbBtn;
-      AppCompatButton saveAbBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatButton saveAbBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveAbBtn == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      AppCompatButton saveBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.updateOfflineBtn;
-      AppCompatButton updateOfflineBtn = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatButton updateOfflineBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateOfflineBtn == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.applovin.array.debug.panel.R;
 
-import app.util.AppUtils2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_dragon_ball, whose only required child is the ball image.
@@ -61,7 +61,7 @@ public final class LayoutDragonBallBinding {
     int id;
     missingId: {
       id = R.id.ball;
-      AppCompatImageView ball = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ball = ViewBindings.findChildViewById(rootView, id);
       if (ball == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.applovin.array.debug.panel.R;
 
-import app.util.AppUtils2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_package_item. The root and itemPackage are the same view object.
@@ -72,7 +72,7 @@ public final class LayoutPackageItemBinding {
     int id;
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class LayoutPackageItemBinding {
       // The root was cast just above, before this lookup. A root that is not a LinearLayoutCompat
       // therefore throws ClassCastException even when name is also missing.
       id = R.id.name;
-      AppCompatTextView name = AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

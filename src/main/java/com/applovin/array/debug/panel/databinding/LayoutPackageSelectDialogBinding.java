@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.applovin.array.debug.panel.R;
 
-import app.util.AppUtils2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutPackageSelectDialogBinding implements ViewBinding {
 
@@ -68,7 +68,7 @@ public final class LayoutPackageSelectDialogBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.packageList;
-      RecyclerView packageList = (RecyclerView) AppUtils2.findViewByIdInChildren(id, rootView);
+      RecyclerView packageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (packageList == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutPackageSelectDialogBinding implements ViewBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) AppUtils2.findViewByIdInChildren(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

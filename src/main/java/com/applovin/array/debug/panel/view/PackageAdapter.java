@@ -39,7 +39,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
         // An icon value of 0 means the service declares none, so a bundled placeholder is shown
         // instead.
         if (data.get(position).serviceInfo.icon != 0) {
-            holder.imageView.setImageResource(data.get(position).serviceInfo.logo);
+            holder.imageView.setImageDrawable(data.get(position).loadIcon(holder.itemView.getContext().getPackageManager()));
         } else {
             holder.imageView.setImageResource(R.drawable.ic_android_black_24dp);
         }

@@ -99,19 +99,19 @@ public class NotificationPreferencesActivity extends Hilt_NotificationPreference
             finish();
         } else if (v.getId() == R.id.tv_privacy_policy) {
             // Each link uses its template from the control config with ?navui=false appended.
-            url = WebTriggerUtils.appendPair(new StringBuilder(), configManager.manager.webTemplate.privacyPolicy, "?navui=false");
+            url = WebTriggerUtils.appendTwo(new StringBuilder(), configManager.manager.webTemplate.privacyPolicy, "?navui=false");
             openWebActivity(url);
         } else if (v.getId() == R.id.tv_terms_of_use) {
-            url = WebTriggerUtils.appendPair(new StringBuilder(), configManager.manager.webTemplate.terms, "?navui=false");
+            url = WebTriggerUtils.appendTwo(new StringBuilder(), configManager.manager.webTemplate.terms, "?navui=false");
             openWebActivity(url);
         } else if (v.getId() == R.id.tv_open_source) {
-            url = WebTriggerUtils.appendPair(new StringBuilder(), configManager.manager.webTemplate.openSource, "?navui=false");
+            url = WebTriggerUtils.appendTwo(new StringBuilder(), configManager.manager.webTemplate.openSource, "?navui=false");
             openWebActivity(url);
         } else if (v.getId() == R.id.tv_data_collection) {
-            url = WebTriggerUtils.appendPair(new StringBuilder(), configManager.manager.webTemplate.setupDataCollection, "?navui=false");
+            url = WebTriggerUtils.appendTwo(new StringBuilder(), configManager.manager.webTemplate.setupDataCollection, "?navui=false");
             openWebActivity(url);
         } else if (v.getId() == R.id.tv_app_update) {
-            url = WebTriggerUtils.appendPair(new StringBuilder(), configManager.manager.webTemplate.setupAppUpdate, "?navui=false");
+            url = WebTriggerUtils.appendTwo(new StringBuilder(), configManager.manager.webTemplate.setupAppUpdate, "?navui=false");
             openWebActivity(url);
         } else if(v.getId() == R.id.tv_personal_data) {
             Intent intent = new Intent(this, PersonalDataWebActivity.class);
