@@ -2,15 +2,15 @@ package app.taskqueue;
 
 import java.util.concurrent.Callable;
 
-import r.c_2;
+import androidx.concurrent.futures.ResolvableFuture;
 
 // Runs the callable and completes the future with its result or failure.
 public final class CallableTask implements Runnable {
 
     public final Callable callable;
-    public final c_2 completer;
+    public final ResolvableFuture completer;
 
-    public CallableTask(Callable callable, c_2 result) {
+    public CallableTask(Callable callable, ResolvableFuture result) {
         this.callable = callable;
         this.completer = result;
     }
@@ -21,9 +21,9 @@ public final class CallableTask implements Runnable {
             Object value = this.callable.call();
 
             // h sits inside the try, so an exception it throws is also passed to i.
-            this.completer.h(value);
+            this.completer.set(value);
         } catch (Throwable error) {
-            this.completer.i(error);
+            this.completer.setException(error);
         }
 
     }

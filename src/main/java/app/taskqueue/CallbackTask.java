@@ -1,20 +1,20 @@
 package app.taskqueue;
 
-import e1.d0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Adapts the callback to Runnable; run calls G with no arguments.
+ * Adapts the callback to Runnable; run releases the query.
  */
 public final class CallbackTask implements Runnable {
 
-    public final d0_2 callback;
+    public final RoomSQLiteQuery callback;
 
-    public CallbackTask(d0_2 callback) {
+    public CallbackTask(RoomSQLiteQuery callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        this.callback.G();
+        this.callback.release();
     }
 }

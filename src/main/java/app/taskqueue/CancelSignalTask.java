@@ -2,17 +2,17 @@ package app.taskqueue;
 
 import android.os.CancellationSignal;
 
-import p6.a_2;
+import androidx.concurrent.futures.ResolvableFuture;
 
-import r.c_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 // Forwards cancellation of the future to the cancellation signal.
 public final class CancelSignalTask implements Runnable {
 
-    public final a_2 future;
+    public final ListenableFuture future;
     public final CancellationSignal signal;
 
-    public CancelSignalTask(c_2 future, CancellationSignal signal) {
+    public CancelSignalTask(ResolvableFuture future, CancellationSignal signal) {
         this.future = future;
         this.signal = signal;
     }

@@ -3,13 +3,12 @@ package app.taskqueue;
 import android.annotation.SuppressLint;
 import android.os.CancellationSignal;
 
-import e1.b0_2;
-import e1.d0_2;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-
-import r.c_2;
 
 @SuppressLint({"RestrictedAPI"})
 public final class QueryTasks {
@@ -22,10 +21,10 @@ public final class QueryTasks {
     }
 
     // Runs on the transaction executor; the returned future has no signal or callback attached.
-    public static c_2 submitTransaction(b0_2 database, Callable execution) {
+    public static ResolvableFuture submitTransaction(RoomDatabase database, Callable execution) {
 
         Executor transactionExecutor = database.getTransactionExecutor();
-        c_2 future = new c_2<>();
+        ResolvableFuture future = ResolvableFuture.create();
         transactionExecutor.execute(new CallableTask(execution, future));
         return future;
 
@@ -33,17 +32,17 @@ public final class QueryTasks {
 
     // signal is cancelled only if the returned future is cancelled; the callback is registered
     // whatever the outcome.
-    public static c_2 submitQuery(b0_2 database, Callable execution, d0_2 callback, CancellationSignal signal) {
+    public static ResolvableFuture submitQuery(RoomDatabase database, Callable execution, RoomSQLiteQuery callback, CancellationSignal signal) {
 
         Executor queryExecutor = database.getQueryExecutor();
-        c_2 future = new c_2();
+        ResolvableFuture future = ResolvableFuture.create();
         queryExecutor.execute(new CallableTask(execution, future));
         CancelSignalTask cancelTask = new CancelSignalTask(future, signal);
         // Both listeners run inline on whichever thread hands them to this executor, so they
         // should stay short.
         Executor executor = directExecutor;
-        future.a(cancelTask, executor);
-        future.a(new CallbackTask(callback), executor);
+        future.addListener(cancelTask, executor);
+        future.addListener(new CallbackTask(callback), executor);
         return future;
     }
 

@@ -1,7 +1,5 @@
 package com.applovin.oem.am.backend;
 
-import android.support.v4.media.a_2;
-
 /**
  * Immutable value holder for Adjust attribution fields. Every field is final and no constructor
  * argument is checked, so any string may be null. createdAt is a plain long and is 0 when a
@@ -171,7 +169,7 @@ public final class AdjustTracking {
      * Fields are listed in constructor order with createdAt last. Null strings print as "null".
      */
     public String toString() {
-        StringBuilder b = a_2.b("AdjustTracking(provider=");
+        StringBuilder b = new StringBuilder("AdjustTracking(provider=");
         b.append(getProvider());
         b.append(", tracker=");
         b.append(getTracker());
@@ -253,7 +251,7 @@ public final class AdjustTracking {
          * in logs.
          */
         public String toString() {
-            StringBuilder b = a_2.b("AdjustTracking.AdjustTrackingBuilder(provider=");
+            StringBuilder b = new StringBuilder("AdjustTracking.AdjustTrackingBuilder(provider=");
             b.append(this.provider);
             b.append(", tracker=");
             b.append(this.tracker);

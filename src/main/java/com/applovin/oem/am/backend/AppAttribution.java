@@ -1,8 +1,6 @@
 package com.applovin.oem.am.backend;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
-
 /**
  * Immutable holder for four tracking URLs and optional AppsFlyer and Adjust blocks. Any of the six
  * may be null, and nothing is validated.
@@ -183,7 +181,7 @@ public final class AppAttribution {
     }
 
     public String toString() {
-        StringBuilder b = a_2.b("AppAttribution(impressionUrl=");
+        StringBuilder b = new StringBuilder("AppAttribution(impressionUrl=");
         b.append(getImpressionUrl());
         b.append(", clickUrl=");
         b.append(getClickUrl());
@@ -254,7 +252,7 @@ public final class AppAttribution {
          * their own toString.
          */
         public String toString() {
-            StringBuilder b = a_2.b("AppAttribution.AppAttributionBuilder(impressionUrl=");
+            StringBuilder b = new StringBuilder("AppAttribution.AppAttributionBuilder(impressionUrl=");
             b.append(this.impressionUrl);
             b.append(", clickUrl=");
             b.append(this.clickUrl);

@@ -1,7 +1,5 @@
 package com.applovin.oem.am.backend;
 
-import android.support.v4.media.a_2;
-
 import com.applovin.array.common.web.WebTriggerUtils;
 
 /**
@@ -70,7 +68,7 @@ public final class AppAudienceRating {
     }
 
     public String toString() {
-        StringBuilder b = a_2.b("AppAudienceRating(title=");
+        StringBuilder b = new StringBuilder("AppAudienceRating(title=");
         b.append(getTitle());
         b.append(", iconUrl=");
         b.append(getIconUrl());
@@ -106,7 +104,7 @@ public final class AppAudienceRating {
          * Uses the same field order as AppAudienceRating.toString.
          */
         public String toString() {
-            StringBuilder b = a_2.b("AppAudienceRating.AppAudienceRatingBuilder(title=");
+            StringBuilder b = new StringBuilder("AppAudienceRating.AppAudienceRatingBuilder(title=");
             b.append(this.title);
             b.append(", iconUrl=");
             return WebTriggerUtils.appendPair(b, this.iconUrl, ")");

@@ -2,28 +2,28 @@ package com.applovin.oem.am.backend;
 
 import java.util.List;
 
-import y7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation values give each field a snake_case name.
  */
 public class CheckAppConfirmedRequest {
 
-    @b_2("client_package_name")
+    @SerializedName("client_package_name")
     public String clientPackageName;
 
-    @b_2("eid")
+    @SerializedName("eid")
     public String eid;
 
-    @b_2("eid_type")
+    @SerializedName("eid_type")
     public int eidType;
 
-    @b_2("gaid")
+    @SerializedName("gaid")
     public String gaid = null;
 
-    @b_2("event_ids")
+    @SerializedName("event_ids")
     public List<String> eventIds;
 
-    @b_2("request_id")
+    @SerializedName("request_id")
     public String requestId;
 }

@@ -2,7 +2,7 @@ package com.applovin.oem.am.backend;
 
 import java.util.List;
 
-import z3.u_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * status is a plain string, so compare it with these constants by equals.
@@ -12,12 +12,12 @@ public class CheckAppConfirmedResponse {
     public static final String  STATUS_CONFIRMED  = "CONFIRMED";
 
     public static class ResultDTO {
-        @u_2("event_id")
+        @JsonProperty("event_id")
         public String eventId;
-        @u_2("status")
+        @JsonProperty("status")
         public String status;
     }
 
-    @u_2("results")
+    @JsonProperty("results")
     public List<ResultDTO> results;
 }

@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import ib.c_2;
-import ib.g_2;
+import retrofit2.mock.MockRetrofit;
+import retrofit2.mock.NetworkBehavior;
 
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -46,10 +46,10 @@ public interface DownloadManagerServiceModule {
         Retrofit retrofit = retrofitBuilder.build();
         //数据模拟实现部分
         if (Env.getRole() == ArrayBuildConfig.ENV.MOCK) {
-            g_2 globalProvider = new g_2(new Random());
+            NetworkBehavior globalProvider = NetworkBehavior.create(new Random());
             // Each call in MOCK mode creates its own cached pool.
             ExecutorService executorService = Executors.newCachedThreadPool();
-            return new MockDownloadManagerService(new c_2<>(retrofit, globalProvider, executorService));
+            return new MockDownloadManagerService(new MockRetrofit.Builder(retrofit).networkBehavior(globalProvider).backgroundExecutor(executorService).build().create(DownloadManagerService.class));
         } else {
             return retrofit.create(DownloadManagerService.class);
         }

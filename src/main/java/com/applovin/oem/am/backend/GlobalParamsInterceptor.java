@@ -1,8 +1,6 @@
 package com.applovin.oem.am.backend;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
-
 import androidx.annotation.NonNull;
 
 import okio.Buffer;
@@ -59,7 +57,7 @@ public final class GlobalParamsInterceptor implements Interceptor {
         Request.Builder requestBuilder = originalRequest.newBuilder();
         HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
 
-        ALog.d(TAG, a_2.b("intercept called with: request.url = [").append(originalRequest.url()).append("], trace: ").append(chain.hashCode()).toString());
+        ALog.d(TAG, new StringBuilder("intercept called with: request.url = [").append(originalRequest.url()).append("], trace: ").append(chain.hashCode()).toString());
         ALog.d(TAG, "intercept called request.body = " + originalRequest.body() + " class: " + (originalRequest.body() != null ? originalRequest.body().getClass() : null));
 
         // A new GlobalParams is made per request, so the device id is read again on every call.
@@ -114,11 +112,11 @@ public final class GlobalParamsInterceptor implements Interceptor {
                         ALog.w(TAG, "intercept buffer.isProbablyUtf8 false");
                     }
                 } catch (Throwable e) {
-                    ALog.e(TAG, a_2.b("intercept post body not handle , trace: ").append(chain.hashCode()).toString(), e);
+                    ALog.e(TAG, new StringBuilder("intercept post body not handle , trace: ").append(chain.hashCode()).toString(), e);
                 }
             }
         } else {
-            ALog.w(TAG, a_2.b("intercept method: ").append(originalRequest.method()).append(" not handle, trace: ${chain.hashCode()").toString());
+            ALog.w(TAG, new StringBuilder("intercept method: ").append(originalRequest.method()).append(" not handle, trace: ${chain.hashCode()").toString());
         }
 
         // The builder started from the original request, so headers and tags carry over.

@@ -4,7 +4,7 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.db.app_uninstall.AppUninstallInfoDao;
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
 
-import e1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room generates the implementation. The factories call these accessor names, so a rename must

@@ -8,12 +8,12 @@ import com.applovin.oem.am.db.app_uninstall.AppUninstallInfoDao;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
 
-import e1.Room;
-import e1.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import g1.Migration;
+import androidx.room.migration.Migration;
 
-import j1.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class AmDatabaseModule {
 
@@ -24,8 +24,7 @@ public class AmDatabaseModule {
    */
   public AmDatabase provideAmDatabase(Context context) {
     RoomDatabase.Builder<AmDatabase> builder = Room.databaseBuilder(context, AmDatabase.class, DB_NAME);
-    builder.i = false;
-    builder.j = true;
+    builder.fallbackToDestructiveMigration();
     // Room runs these in sequence from the stored version upward. A file at version 3 runs 3_4
     // through 11_12, which is nine steps. A gap in the chain leaves no path for files below it.
     builder.addMigrations(

@@ -9,10 +9,16 @@ import com.applovin.oem.am.db.app_uninstall.AppUninstallInfoDao_Impl;
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao_Impl;
 
-import e1.b0_2;
-import e1.c0_2;
-import e1.k_2;
-import e1.r_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,61 +41,61 @@ public final class AmDatabase_Impl extends AmDatabase {
     private volatile InstalledAppInfoDao _installedAppInfoDao;
 
     @Override
-    public j1.c_2 createOpenHelper(k_2 databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The create statements, the expectations in onValidateSchema and the two strings passed
         // after this delegate must all change together. If they drift apart, the check against an
         // existing database fails.
-        c0_2 schemaOpenHelper = new c0_2(databaseConfiguration, new c0_2.a_2(12) {
+        RoomOpenHelper schemaOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(12) {
             @Override
-            public void createAllTables(j1.a_2 supportSQLiteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // This column list must match the map built in onValidateSchema column for column,
                 // including every NOT NULL. A column added here but not there, or the reverse,
                 // makes validation report a mismatch.
-                supportSQLiteDatabase.B("CREATE TABLE IF NOT EXISTS `app_delivery_info` (`package_name` TEXT NOT NULL, `tracking` TEXT, `version_name` TEXT, `version_code` INTEGER NOT NULL, `source` TEXT, `title` TEXT, `subtitle` TEXT, `description` TEXT, `icon_url` TEXT, `delivery_status` INTEGER NOT NULL, `delivery_manifest` TEXT, `delivery_status_last_modified` INTEGER NOT NULL, `size_bytes` INTEGER NOT NULL, `downloaded_bytes` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `download_token` TEXT, `delivery_url` TEXT, `delivery_type` TEXT, `batch_id` TEXT, `request_id` TEXT, `request_type` TEXT, `download_id` INTEGER NOT NULL, `remaining_retry_counts` INTEGER NOT NULL, `is_silent` INTEGER NOT NULL, `is_update` INTEGER NOT NULL, `allowed_over_mobile_data` INTEGER NOT NULL, `allowed_over_roaming` INTEGER NOT NULL, `allowed_over_metered` INTEGER NOT NULL, `is_opened` INTEGER NOT NULL, `start_download_at` INTEGER NOT NULL, `install_completed_at` INTEGER NOT NULL, `attribution` TEXT, `hash_type` TEXT, `hash_value` TEXT, `adapt_instruction_id` TEXT, `schedule_time` INTEGER NOT NULL, `delivery_error_code` TEXT, `download_only_wifi` INTEGER NOT NULL, `launchable_activity` TEXT, `send_open_app_notification_at` INTEGER NOT NULL, `eventId` TEXT, PRIMARY KEY(`package_name`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `app_delivery_info` (`package_name` TEXT NOT NULL, `tracking` TEXT, `version_name` TEXT, `version_code` INTEGER NOT NULL, `source` TEXT, `title` TEXT, `subtitle` TEXT, `description` TEXT, `icon_url` TEXT, `delivery_status` INTEGER NOT NULL, `delivery_manifest` TEXT, `delivery_status_last_modified` INTEGER NOT NULL, `size_bytes` INTEGER NOT NULL, `downloaded_bytes` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `download_token` TEXT, `delivery_url` TEXT, `delivery_type` TEXT, `batch_id` TEXT, `request_id` TEXT, `request_type` TEXT, `download_id` INTEGER NOT NULL, `remaining_retry_counts` INTEGER NOT NULL, `is_silent` INTEGER NOT NULL, `is_update` INTEGER NOT NULL, `allowed_over_mobile_data` INTEGER NOT NULL, `allowed_over_roaming` INTEGER NOT NULL, `allowed_over_metered` INTEGER NOT NULL, `is_opened` INTEGER NOT NULL, `start_download_at` INTEGER NOT NULL, `install_completed_at` INTEGER NOT NULL, `attribution` TEXT, `hash_type` TEXT, `hash_value` TEXT, `adapt_instruction_id` TEXT, `schedule_time` INTEGER NOT NULL, `delivery_error_code` TEXT, `download_only_wifi` INTEGER NOT NULL, `launchable_activity` TEXT, `send_open_app_notification_at` INTEGER NOT NULL, `eventId` TEXT, PRIMARY KEY(`package_name`))");
                 // Validation expects this index by this exact name with the unique flag set, so
                 // renaming or dropping it fails the check.
-                supportSQLiteDatabase.B("CREATE UNIQUE INDEX IF NOT EXISTS `index_app_delivery_info_package_name` ON `app_delivery_info` (`package_name`)");
-                supportSQLiteDatabase.B("CREATE INDEX IF NOT EXISTS `index_app_delivery_info_request_id` ON `app_delivery_info` (`request_id`)");
-                supportSQLiteDatabase.B("CREATE TABLE IF NOT EXISTS `app_uninstall_info` (`package_name` TEXT NOT NULL, `uninstall_status` INTEGER NOT NULL, `uninstall_status_last_modified` INTEGER NOT NULL, `request_id` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
-                supportSQLiteDatabase.B("CREATE UNIQUE INDEX IF NOT EXISTS `index_app_uninstall_info_package_name` ON `app_uninstall_info` (`package_name`)");
-                supportSQLiteDatabase.B("CREATE INDEX IF NOT EXISTS `index_app_uninstall_info_request_id` ON `app_uninstall_info` (`request_id`)");
-                supportSQLiteDatabase.B("CREATE TABLE IF NOT EXISTS `installed_app_info` (`package_name` TEXT NOT NULL, `version_name` TEXT, `version_code` INTEGER NOT NULL, `title` TEXT, `update_at` INTEGER NOT NULL, `category_status` TEXT, `is_game` INTEGER NOT NULL, `category` TEXT, `last_time_used` INTEGER NOT NULL, `total_time_in_foreground` INTEGER NOT NULL, `source` TEXT, `last_install_time` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
-                supportSQLiteDatabase.B("CREATE UNIQUE INDEX IF NOT EXISTS `index_installed_app_info_package_name` ON `installed_app_info` (`package_name`)");
-                supportSQLiteDatabase.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_app_delivery_info_package_name` ON `app_delivery_info` (`package_name`)");
+                supportSQLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_app_delivery_info_request_id` ON `app_delivery_info` (`request_id`)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `app_uninstall_info` (`package_name` TEXT NOT NULL, `uninstall_status` INTEGER NOT NULL, `uninstall_status_last_modified` INTEGER NOT NULL, `request_id` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
+                supportSQLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_app_uninstall_info_package_name` ON `app_uninstall_info` (`package_name`)");
+                supportSQLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_app_uninstall_info_request_id` ON `app_uninstall_info` (`request_id`)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `installed_app_info` (`package_name` TEXT NOT NULL, `version_name` TEXT, `version_code` INTEGER NOT NULL, `title` TEXT, `update_at` INTEGER NOT NULL, `category_status` TEXT, `is_game` INTEGER NOT NULL, `category` TEXT, `last_time_used` INTEGER NOT NULL, `total_time_in_foreground` INTEGER NOT NULL, `source` TEXT, `last_install_time` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
+                supportSQLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_installed_app_info_package_name` ON `installed_app_info` (`package_name`)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal must equal the first string passed to the open helper constructor
                 // below. INSERT OR REPLACE on the fixed id 42 keeps a single row that is rewritten
                 // on each create.
-                supportSQLiteDatabase.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7418b9a1dd64a17abcf84aa02a6cd906')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7418b9a1dd64a17abcf84aa02a6cd906')");
             }
 
             @Override
-            public void dropAllTables(j1.a_2 supportSQLiteDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Only the three data tables are dropped. room_master_table is left in place.
-                supportSQLiteDatabase.B("DROP TABLE IF EXISTS `app_delivery_info`");
-                supportSQLiteDatabase.B("DROP TABLE IF EXISTS `app_uninstall_info`");
-                supportSQLiteDatabase.B("DROP TABLE IF EXISTS `installed_app_info`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `app_delivery_info`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `app_uninstall_info`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `installed_app_info`");
                 // mCallbacks may be null, in which case no callback runs.
                 if (AmDatabase_Impl.this.mCallbacks != null) {
                     int size = AmDatabase_Impl.this.mCallbacks.size();
                     for (int i10 = 0; i10 < size; i10++) {
                         // Registered callbacks have nothing to do here; each is only null-checked.
-                        ((b0_2.b_2) AmDatabase_Impl.this.mCallbacks.get(i10)).getClass();
+                        ((RoomDatabase.Callback) AmDatabase_Impl.this.mCallbacks.get(i10)).getClass();
                     }
                 }
             }
 
             @Override
-            public void onCreate(j1.a_2 supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (AmDatabase_Impl.this.mCallbacks != null) {
                     int size = AmDatabase_Impl.this.mCallbacks.size();
                     for (int i10 = 0; i10 < size; i10++) {
-                        ((b0_2.b_2) AmDatabase_Impl.this.mCallbacks.get(i10)).getClass();
+                        ((RoomDatabase.Callback) AmDatabase_Impl.this.mCallbacks.get(i10)).getClass();
                     }
                 }
             }
 
             @Override
-            public void onOpen(j1.a_2 supportSQLiteDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // mDatabase is assigned before the invalidation tracker is set up and before any
                 // callback runs, so all three work against this same database object.
                 AmDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
@@ -97,137 +103,137 @@ public final class AmDatabase_Impl extends AmDatabase {
                 if (AmDatabase_Impl.this.mCallbacks != null) {
                     int size = AmDatabase_Impl.this.mCallbacks.size();
                     for (int i10 = 0; i10 < size; i10++) {
-                        ((b0_2.b_2) AmDatabase_Impl.this.mCallbacks.get(i10)).a(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) AmDatabase_Impl.this.mCallbacks.get(i10)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(j1.a_2 supportSQLiteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
-            public void onPreMigrate(j1.a_2 supportSQLiteDatabase) {
-                h1.c_2.a(supportSQLiteDatabase);
+            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
-            public c0_2.b_2 onValidateSchema(j1.a_2 supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The capacity of 41 equals the 41 columns in the CREATE TABLE above. The maps
                 // below are sized the same way, with 5 and 12 entries.
                 HashMap hashMap = new HashMap(41);
                 // package_name is the only entry here with 1 as its fourth argument; it is also
                 // the sole PRIMARY KEY column in the create statement.
-                hashMap.put("package_name", new h1.d_2.a_2("package_name", "TEXT", true, 1, null, 1));
-                hashMap.put("tracking", new h1.d_2.a_2("tracking", "TEXT", false, 0, null, 1));
-                hashMap.put("version_name", new h1.d_2.a_2("version_name", "TEXT", false, 0, null, 1));
-                hashMap.put("version_code", new h1.d_2.a_2("version_code", "INTEGER", true, 0, null, 1));
-                hashMap.put("source", new h1.d_2.a_2("source", "TEXT", false, 0, null, 1));
-                hashMap.put("title", new h1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-                hashMap.put("subtitle", new h1.d_2.a_2("subtitle", "TEXT", false, 0, null, 1));
-                hashMap.put("description", new h1.d_2.a_2("description", "TEXT", false, 0, null, 1));
-                hashMap.put("icon_url", new h1.d_2.a_2("icon_url", "TEXT", false, 0, null, 1));
-                hashMap.put("delivery_status", new h1.d_2.a_2("delivery_status", "INTEGER", true, 0, null, 1));
-                hashMap.put("delivery_manifest", new h1.d_2.a_2("delivery_manifest", "TEXT", false, 0, null, 1));
-                hashMap.put("delivery_status_last_modified", new h1.d_2.a_2("delivery_status_last_modified", "INTEGER", true, 0, null, 1));
-                hashMap.put("size_bytes", new h1.d_2.a_2("size_bytes", "INTEGER", true, 0, null, 1));
-                hashMap.put("downloaded_bytes", new h1.d_2.a_2("downloaded_bytes", "INTEGER", true, 0, null, 1));
-                hashMap.put("created_at", new h1.d_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("download_token", new h1.d_2.a_2("download_token", "TEXT", false, 0, null, 1));
-                hashMap.put("delivery_url", new h1.d_2.a_2("delivery_url", "TEXT", false, 0, null, 1));
-                hashMap.put("delivery_type", new h1.d_2.a_2("delivery_type", "TEXT", false, 0, null, 1));
-                hashMap.put("batch_id", new h1.d_2.a_2("batch_id", "TEXT", false, 0, null, 1));
-                hashMap.put("request_id", new h1.d_2.a_2("request_id", "TEXT", false, 0, null, 1));
-                hashMap.put("request_type", new h1.d_2.a_2("request_type", "TEXT", false, 0, null, 1));
-                hashMap.put("download_id", new h1.d_2.a_2("download_id", "INTEGER", true, 0, null, 1));
-                hashMap.put("remaining_retry_counts", new h1.d_2.a_2("remaining_retry_counts", "INTEGER", true, 0, null, 1));
-                hashMap.put("is_silent", new h1.d_2.a_2("is_silent", "INTEGER", true, 0, null, 1));
-                hashMap.put("is_update", new h1.d_2.a_2("is_update", "INTEGER", true, 0, null, 1));
-                hashMap.put("allowed_over_mobile_data", new h1.d_2.a_2("allowed_over_mobile_data", "INTEGER", true, 0, null, 1));
-                hashMap.put("allowed_over_roaming", new h1.d_2.a_2("allowed_over_roaming", "INTEGER", true, 0, null, 1));
-                hashMap.put("allowed_over_metered", new h1.d_2.a_2("allowed_over_metered", "INTEGER", true, 0, null, 1));
-                hashMap.put("is_opened", new h1.d_2.a_2("is_opened", "INTEGER", true, 0, null, 1));
-                hashMap.put("start_download_at", new h1.d_2.a_2("start_download_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("install_completed_at", new h1.d_2.a_2("install_completed_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("attribution", new h1.d_2.a_2("attribution", "TEXT", false, 0, null, 1));
-                hashMap.put("hash_type", new h1.d_2.a_2("hash_type", "TEXT", false, 0, null, 1));
-                hashMap.put("hash_value", new h1.d_2.a_2("hash_value", "TEXT", false, 0, null, 1));
-                hashMap.put("adapt_instruction_id", new h1.d_2.a_2("adapt_instruction_id", "TEXT", false, 0, null, 1));
-                hashMap.put("schedule_time", new h1.d_2.a_2("schedule_time", "INTEGER", true, 0, null, 1));
-                hashMap.put("delivery_error_code", new h1.d_2.a_2("delivery_error_code", "TEXT", false, 0, null, 1));
-                hashMap.put("download_only_wifi", new h1.d_2.a_2("download_only_wifi", "INTEGER", true, 0, null, 1));
-                hashMap.put("launchable_activity", new h1.d_2.a_2("launchable_activity", "TEXT", false, 0, null, 1));
-                hashMap.put("send_open_app_notification_at", new h1.d_2.a_2("send_open_app_notification_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("eventId", new h1.d_2.a_2("eventId", "TEXT", false, 0, null, 1));
+                hashMap.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
+                hashMap.put("tracking", new TableInfo.Column("tracking", "TEXT", false, 0, null, 1));
+                hashMap.put("version_name", new TableInfo.Column("version_name", "TEXT", false, 0, null, 1));
+                hashMap.put("version_code", new TableInfo.Column("version_code", "INTEGER", true, 0, null, 1));
+                hashMap.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, 1));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                hashMap.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+                hashMap.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                hashMap.put("icon_url", new TableInfo.Column("icon_url", "TEXT", false, 0, null, 1));
+                hashMap.put("delivery_status", new TableInfo.Column("delivery_status", "INTEGER", true, 0, null, 1));
+                hashMap.put("delivery_manifest", new TableInfo.Column("delivery_manifest", "TEXT", false, 0, null, 1));
+                hashMap.put("delivery_status_last_modified", new TableInfo.Column("delivery_status_last_modified", "INTEGER", true, 0, null, 1));
+                hashMap.put("size_bytes", new TableInfo.Column("size_bytes", "INTEGER", true, 0, null, 1));
+                hashMap.put("downloaded_bytes", new TableInfo.Column("downloaded_bytes", "INTEGER", true, 0, null, 1));
+                hashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("download_token", new TableInfo.Column("download_token", "TEXT", false, 0, null, 1));
+                hashMap.put("delivery_url", new TableInfo.Column("delivery_url", "TEXT", false, 0, null, 1));
+                hashMap.put("delivery_type", new TableInfo.Column("delivery_type", "TEXT", false, 0, null, 1));
+                hashMap.put("batch_id", new TableInfo.Column("batch_id", "TEXT", false, 0, null, 1));
+                hashMap.put("request_id", new TableInfo.Column("request_id", "TEXT", false, 0, null, 1));
+                hashMap.put("request_type", new TableInfo.Column("request_type", "TEXT", false, 0, null, 1));
+                hashMap.put("download_id", new TableInfo.Column("download_id", "INTEGER", true, 0, null, 1));
+                hashMap.put("remaining_retry_counts", new TableInfo.Column("remaining_retry_counts", "INTEGER", true, 0, null, 1));
+                hashMap.put("is_silent", new TableInfo.Column("is_silent", "INTEGER", true, 0, null, 1));
+                hashMap.put("is_update", new TableInfo.Column("is_update", "INTEGER", true, 0, null, 1));
+                hashMap.put("allowed_over_mobile_data", new TableInfo.Column("allowed_over_mobile_data", "INTEGER", true, 0, null, 1));
+                hashMap.put("allowed_over_roaming", new TableInfo.Column("allowed_over_roaming", "INTEGER", true, 0, null, 1));
+                hashMap.put("allowed_over_metered", new TableInfo.Column("allowed_over_metered", "INTEGER", true, 0, null, 1));
+                hashMap.put("is_opened", new TableInfo.Column("is_opened", "INTEGER", true, 0, null, 1));
+                hashMap.put("start_download_at", new TableInfo.Column("start_download_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("install_completed_at", new TableInfo.Column("install_completed_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("attribution", new TableInfo.Column("attribution", "TEXT", false, 0, null, 1));
+                hashMap.put("hash_type", new TableInfo.Column("hash_type", "TEXT", false, 0, null, 1));
+                hashMap.put("hash_value", new TableInfo.Column("hash_value", "TEXT", false, 0, null, 1));
+                hashMap.put("adapt_instruction_id", new TableInfo.Column("adapt_instruction_id", "TEXT", false, 0, null, 1));
+                hashMap.put("schedule_time", new TableInfo.Column("schedule_time", "INTEGER", true, 0, null, 1));
+                hashMap.put("delivery_error_code", new TableInfo.Column("delivery_error_code", "TEXT", false, 0, null, 1));
+                hashMap.put("download_only_wifi", new TableInfo.Column("download_only_wifi", "INTEGER", true, 0, null, 1));
+                hashMap.put("launchable_activity", new TableInfo.Column("launchable_activity", "TEXT", false, 0, null, 1));
+                hashMap.put("send_open_app_notification_at", new TableInfo.Column("send_open_app_notification_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("eventId", new TableInfo.Column("eventId", "TEXT", false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(2);
-                hashSet2.add(new h1.d_2.d_3("index_app_delivery_info_package_name", true, Arrays.asList(new String[]{"package_name"}), Arrays.asList(new String[]{"ASC"})));
-                hashSet2.add(new h1.d_2.d_3("index_app_delivery_info_request_id", false, Arrays.asList(new String[]{"request_id"}), Arrays.asList(new String[]{"ASC"})));
-                h1.d_2 tableInfo = new h1.d_2("app_delivery_info", hashMap, hashSet, hashSet2);
-                h1.d_2 read = h1.d_2.a(supportSQLiteDatabase, "app_delivery_info");
+                hashSet2.add(new TableInfo.Index("index_app_delivery_info_package_name", true, Arrays.asList(new String[]{"package_name"}), Arrays.asList(new String[]{"ASC"})));
+                hashSet2.add(new TableInfo.Index("index_app_delivery_info_request_id", false, Arrays.asList(new String[]{"request_id"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo tableInfo = new TableInfo("app_delivery_info", hashMap, hashSet, hashSet2);
+                TableInfo read = TableInfo.read(supportSQLiteDatabase, "app_delivery_info");
                 // Validation stops at the first table that differs and returns the expected and
                 // found descriptions, so later tables are not checked in that pass.
                 if (!tableInfo.equals(read)) {
-                    return new c0_2.b_2("app_delivery_info(com.applovin.oem.am.db.app_delivery.AppDeliveryInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                    return new RoomOpenHelper.ValidationResult(false, "app_delivery_info(com.applovin.oem.am.db.app_delivery.AppDeliveryInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 HashMap hashMap2 = new HashMap(5);
-                hashMap2.put("package_name", new h1.d_2.a_2("package_name", "TEXT", true, 1, null, 1));
-                hashMap2.put("uninstall_status", new h1.d_2.a_2("uninstall_status", "INTEGER", true, 0, null, 1));
-                hashMap2.put("uninstall_status_last_modified", new h1.d_2.a_2("uninstall_status_last_modified", "INTEGER", true, 0, null, 1));
-                hashMap2.put("request_id", new h1.d_2.a_2("request_id", "TEXT", false, 0, null, 1));
-                hashMap2.put("created_at", new h1.d_2.a_2("created_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
+                hashMap2.put("uninstall_status", new TableInfo.Column("uninstall_status", "INTEGER", true, 0, null, 1));
+                hashMap2.put("uninstall_status_last_modified", new TableInfo.Column("uninstall_status_last_modified", "INTEGER", true, 0, null, 1));
+                hashMap2.put("request_id", new TableInfo.Column("request_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(2);
-                hashSet4.add(new h1.d_2.d_3("index_app_uninstall_info_package_name", true, Arrays.asList(new String[]{"package_name"}), Arrays.asList(new String[]{"ASC"})));
-                hashSet4.add(new h1.d_2.d_3("index_app_uninstall_info_request_id", false, Arrays.asList(new String[]{"request_id"}), Arrays.asList(new String[]{"ASC"})));
-                h1.d_2 tableInfo2 = new h1.d_2("app_uninstall_info", hashMap2, hashSet3, hashSet4);
-                h1.d_2 read2 = h1.d_2.a(supportSQLiteDatabase, "app_uninstall_info");
+                hashSet4.add(new TableInfo.Index("index_app_uninstall_info_package_name", true, Arrays.asList(new String[]{"package_name"}), Arrays.asList(new String[]{"ASC"})));
+                hashSet4.add(new TableInfo.Index("index_app_uninstall_info_request_id", false, Arrays.asList(new String[]{"request_id"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo tableInfo2 = new TableInfo("app_uninstall_info", hashMap2, hashSet3, hashSet4);
+                TableInfo read2 = TableInfo.read(supportSQLiteDatabase, "app_uninstall_info");
                 if (!tableInfo2.equals(read2)) {
-                    return new c0_2.b_2("app_uninstall_info(com.applovin.oem.am.db.app_uninstall.AppUninstallInfo).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, false);
+                    return new RoomOpenHelper.ValidationResult(false, "app_uninstall_info(com.applovin.oem.am.db.app_uninstall.AppUninstallInfo).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(12);
-                hashMap3.put("package_name", new h1.d_2.a_2("package_name", "TEXT", true, 1, null, 1));
-                hashMap3.put("version_name", new h1.d_2.a_2("version_name", "TEXT", false, 0, null, 1));
-                hashMap3.put("version_code", new h1.d_2.a_2("version_code", "INTEGER", true, 0, null, 1));
-                hashMap3.put("title", new h1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-                hashMap3.put("update_at", new h1.d_2.a_2("update_at", "INTEGER", true, 0, null, 1));
-                hashMap3.put("category_status", new h1.d_2.a_2("category_status", "TEXT", false, 0, null, 1));
-                hashMap3.put("is_game", new h1.d_2.a_2("is_game", "INTEGER", true, 0, null, 1));
-                hashMap3.put("category", new h1.d_2.a_2("category", "TEXT", false, 0, null, 1));
-                hashMap3.put("last_time_used", new h1.d_2.a_2("last_time_used", "INTEGER", true, 0, null, 1));
-                hashMap3.put("total_time_in_foreground", new h1.d_2.a_2("total_time_in_foreground", "INTEGER", true, 0, null, 1));
-                hashMap3.put("source", new h1.d_2.a_2("source", "TEXT", false, 0, null, 1));
-                hashMap3.put("last_install_time", new h1.d_2.a_2("last_install_time", "INTEGER", true, 0, null, 1));
+                hashMap3.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
+                hashMap3.put("version_name", new TableInfo.Column("version_name", "TEXT", false, 0, null, 1));
+                hashMap3.put("version_code", new TableInfo.Column("version_code", "INTEGER", true, 0, null, 1));
+                hashMap3.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                hashMap3.put("update_at", new TableInfo.Column("update_at", "INTEGER", true, 0, null, 1));
+                hashMap3.put("category_status", new TableInfo.Column("category_status", "TEXT", false, 0, null, 1));
+                hashMap3.put("is_game", new TableInfo.Column("is_game", "INTEGER", true, 0, null, 1));
+                hashMap3.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+                hashMap3.put("last_time_used", new TableInfo.Column("last_time_used", "INTEGER", true, 0, null, 1));
+                hashMap3.put("total_time_in_foreground", new TableInfo.Column("total_time_in_foreground", "INTEGER", true, 0, null, 1));
+                hashMap3.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, 1));
+                hashMap3.put("last_install_time", new TableInfo.Column("last_install_time", "INTEGER", true, 0, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(1);
-                hashSet6.add(new h1.d_2.d_3("index_installed_app_info_package_name", true, Arrays.asList(new String[]{"package_name"}), Arrays.asList(new String[]{"ASC"})));
-                h1.d_2 tableInfo3 = new h1.d_2("installed_app_info", hashMap3, hashSet5, hashSet6);
-                h1.d_2 read3 = h1.d_2.a(supportSQLiteDatabase, "installed_app_info");
+                hashSet6.add(new TableInfo.Index("index_installed_app_info_package_name", true, Arrays.asList(new String[]{"package_name"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo tableInfo3 = new TableInfo("installed_app_info", hashMap3, hashSet5, hashSet6);
+                TableInfo read3 = TableInfo.read(supportSQLiteDatabase, "installed_app_info");
                 if (!tableInfo3.equals(read3)) {
-                    return new c0_2.b_2("installed_app_info(com.applovin.oem.am.widget.db.InstalledAppInfo).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3, false);
+                    return new RoomOpenHelper.ValidationResult(false, "installed_app_info(com.applovin.oem.am.widget.db.InstalledAppInfo).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 // Reaching this line means all three tables matched their expected layout.
-                return new c0_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "7418b9a1dd64a17abcf84aa02a6cd906", "63ecb8b7af0591c3836c6726b8856755");
-        Context context = databaseConfiguration.b;
-        String name = databaseConfiguration.c;
+        Context context = databaseConfiguration.context;
+        String name = databaseConfiguration.name;
         // Only the context is checked; a null name is passed on unchanged.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        j1.c_2.b_2 configuration = new j1.c_2.b_2(context, name, schemaOpenHelper, false);
-        return databaseConfiguration.a.a(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(schemaOpenHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public List<g1.b_2> getAutoMigrations(Map<Class<? extends g1.a_2>, g1.a_2> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations are declared. The map argument is ignored.
-        return Arrays.asList(new g1.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends g1.a_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -242,9 +248,9 @@ public final class AmDatabase_Impl extends AmDatabase {
     }
 
     @Override
-    public r_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // The invalidation tracker observes exactly the three data tables. Both maps are empty.
-        return new r_2(this, new HashMap(0), new HashMap(0), "app_delivery_info", "app_uninstall_info", "installed_app_info");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "app_delivery_info", "app_uninstall_info", "installed_app_info");
     }
 
     @Override
@@ -299,14 +305,14 @@ public final class AmDatabase_Impl extends AmDatabase {
     public void clearAllTables() {
         // This must not be called on the main thread, because it does blocking writes.
         super.assertNotMainThread();
-        j1.a_2 writableDatabase = super.getOpenHelper().O0();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // The three deletes share one transaction, so either all tables are emptied or, on
             // failure, none are.
             super.beginTransaction();
-            writableDatabase.B("DELETE FROM `app_delivery_info`");
-            writableDatabase.B("DELETE FROM `app_uninstall_info`");
-            writableDatabase.B("DELETE FROM `installed_app_info`");
+            writableDatabase.execSQL("DELETE FROM `app_delivery_info`");
+            writableDatabase.execSQL("DELETE FROM `app_uninstall_info`");
+            writableDatabase.execSQL("DELETE FROM `installed_app_info`");
             super.setTransactionSuccessful();
         } finally {
             // endTransaction runs even when a delete throws. Since setTransactionSuccessful was
@@ -314,11 +320,11 @@ public final class AmDatabase_Impl extends AmDatabase {
             super.endTransaction();
             // The checkpoint runs whether or not the deletes succeeded. Its result cursor is
             // closed right away because only the side effect is wanted.
-            writableDatabase.R0("PRAGMA wal_checkpoint(FULL)").close();
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite rejects VACUUM inside an open transaction, so it comes after endTransaction.
             // It is skipped whenever d0() returns true.
-            if (!writableDatabase.d0()) {
-                writableDatabase.B("VACUUM");
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }

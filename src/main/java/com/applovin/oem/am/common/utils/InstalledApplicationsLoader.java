@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
-
 import com.applovin.array.common.ALog;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.common.provider.InstalledAppProvider;
@@ -71,7 +69,7 @@ public class InstalledApplicationsLoader {
                 bundle.putLong("total_foreground_time_ms", stats.getTotalTimeInForeground());
             }
         } catch (Throwable th) {
-            ALog.e("DeviceDataCollector", a_2.b("Failed to populate app info for: ").append(packageInfo.packageName).toString(), th);
+            ALog.e("DeviceDataCollector", new StringBuilder("Failed to populate app info for: ").append(packageInfo.packageName).toString(), th);
         }
         return bundle;
     }

@@ -14,14 +14,14 @@ import com.applovin.oem.am.android.device.AppInfoProvider;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 
-import fb.Call;
-import fb.Callback;
-import fb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import x7.Gson;
+import com.google.gson.Gson;
 
 public class ControlConfigManager {
     public ConfigManager manager;

@@ -8,11 +8,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import r1.Constraints;
-import r1.NetworkType;
-import r1.PeriodicWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 
-import s1.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Schedules periodic refreshes of the control config through WorkManager.

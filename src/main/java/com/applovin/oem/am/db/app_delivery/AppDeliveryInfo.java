@@ -1,7 +1,5 @@
 package com.applovin.oem.am.db.app_delivery;
 
-import a4.k_2;
-
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -21,21 +19,17 @@ import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.features.silent_install.WakeUpIntent;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
-import d4.g_2;
-
-import h4.l_2;
-
-import i4.i_2;
-import i4.r_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 
 import lombok.Getter;
 import lombok.Setter;
-
-import x7.o;
-import x7.q_2;
-import x7.u_2;
 
 /**
  * One row per package: package_name is the primary key, so a new delivery for an installed package
@@ -206,6 +200,7 @@ public class AppDeliveryInfo {
     public long installCompletedAt;
 
     @Nullable
+    @Ignore
     @TypeConverters({WakeUpIntent.ConverterRegister.class})
     @Getter
     @Setter
@@ -224,7 +219,7 @@ public class AppDeliveryInfo {
     /**
      * Read by getNeedScheduleRetryApps, which only selects rows where this is above 0.
      */
-    @ColumnInfo(name = "remaining_retry_count")
+    @ColumnInfo(name = "remaining_retry_counts")
     @Getter
     @Setter
     public int remainingRetryCounts;
@@ -318,48 +313,12 @@ public class AppDeliveryInfo {
      * delivery_manifest column must allow for that.
      */
     public static String getDeliveryManifestString(DeliveryAppManifest deliveryAppManifestString) {
-        r_2 mapper = new r_2();
+        ObjectMapper mapper = new ObjectMapper();
         try {
-            g_2 writer = new g_2(mapper.i.m());
-            try {
-                mapper.b(mapper.i.p(writer), deliveryAppManifestString);
-            } catch (k_2 e) {
-                throw e;
-            } catch (IOException e) {
-                throw i4.k_2.i(e);
-            }
-            // This must be read before the buffer below is reset, because the reset clears the
-            // text it holds.
-            String jsonString = writer.i.g();
-            // hand the writer's char buffer back to its recycler
-            l_2 buffer = writer.i;
-            if (buffer.a == null) {
-                buffer.c = -1;
-                buffer.i = 0;
-                buffer.d = 0;
-                buffer.b = null;
-                buffer.j = null;
-                buffer.k = null;
-                if (buffer.f) {
-                    buffer.d();
-                }
-            } else if (buffer.h != null) {
-                buffer.c = -1;
-                buffer.i = 0;
-                buffer.d = 0;
-                buffer.b = null;
-                buffer.j = null;
-                buffer.k = null;
-                if (buffer.f) {
-                    buffer.d();
-                }
-                char[] segment = buffer.h;
-                buffer.h = null;
-                buffer.a.b.set(2, segment);
-            }
+            String jsonString = mapper.writeValueAsString(deliveryAppManifestString);
             ALog.d("AppDeliveryInfo", "getDeliveryManifestString() called with: jsonString = [" + jsonString + "]");
             return jsonString;
-        } catch (k_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             return null;
         }
@@ -371,23 +330,14 @@ public class AppDeliveryInfo {
      */
     private DeliveryAppManifest readManifestFromString(String jsonString) {
         ALog.d(getClass().getSimpleName(), "readManifestFromString() called with: jsonString = [" + jsonString + "]");
-        r_2 mapper = new r_2();
+        ObjectMapper mapper = new ObjectMapper();
         DeliveryAppManifest manifest;
         try {
             if (jsonString == null) {
                 throw new IllegalArgumentException(String.format("argument \"%s\" is null", "content"));
             }
-            i_2 type = mapper.j.x(DeliveryAppManifest.class);
-            Object value;
-            try {
-                value = mapper.h(mapper.i.x(jsonString), type);
-            } catch (k_2 e) {
-                throw e;
-            } catch (IOException e) {
-                throw i4.k_2.i(e);
-            }
-            manifest = (DeliveryAppManifest) value;
-        } catch (k_2 e) {
+            manifest = mapper.readValue(jsonString, DeliveryAppManifest.class);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             manifest = null;
         }
@@ -484,28 +434,28 @@ public class AppDeliveryInfo {
     /**
      * Keys follow the column names, except event_id, whose column is named eventId.
      */
-    public x7.r_2 toSimpleAppInfoForH5() {
-        x7.r_2 simpleAppInfo = new x7.r_2();
+    public JsonObject toSimpleAppInfoForH5() {
+        JsonObject simpleAppInfo = new JsonObject();
 
-        simpleAppInfo.b("package_name", getPackageName());
-        simpleAppInfo.b("version_name", getVersionName());
+        simpleAppInfo.addProperty("package_name", getPackageName());
+        simpleAppInfo.addProperty("version_name", getVersionName());
         // versionCode is a primitive long, so boxing it always produces a non-null Long here.
         Long boxedVersionCode = getVersionCode();
-        o versionCodeElement;
+        JsonElement versionCodeElement;
         if (boxedVersionCode == null) {
-            versionCodeElement = q_2.i;
+            versionCodeElement = JsonNull.INSTANCE;
         } else {
-            versionCodeElement = new u_2((Object) boxedVersionCode);
+            versionCodeElement = new JsonPrimitive(boxedVersionCode);
         }
-        o element = versionCodeElement == null ? q_2.i : versionCodeElement;
-        simpleAppInfo.i.put("version_code", element);
-        simpleAppInfo.b("source", getSource());
+        JsonElement element = versionCodeElement == null ? JsonNull.INSTANCE : versionCodeElement;
+        simpleAppInfo.add("version_code", element);
+        simpleAppInfo.addProperty("source", getSource());
 
-        simpleAppInfo.b("title", getTitle());
-        simpleAppInfo.b("subtitle", getSubtitle());
-        simpleAppInfo.b("description", getDescription());
-        simpleAppInfo.b("icon_url", getIconUrl());
-        simpleAppInfo.b("event_id", getEventId());
+        simpleAppInfo.addProperty("title", getTitle());
+        simpleAppInfo.addProperty("subtitle", getSubtitle());
+        simpleAppInfo.addProperty("description", getDescription());
+        simpleAppInfo.addProperty("icon_url", getIconUrl());
+        simpleAppInfo.addProperty("event_id", getEventId());
 
         return simpleAppInfo;
     }

@@ -10,7 +10,7 @@ import androidx.room.Update;
 import java.util.Collection;
 import java.util.List;
 
-import p6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @Dao
 public interface AppDeliveryInfoDao {
@@ -19,14 +19,14 @@ public interface AppDeliveryInfoDao {
      * the object leaves unset is stored with its default value, not the old value.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    a_2<Void> upsert(AppDeliveryInfo appDeliveryInfo);
+    ListenableFuture<Void> upsert(AppDeliveryInfo appDeliveryInfo);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    a_2<Void> upsert(Collection<AppDeliveryInfo> appDeliveryInfo);
+    ListenableFuture<Void> upsert(Collection<AppDeliveryInfo> appDeliveryInfo);
 
     @Query("SELECT * FROM app_delivery_info WHERE package_name = :packageName")
     @Transaction
-    a_2<AppDeliveryInfo> loadByPackageName(String packageName);
+    ListenableFuture<AppDeliveryInfo> loadByPackageName(String packageName);
 
     @Query("SELECT * FROM app_delivery_info WHERE batch_id = :batchId")
     @Transaction
@@ -85,19 +85,19 @@ public interface AppDeliveryInfoDao {
      * and writes only the columns it declares.
      */
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliverySpecInfoUpdate appStatusUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliverySpecInfoUpdate appStatusUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoManifestUpdate appStatusUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoManifestUpdate appStatusUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoOpenedUpdate appStatusUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoOpenedUpdate appStatusUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoStartDownloadAtUpdate appStatusUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoStartDownloadAtUpdate appStatusUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoInstallCompletedAtUpdate appStatusUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoInstallCompletedAtUpdate appStatusUpdate);
 
     /**
      * Returns the number of rows changed, which is 0 when the package has no row.
@@ -106,22 +106,22 @@ public interface AppDeliveryInfoDao {
     public int updateRemainRetryCount(String packageName, int remainingCount);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoDownloadIdUpdate appDeliveryInfoDownloadIdUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoDownloadIdUpdate appDeliveryInfoDownloadIdUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoDownloadProgressUpdate appDeliveryInfoDownloadProgressUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoDownloadProgressUpdate appDeliveryInfoDownloadProgressUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoStatusUpdate appDeliveryInfoStatusUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoStatusUpdate appDeliveryInfoStatusUpdate);
 
     @Query("update app_delivery_info set delivery_status = :status where package_name = :packageName")
     int updateDeliveryStatus(String packageName, int status);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoSizeByteUpdate appDeliveryInfoSizeByteUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoSizeByteUpdate appDeliveryInfoSizeByteUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoSendOpenNotificationAtUpdate appDeliveryInfoSendOpenAppNotificationAtUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoSendOpenNotificationAtUpdate appDeliveryInfoSendOpenAppNotificationAtUpdate);
 
     @Query("update app_delivery_info set schedule_time = :scheduleTime where package_name = :pkg")
     int updateScheduleTime(String pkg, long scheduleTime);
@@ -134,8 +134,8 @@ public interface AppDeliveryInfoDao {
     List<AppDeliveryInfo> getNeedScheduleRetryApps(long now);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoInstructionIdUpdate appDeliveryInfoInstructionIdUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoInstructionIdUpdate appDeliveryInfoInstructionIdUpdate);
 
     @Update(entity = AppDeliveryInfo.class)
-    a_2<Integer> updateAsync(AppDeliveryInfoRetryCountUpdate retryCountUpdate);
+    ListenableFuture<Integer> updateAsync(AppDeliveryInfoRetryCountUpdate retryCountUpdate);
 }

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.taskqueue.d_2;
+import app.taskqueue.QueryTasks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * Room data-access implementation for the app_delivery_info table. Writes go through one INSERT OR
  * REPLACE adapter, twelve partial-update adapters that each write a fixed subset of columns
  * matched by package_name, and three shared single-column UPDATEs. Reads map every column of
- * SELECT * into a new AppDeliveryInfo. Methods returning ListenableFuture hand their work to d_2
+ * SELECT * into a new AppDeliveryInfo. Methods returning ListenableFuture hand their work to QueryTasks
  * as a Callable; all other methods run on the caller's thread and block it.
  */
 public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
@@ -412,7 +412,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
       @Override
       public String createQuery() {
         // Same column as updateRemainRetryCount. This path also sets package_name to itself and
-        // runs as UPDATE OR ABORT inside a transaction handed to d_2.
+        // runs as UPDATE OR ABORT inside a transaction handed to QueryTasks.
         return "UPDATE OR ABORT `app_delivery_info` SET `package_name` = ?,`remaining_retry_counts` = ? WHERE `package_name` = ?";
       }
 
@@ -628,7 +628,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
     // The insert runs inside an explicit transaction on __db. If insert throws,
     // setTransactionSuccessful is skipped and endTransaction in the finally rolls the write back,
     // so a failed upsert leaves the table unchanged.
-    return d_2.a(__db, new Callable<Void>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -652,7 +652,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
     // All rows of the collection are written in one transaction, so if one row fails none of them
     // are kept. An empty collection commits an empty transaction and changes nothing. Rows go in
     // iteration order, so if two entries share a key, the later one replaces the earlier one.
-    return d_2.a(__db, new Callable<Void>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -672,7 +672,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
     // The result is the number of rows changed: 0 when no row has the given package name, or when
     // packageName is null, since NULL never matches. _total starts at 0 and receives the single
     // count from handle(). An exception rolls the update back before endTransaction returns.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -692,7 +692,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoDownloadIdUpdate statusUpdate) {
     // Sets download_id for one package and resolves to the number of rows changed. The rollback
     // rules are the same as for the status update.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -712,7 +712,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoDownloadProgressUpdate statusUpdate) {
     // Stores download progress. Each call opens and commits its own transaction, so frequent
     // progress writes each pay for one commit.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -732,7 +732,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoInstallCompletedAtUpdate statusUpdate) {
     // May clear install_completed_at when the field is null. A value written here decides whether
     // the row passes the install_completed_at > ? filters of the need-open queries.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -751,7 +751,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   @Override
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoInstructionIdUpdate statusUpdate) {
     // Replaces adapt_instruction_id for one package and resolves to the number of rows changed.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -771,7 +771,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoManifestUpdate statusUpdate) {
     // Replaces delivery_manifest only. Resolves to 0 when the package has no row, because the
     // statement inserts nothing.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -790,7 +790,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   @Override
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoOpenedUpdate statusUpdate) {
     // Updates is_opened. Setting it to a non-zero value drops the row from every need-open query.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -810,7 +810,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoRetryCountUpdate statusUpdate) {
     // Asynchronous counterpart of updateRemainRetryCount. It writes the same column but reaches it
     // through the adapter's UPDATE OR ABORT.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -830,7 +830,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoSendOpenNotificationAtUpdate statusUpdate) {
     // Records when the open notification was sent. Any non-zero value removes the row from
     // getAllNeedOpenApps2 and changes its place in the ordering of getAllNeedOpenApps.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -849,7 +849,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   @Override
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoSizeByteUpdate statusUpdate) {
     // Writes size_bytes for one package and resolves to the number of rows changed.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -868,7 +868,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   @Override
   public ListenableFuture<Integer> updateAsync(final AppDeliveryInfoStartDownloadAtUpdate statusUpdate) {
     // May clear start_download_at when the field is null. Resolves to the number of rows changed.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -888,7 +888,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
   public ListenableFuture<Integer> updateAsync(final AppDeliverySpecInfoUpdate statusUpdate) {
     // Resolves to 0 when no row exists for the package, because the update inserts nothing.
     // Creating a row takes one of the upsert overloads.
-    return d_2.a(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -1020,7 +1020,7 @@ public final class AppDeliveryInfoDao_Impl implements AppDeliveryInfoDao {
     }
     // A fresh signal for each call, tied to this one query only.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return d_2.b(__db, new Callable<AppDeliveryInfo>() {
+    return QueryTasks.submitQuery(__db, new Callable<AppDeliveryInfo>() {
       @Override
       public AppDeliveryInfo call() throws Exception {
         // Runs when the callable is invoked, after binding has already happened on the caller's

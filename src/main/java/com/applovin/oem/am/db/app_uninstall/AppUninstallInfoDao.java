@@ -2,7 +2,7 @@ package com.applovin.oem.am.db.app_uninstall;
 
 import java.util.Collection;
 
-import p6.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Results and failures of both calls come back through the returned future.

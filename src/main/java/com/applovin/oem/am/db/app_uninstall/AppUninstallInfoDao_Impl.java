@@ -1,19 +1,19 @@
 package com.applovin.oem.am.db.app_uninstall;
 
-import e1.EntityDeletionOrUpdateAdapter;
-import e1.EntityInsertionAdapter;
-import e1.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import app.taskqueue.GuavaRoom;
+import app.taskqueue.QueryTasks;
 
-import j1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AppUninstallInfoDao_Impl implements AppUninstallInfoDao {
   private final RoomDatabase __db;
@@ -85,7 +85,7 @@ public final class AppUninstallInfoDao_Impl implements AppUninstallInfoDao {
 
   @Override
   public ListenableFuture<Void> upsertAsync(final Collection<AppUninstallInfo> appUninstallInfos) {
-    return GuavaRoom.createListenableFuture(__db, new Callable<Void>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The whole collection is written in one transaction, so a failing row leaves none
@@ -106,7 +106,7 @@ public final class AppUninstallInfoDao_Impl implements AppUninstallInfoDao {
   @Override
   public ListenableFuture<Integer> updateAsync(
       final AppUninstallInfoStatusUpdate diff) {
-    return GuavaRoom.createListenableFuture(__db, new Callable<Integer>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();

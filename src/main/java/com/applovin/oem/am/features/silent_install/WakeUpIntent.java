@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+
 public class WakeUpIntent {
   public String packageName;
   public String intentAction;
@@ -45,5 +49,18 @@ public class WakeUpIntent {
             ", className='" + className + '\'' +
             ", data='" + data + '\'' +
             '}';
+  }
+
+  /** Room converters for a WakeUpIntent stored as its JSON text. */
+  public static class ConverterRegister {
+    @TypeConverter
+    public static WakeUpIntent fromJson(String json) {
+      return json == null ? null : new Gson().fromJson(json, WakeUpIntent.class);
+    }
+
+    @TypeConverter
+    public static String toJson(WakeUpIntent wakeUpIntent) {
+      return wakeUpIntent == null ? null : new Gson().toJson(wakeUpIntent);
+    }
   }
 }

@@ -3,8 +3,10 @@ package com.applovin.oem.am.widget.db;
 import java.util.Collection;
 import java.util.List;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Methods that return p6.a_2 fit FutureExecutor.exec; the list methods return their results
+ * Methods that return ListenableFuture fit FutureExecutor.exec; the list methods return their results
  * directly.
  */
 public interface InstalledAppInfoDao {
@@ -15,18 +17,18 @@ public interface InstalledAppInfoDao {
 
     List<InstalledAppInfo> getAllUndefinedAppList();
 
-    p6.a_2<List<InstalledAppInfo>> getAllNotFoundApp();
+    ListenableFuture<List<InstalledAppInfo>> getAllNotFoundApp();
 
-    p6.a_2<List<InstalledAppInfo>> getAllUndefinedApps();
+    ListenableFuture<List<InstalledAppInfo>> getAllUndefinedApps();
 
     List<InstalledAppInfo> getAllUninstallApps(List<String> packages);
 
     void insertApps(Collection<InstalledAppInfo> list);
 
-    p6.a_2<Void> updateAppCategory(List<InstalledAppCategoryUpdate> list);
+    ListenableFuture<Void> updateAppCategory(List<InstalledAppCategoryUpdate> list);
 
 
     void removeUninstallApps(List<InstalledAppInfo> list);
 
-    p6.a_2<Void> updateAppUsageStatus(List<InstalledAppUsageStatusUpdate> list);
+    ListenableFuture<Void> updateAppUsageStatus(List<InstalledAppUsageStatusUpdate> list);
 }

@@ -3,18 +3,18 @@ package com.applovin.oem.am.widget.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import e1.EntityDeletionOrUpdateAdapter;
-import e1.EntityInsertionAdapter;
-import e1.RoomDatabase;
-import e1.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.taskqueue.GuavaRoom;
+import app.taskqueue.QueryTasks;
 
-import h1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import j1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import p6.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO over the installed_app_info table, keyed by package_name, which the delete and both
  * update statements match on. Plain methods block the caller. Methods returning ListenableFuture
- * do their work inside a Callable handed to GuavaRoom.
+ * do their work inside a Callable handed to QueryTasks.
  */
 public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
   private final RoomDatabase __db;
@@ -207,7 +207,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
 
   @Override
   public ListenableFuture<Void> updateAppCategory(final List<InstalledAppCategoryUpdate> apps) {
-    return GuavaRoom.a(__db, new Callable<Void>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The transaction is opened inside call(), on whichever thread runs the Callable, not on
@@ -230,7 +230,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
 
   @Override
   public ListenableFuture<Void> updateAppUsageStatus(final List<InstalledAppUsageStatusUpdate> apps) {
-    return GuavaRoom.a(__db, new Callable<Void>() {
+    return QueryTasks.submitTransaction(__db, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -253,7 +253,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // 500, 500, 0 with last_time_used 10 and 20 put the 20 row first. A row with NULL source and
     // zero foreground time makes both source tests NULL, so neither query returns it.
     final String _sql = "SELECT * FROM installed_app_info WHERE is_game = 1 and (source != 'apphub' or  total_time_in_foreground > 0) order by total_time_in_foreground desc,last_time_used desc,last_install_time desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     // The single placeholder is the LIMIT. In SQLite, 0 returns no rows and a negative value
     // removes the cap.
@@ -261,18 +261,18 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "package_name");
-      final int _cursorIndexOfVersionName = CursorUtil.a(_cursor, "version_name");
-      final int _cursorIndexOfVersionCode = CursorUtil.a(_cursor, "version_code");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "update_at");
-      final int _cursorIndexOfCategoryStatus = CursorUtil.a(_cursor, "category_status");
-      final int _cursorIndexOfIsGame = CursorUtil.a(_cursor, "is_game");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfLastTimeUsed = CursorUtil.a(_cursor, "last_time_used");
-      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.a(_cursor, "total_time_in_foreground");
-      final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-      final int _cursorIndexOfLastInstallTime = CursorUtil.a(_cursor, "last_install_time");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+      final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+      final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_status");
+      final int _cursorIndexOfIsGame = CursorUtil.getColumnIndexOrThrow(_cursor, "is_game");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
+      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time_in_foreground");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLastInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_install_time");
       // Sized to the row count so the list does not grow while filling.
       final List<InstalledAppInfo> _result = new ArrayList<InstalledAppInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -322,7 +322,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     } finally {
       // Closing in finally releases the cursor even if reading a column throws.
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -331,24 +331,24 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // Only apphub games never used in the foreground, newest install first. Once such a game gains
     // foreground time, it moves to getTopNonAppHubGames.
     final String _sql = "SELECT * FROM installed_app_info WHERE is_game = 1 and source = 'apphub' and total_time_in_foreground = 0 order by last_install_time desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "package_name");
-      final int _cursorIndexOfVersionName = CursorUtil.a(_cursor, "version_name");
-      final int _cursorIndexOfVersionCode = CursorUtil.a(_cursor, "version_code");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "update_at");
-      final int _cursorIndexOfCategoryStatus = CursorUtil.a(_cursor, "category_status");
-      final int _cursorIndexOfIsGame = CursorUtil.a(_cursor, "is_game");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfLastTimeUsed = CursorUtil.a(_cursor, "last_time_used");
-      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.a(_cursor, "total_time_in_foreground");
-      final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-      final int _cursorIndexOfLastInstallTime = CursorUtil.a(_cursor, "last_install_time");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+      final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+      final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_status");
+      final int _cursorIndexOfIsGame = CursorUtil.getColumnIndexOrThrow(_cursor, "is_game");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
+      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time_in_foreground");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLastInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_install_time");
       final List<InstalledAppInfo> _result = new ArrayList<InstalledAppInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final InstalledAppInfo _item;
@@ -394,7 +394,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -402,27 +402,27 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
   public ListenableFuture<List<InstalledAppInfo>> getAllUndefinedApps() {
     // Exact string match on category_status. Rows with NULL or any other status are not returned.
     final String _sql = "SELECT * FROM installed_app_info WHERE category_status = 'undefined'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
-    // The same signal goes to the query and to GuavaRoom.b, which ties the running query to the
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    // The same signal goes to the query and to QueryTasks.submitQuery, which ties the running query to the
     // returned future.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return GuavaRoom.b(__db, new Callable<List<InstalledAppInfo>>() {
+    return QueryTasks.submitQuery(__db, new Callable<List<InstalledAppInfo>>() {
       @Override
       public List<InstalledAppInfo> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, _cancellationSignal);
         try {
-          final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "package_name");
-          final int _cursorIndexOfVersionName = CursorUtil.a(_cursor, "version_name");
-          final int _cursorIndexOfVersionCode = CursorUtil.a(_cursor, "version_code");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "update_at");
-          final int _cursorIndexOfCategoryStatus = CursorUtil.a(_cursor, "category_status");
-          final int _cursorIndexOfIsGame = CursorUtil.a(_cursor, "is_game");
-          final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-          final int _cursorIndexOfLastTimeUsed = CursorUtil.a(_cursor, "last_time_used");
-          final int _cursorIndexOfTotalTimeInForeground = CursorUtil.a(_cursor, "total_time_in_foreground");
-          final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-          final int _cursorIndexOfLastInstallTime = CursorUtil.a(_cursor, "last_install_time");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+          final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+          final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+          final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_status");
+          final int _cursorIndexOfIsGame = CursorUtil.getColumnIndexOrThrow(_cursor, "is_game");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
+          final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time_in_foreground");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfLastInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_install_time");
           final List<InstalledAppInfo> _result = new ArrayList<InstalledAppInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final InstalledAppInfo _item;
@@ -468,7 +468,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
           return _result;
         } finally {
           // Unlike the blocking queries, the Callable closes only the cursor. _statement is passed
-          // on to GuavaRoom.b with the Callable.
+          // on to QueryTasks.submitQuery with the Callable.
           _cursor.close();
         }
       }
@@ -480,22 +480,22 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // Blocking twin of getAllUndefinedApps with the same filter, for callers already off the main
     // thread.
     final String _sql = "SELECT * FROM installed_app_info WHERE category_status = 'undefined'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "package_name");
-      final int _cursorIndexOfVersionName = CursorUtil.a(_cursor, "version_name");
-      final int _cursorIndexOfVersionCode = CursorUtil.a(_cursor, "version_code");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "update_at");
-      final int _cursorIndexOfCategoryStatus = CursorUtil.a(_cursor, "category_status");
-      final int _cursorIndexOfIsGame = CursorUtil.a(_cursor, "is_game");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfLastTimeUsed = CursorUtil.a(_cursor, "last_time_used");
-      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.a(_cursor, "total_time_in_foreground");
-      final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-      final int _cursorIndexOfLastInstallTime = CursorUtil.a(_cursor, "last_install_time");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+      final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+      final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_status");
+      final int _cursorIndexOfIsGame = CursorUtil.getColumnIndexOrThrow(_cursor, "is_game");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
+      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time_in_foreground");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLastInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_install_time");
       final List<InstalledAppInfo> _result = new ArrayList<InstalledAppInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final InstalledAppInfo _item;
@@ -541,7 +541,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -549,25 +549,25 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
   public ListenableFuture<List<InstalledAppInfo>> getAllNotFoundApp() {
     // Exact match on the not_found status. Rows with NULL category_status are never returned.
     final String _sql = "SELECT * FROM installed_app_info WHERE category_status = 'not_found'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return GuavaRoom.b(__db, new Callable<List<InstalledAppInfo>>() {
+    return QueryTasks.submitQuery(__db, new Callable<List<InstalledAppInfo>>() {
       @Override
       public List<InstalledAppInfo> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, _cancellationSignal);
         try {
-          final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "package_name");
-          final int _cursorIndexOfVersionName = CursorUtil.a(_cursor, "version_name");
-          final int _cursorIndexOfVersionCode = CursorUtil.a(_cursor, "version_code");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "update_at");
-          final int _cursorIndexOfCategoryStatus = CursorUtil.a(_cursor, "category_status");
-          final int _cursorIndexOfIsGame = CursorUtil.a(_cursor, "is_game");
-          final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-          final int _cursorIndexOfLastTimeUsed = CursorUtil.a(_cursor, "last_time_used");
-          final int _cursorIndexOfTotalTimeInForeground = CursorUtil.a(_cursor, "total_time_in_foreground");
-          final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-          final int _cursorIndexOfLastInstallTime = CursorUtil.a(_cursor, "last_install_time");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+          final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+          final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+          final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_status");
+          final int _cursorIndexOfIsGame = CursorUtil.getColumnIndexOrThrow(_cursor, "is_game");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
+          final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time_in_foreground");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfLastInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_install_time");
           final List<InstalledAppInfo> _result = new ArrayList<InstalledAppInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final InstalledAppInfo _item;
@@ -632,7 +632,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // No fixed parameters precede the list, so the count is just its size. For example, 3 packages
     // give 3 placeholders at indices 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
     int _argIndex = 1;
     for (String _item : packages) {
       // A null entry is bound as NULL. Under SQL rules, NOT IN over a list containing NULL is
@@ -647,18 +647,18 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "package_name");
-      final int _cursorIndexOfVersionName = CursorUtil.a(_cursor, "version_name");
-      final int _cursorIndexOfVersionCode = CursorUtil.a(_cursor, "version_code");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "update_at");
-      final int _cursorIndexOfCategoryStatus = CursorUtil.a(_cursor, "category_status");
-      final int _cursorIndexOfIsGame = CursorUtil.a(_cursor, "is_game");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfLastTimeUsed = CursorUtil.a(_cursor, "last_time_used");
-      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.a(_cursor, "total_time_in_foreground");
-      final int _cursorIndexOfSource = CursorUtil.a(_cursor, "source");
-      final int _cursorIndexOfLastInstallTime = CursorUtil.a(_cursor, "last_install_time");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(_cursor, "version_name");
+      final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+      final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_status");
+      final int _cursorIndexOfIsGame = CursorUtil.getColumnIndexOrThrow(_cursor, "is_game");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
+      final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time_in_foreground");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfLastInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_install_time");
       final List<InstalledAppInfo> _result = new ArrayList<InstalledAppInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final InstalledAppInfo _item_1;
@@ -704,7 +704,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 

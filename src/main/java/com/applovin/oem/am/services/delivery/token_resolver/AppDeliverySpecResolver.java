@@ -19,17 +19,17 @@ import com.applovin.oem.am.services.delivery.DeliveryException.ErrorCode;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 
-import fb.Call;
-import fb.Callback;
-import fb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-import p6.ListenableFuture;
-import r.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Resolves download tokens into app delivery specs through the download manager backend and writes
