@@ -20,7 +20,7 @@ public final class CallableTask implements Runnable {
         try {
             Object value = this.callable.call();
 
-            // h sits inside the try, so an exception it throws is also passed to i.
+            // set sits inside the try, so an exception it throws is also passed to setException.
             this.completer.set(value);
         } catch (Throwable error) {
             this.completer.setException(error);

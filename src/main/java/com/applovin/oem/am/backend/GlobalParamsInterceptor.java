@@ -76,6 +76,7 @@ public final class GlobalParamsInterceptor implements Interceptor {
                 queryParams.put(name, value);
             }
             globalParams.queryParams(queryParams);
+            queryParams.forEach(urlBuilder::setQueryParameter);
             requestBuilder.url(urlBuilder.build());
         } else if (Intrinsics.areEqual(method, METHOD_POST)) {
             // A POST without a body is sent as it is.
@@ -116,7 +117,7 @@ public final class GlobalParamsInterceptor implements Interceptor {
                 }
             }
         } else {
-            ALog.w(TAG, new StringBuilder("intercept method: ").append(originalRequest.method()).append(" not handle, trace: ${chain.hashCode()").toString());
+            ALog.w(TAG, new StringBuilder("intercept method: ").append(originalRequest.method()).append(" not handle, trace: ").append(chain.hashCode()).toString());
         }
 
         // The builder started from the original request, so headers and tags carry over.

@@ -2,7 +2,7 @@ package com.applovin.oem.am.backend;
 
 import android.content.Context;
 
-import bb.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.applovin.oem.am.common.config.NetworkConfig;
 
@@ -31,14 +31,14 @@ public class OKHttpClientProvider {
         if (okHttpClient != null) {
             return okHttpClient;
         }
-        b_2 retryInterceptor = new b_2();
-        retryInterceptor.b = 1;
+        HttpLoggingInterceptor retryInterceptor = new HttpLoggingInterceptor();
+        retryInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(networkConfig.getDownloadManagerServiceTimeoutSecs(), TimeUnit.SECONDS)
                 .readTimeout(networkConfig.getDownloadManagerServiceTimeoutSecs(), TimeUnit.SECONDS)
                 .writeTimeout(networkConfig.getDownloadManagerServiceTimeoutSecs(), TimeUnit.SECONDS);
-        // Application interceptors run in the order they are added: b_2, then HeaderInterceptor,
+        // Application interceptors run in the order they are added: HttpLoggingInterceptor, then HeaderInterceptor,
         // then GlobalParamsInterceptor, which sits closest to the network.
         builder.interceptors().add(retryInterceptor);
         builder.interceptors().add(headerInterceptor);

@@ -27,14 +27,15 @@ import com.applovin.oem.am.services.update.SelfUpdateChecker;
 import com.applovin.oem.am.widget.GamesWidgetManager;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import x7.c_2;
-import x7.j_2;
-import x7.k_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Entry point behind IAppManagerPlugin. Every method hands work to an injected collaborator, so
@@ -145,7 +146,7 @@ public class AppManagerPlugin implements IAppManagerPlugin {
 
     @Override
     public String fetchPreloadInstalledApps() {
-        List<String> userInstalledApps = installedApplicationsLoader.loadUserAppPackages();
+        Collection<String> userInstalledApps = installedApplicationsLoader.loadUserAppPackages();
         // This map serves only as a set of package names. Collectors.toMap throws
         // IllegalStateException if a package name appears twice, here or in the map built two
         // lines below.
@@ -170,13 +171,13 @@ public class AppManagerPlugin implements IAppManagerPlugin {
             }
         });
 
-        k_2 builder = new k_2();
-        builder.c = c_2.LOWER_CASE_WITH_UNDERSCORES;
-        j_2 jsonCodec = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        Gson jsonCodec = builder.create();
 
         // Only "apps" carries data. The other two arrays are always empty.
         return "{" +
-                "\"apps\":" + jsonCodec.g(result) + "," +
+                "\"apps\":" + jsonCodec.toJson(result) + "," +
                 "\"selected_apps\":[]," +
                 "\"app_collections\": []" +
                 "}";

@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x7.r_2;
+import com.google.gson.JsonObject;
 
 /**
  * Writes preinstall attribution for the given packages to files whose paths come from config and
@@ -94,10 +94,10 @@ public class PreinstallTracking {
         if (bundle3 == null) {
             return null;
         }
-        r_2 info = new r_2();
-        info.b("pid", bundle3.getString("provider"));
-        info.b("c", bundle3.getString("campaign"));
-        info.b("af_adset", bundle3.getString("adset"));
+        JsonObject info = new JsonObject();
+        info.addProperty("pid", bundle3.getString("provider"));
+        info.addProperty("c", bundle3.getString("campaign"));
+        info.addProperty("af_adset", bundle3.getString("adset"));
         return ("\n" + string + "=" + info).getBytes(StandardCharsets.UTF_8);
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Sends two kinds of reports: app events to the tracker's app-events endpoint when a tracker is
@@ -56,7 +56,7 @@ public class Tracking {
         // Impressions carry no extra items, so the extras list is null.
         AppTrackingEventInfo eventInfo = new AppTrackingEventInfo("impression", null);
 
-        String attribution = new j_2().g(recommendApp.getAttribution());
+        String attribution = new Gson().toJson(recommendApp.getAttribution());
         return new AppTrackingAppInfo(recommendApp.getRequestId(), recommendApp.getDownloadToken(),
                 requestId, attribution, Collections.singletonList(eventInfo));
     }
@@ -147,7 +147,7 @@ public class Tracking {
                             add(new AppTrackingEventInfo.AppTrackingEventExtraItem("from", eventFrom));
                         }});
 
-                        String attribution = new j_2().g(singleApp.getAttribution());
+                        String attribution = new Gson().toJson(singleApp.getAttribution());
                         return new AppTrackingAppInfo(singleApp.getRequestId(), singleApp.getDownloadToken(),
                                 source, attribution, Collections.singletonList(eventInfo));
                     })

@@ -59,7 +59,7 @@ public class Env {
         } else {
             url = "https://api.service.example";
         }
-        return isSwitchIndiaNode()? url.replace("https://api.", "https://api.india."): url;
+        return ArrayBuildConfig.backendUrl(isSwitchIndiaNode()? url.replace("https://api.", "https://api.india."): url);
     }
 
     public static boolean isSwitchIndiaNode(){
@@ -73,6 +73,6 @@ public class Env {
         } else {
             url = "https://api.traffic.service.example";
         }
-        return isSwitchIndiaNode()? url.replace("https://api.", "https://api.india."): url;
+        return ArrayBuildConfig.backendUrl(isSwitchIndiaNode()? url.replace("https://api.", "https://api.india."): url);
     }
 }

@@ -92,14 +92,14 @@ public class HttpURLConnectionDownloader {
                     int responseCode = connection.getResponseCode();
                     int lengthOfFile = connection.getContentLength();
                     logger.d(getClass().getSimpleName() + " : download() lengthOfFile: = " + lengthOfFile + ",filePath:" + fileTempPath + ",mCurrentBytes:" + currentPosition + ",responseCode:" + responseCode);
-                    // 206 is a partial reply to Range, 200 a full one. Both are written from
-                    // currentPosition into a file opened in "rwd" mode, so each write reaches
-                    // storage before returning.
+                    // 206 is a partial reply to Range, written from currentPosition; 200 is a full
+                    // one, written from the start. The file is opened in "rwd" mode, so each write
+                    // reaches storage before returning.
                     if (responseCode == 206 || responseCode == 200) {
                         //将要下载的文件写到保存在保存路径下的文件中
                         RandomAccessFile accessFile = new RandomAccessFile(fileTempPath, "rwd");
                         //移动到文件的指定位置，开始写入
-                        accessFile.seek(currentPosition);
+                        accessFile.seek(responseCode == 206 ? currentPosition : 0);
                         InputStream inputStream = new BufferedInputStream(connection.getInputStream());
                         byte data[] = new byte[2 * 1024];
                         int count;
@@ -110,7 +110,7 @@ public class HttpURLConnectionDownloader {
                             // Percent of this response's length, not of the whole file: 512 of
                             // 2048 bytes gives 25. The listener hears only when the integer
                             // changes.
-                            int progress = (int) (total * 100 / lengthOfFile);
+                            int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
                             if (progress_prev != progress) {
                                 logger.d(getClass().getSimpleName() + " : download() Progress: = [" + progress_prev + "]," + file_temp.getAbsolutePath() + ":" + file_temp.length());
                                 downloadListener.onProgressUpdate(progress);

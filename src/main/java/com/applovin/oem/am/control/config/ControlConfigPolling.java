@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 
@@ -41,8 +42,8 @@ public class ControlConfigPolling {
                 .build();
         WorkManagerImpl
                 .getInstance(context)
-                .d(
-                        CONTROL_CONFIG_POLLING_WORK_ID,
+                .enqueueUniquePeriodicWork(
+                        CONTROL_CONFIG_POLLING_WORK_ID, ExistingPeriodicWorkPolicy.KEEP,
                         pollingWork);
     }
 

@@ -28,6 +28,6 @@ public class ControlConfigPollingWorker extends Worker {
         configManager.loadConfig();
         // Success is returned immediately because loadConfig is asynchronous. A failed fetch is
         // never retried through WorkManager.
-        return new Result.Success();
+        return Result.success();
     }
 }

@@ -12,21 +12,22 @@ import com.applovin.oem.am.backend.GlobalParamsInterceptor
 import com.applovin.oem.am.backend.HeaderInterceptor
 import com.applovin.oem.am.common.env.Env
 import com.applovin.oem.am.oobe.OOBEController
-import fb.b_2
-import fb.d_2
-import fb.x
-import fb.y_2
-import gb.a_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import pa.v_2
-import x7.c_2
-import x7.j_2
-import x7.k_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -43,36 +44,36 @@ object LockedConfigRequestManager {
         // Any exception thrown in this block is only printed by getExceptionHandler, so the
         // callback never hears of it; only failures that reach onFailure get to the caller.
         GlobalScope.launch(dispatcher + getExceptionHandler()) {
-            val logging = bb.b_2(0)
-            logging.b = 1
+            val logging = HttpLoggingInterceptor()
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val headerInterceptor = HeaderInterceptor()
-            val httpClientBuilder = v_2.a_2()
+            val httpClientBuilder = OkHttpClient.Builder()
             // connect, read and write timeouts
-            httpClientBuilder.r = qa.c_2.b(10L, TimeUnit.MINUTES)
-            httpClientBuilder.s = qa.c_2.b(10L, TimeUnit.SECONDS)
-            httpClientBuilder.t = qa.c_2.b(10L, TimeUnit.SECONDS)
+            httpClientBuilder.connectTimeout(10L, TimeUnit.MINUTES)
+            httpClientBuilder.readTimeout(10L, TimeUnit.SECONDS)
+            httpClientBuilder.writeTimeout(10L, TimeUnit.SECONDS)
 
-            httpClientBuilder.c.add(logging)
+            httpClientBuilder.interceptors().add(logging)
 
-            httpClientBuilder.c.add(headerInterceptor)
+            httpClientBuilder.interceptors().add(headerInterceptor)
 
             val globalParamsInterceptor = GlobalParamsInterceptor(context)
-            httpClientBuilder.c.add(globalParamsInterceptor)
+            httpClientBuilder.interceptors().add(globalParamsInterceptor)
 
-            val httpClient = v_2(httpClientBuilder)
-            val builder = k_2()
-            builder.c = c_2.LOWER_CASE_WITH_UNDERSCORES
+            val httpClient = httpClientBuilder.build()
+            val builder = GsonBuilder()
+            builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
 
-            val codec = builder.a()
+            val codec = builder.create()
 
-            val factory = a_2(codec)
+            val factory = GsonConverterFactory.create(codec)
 
-            val retrofitBuilder = y_2.b_2()
-            retrofitBuilder.a(Env.getServiceBaseUrl())
-            retrofitBuilder.d.add(factory)
-            retrofitBuilder.b = httpClient
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(Env.getServiceBaseUrl())
+            retrofitBuilder.addConverterFactory(factory)
+            retrofitBuilder.client(httpClient)
 
-            val downloadManager = retrofitBuilder.b().b(DownloadManagerService::class.java)
+            val downloadManager = retrofitBuilder.build().create(DownloadManagerService::class.java)
 
             // These singletons are initialised before ControlConfigRequest is built from their
             // instances, and origin_device_type is set before the request reads it.
@@ -91,14 +92,14 @@ object LockedConfigRequestManager {
                 )
             )
 
-            call.G(object : d_2<Config> {
-                override fun onResponse(call: b_2<Config>, response: x<Config>) {
-                    val controlConfig = response.b
+            call.enqueue(object : Callback<Config> {
+                override fun onResponse(call: Call<Config>, response: Response<Config>) {
+                    val controlConfig = response.body()
                     ALog.d("fetch controlConfig from server: $controlConfig")
                     // An unsuccessful response and a successful one with no body both go to
                     // onFailure with "response data error", so onSuccess only ever gets a non-null
                     // config.
-                    if (response.b() && controlConfig != null) {
+                    if (response.isSuccessful && controlConfig != null) {
                         val sharedPreferences = context.getSharedPreferences(
                             "com.applovin.oem.am.configs",
                             Context.MODE_PRIVATE
@@ -106,7 +107,7 @@ object LockedConfigRequestManager {
                         // The config is stored with the current app versionCode. apply() writes
                         // asynchronously, so onSuccess may run before the values are on disk.
                         sharedPreferences.edit()
-                            .putString("com.applovin.oem.am.configs.CONFIG", j_2().g(controlConfig))
+                            .putString("com.applovin.oem.am.configs.CONFIG", Gson().toJson(controlConfig))
                             .putLong(
                                 "com.applovin.oem.am.configs.VERSION",
                                 DeviceInfoProvider.getInstance().versionCode
@@ -117,7 +118,7 @@ object LockedConfigRequestManager {
                     }
                 }
 
-                override fun onFailure(call: b_2<Config>, t: Throwable) {
+                override fun onFailure(call: Call<Config>, t: Throwable) {
                     ALog.d(" : onFailure() called with: call = [" + call + "], t = [" + t + "]")
                     // t.message can be null, so callers may get null here.
                     callback?.onFailure(t.message)

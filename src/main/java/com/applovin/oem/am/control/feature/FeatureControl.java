@@ -8,7 +8,7 @@ import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.device.realme.RealmeDownloader;
 import com.applovin.oem.am.device.tmobile.TMobileDownloader;
 
-import app.market.router.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import injection.Lazy;
 

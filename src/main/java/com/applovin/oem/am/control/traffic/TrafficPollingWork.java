@@ -26,7 +26,7 @@ public final class TrafficPollingWork extends Worker {
     trafficManager.doPollingWork();
     // Reports success whenever doPollingWork returns without throwing, so WorkManager does not
     // retry that run.
-    return new Result.Success();
+    return Result.success();
   }
 
   public final TrafficManager getTrafficManager() {

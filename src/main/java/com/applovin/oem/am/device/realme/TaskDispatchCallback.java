@@ -27,9 +27,9 @@ public final class TaskDispatchCallback implements b_2.c_2 {
             case 0:
                 return RealmeDownloader.downloadFor((RealmeDownloader) this.target, completer, (AppDeliveryLifecycle) this.argument);
             case 1:
-                return DeliveryAppsChecker.runMarkExistingApps((DeliveryAppsChecker) this.target, (List) this.argument, completer);
+                return DeliveryAppsChecker.invokeMarkExistingApps((DeliveryAppsChecker) this.target, (List) this.argument, completer);
             default:
-                return ScheduleAppUpdateWorker.fetchUpdateAppBatch((ScheduleAppUpdateWorker) this.target, (List) this.argument, completer);
+                return ScheduleAppUpdateWorker.attachUpdateListCompleter((ScheduleAppUpdateWorker) this.target, (List) this.argument, completer);
         }
     }
 }

@@ -44,7 +44,7 @@ public class ActiveDeliveryTracker {
     public AppDeliveryLifecycle dequeueDeliveryIfNeeded() {
         // The delivering check and the pick happen under one lock hold. Status is not changed
         // here, so repeated calls keep returning the same delivery until its status leaves
-        // ENQUEUED.
+        // QUEUED.
         synchronized (lock) {
             // if is delivering, return null
             if (isDelivering()) {
@@ -54,12 +54,12 @@ public class ActiveDeliveryTracker {
 
             // otherwise pick the first enqueued delivery
             AppDeliveryLifecycle enqueuedDelivery = activeDeliveries.values().stream()
-                    .filter(delivery -> delivery.getDeliveryStatus() == DeliveryStatus.ENQUEUED)
+                    .filter(delivery -> delivery.getDeliveryStatus() == DeliveryStatus.QUEUED)
                     .findFirst()
                     .orElse(null);
 
             // Map order is trackDelivery order, so this is the earliest tracked delivery still
-            // ENQUEUED.
+            // QUEUED.
             if (enqueuedDelivery != null){
                 logger.d(getClass().getSimpleName() + " : dequeueDeliveryIfNeeded() : enqueuedDelivery:" + enqueuedDelivery.getPackageName());
                 return enqueuedDelivery;
@@ -92,7 +92,7 @@ public class ActiveDeliveryTracker {
      */
     public boolean isDelivering() {
         boolean isDelivering = activeDeliveries.values().stream()
-                .anyMatch(delivery -> delivery.getDeliveryStatus() == DeliveryStatus.DELIVERING);
+                .anyMatch(delivery -> delivery.isDelivering());
         logger.d(getClass().getSimpleName() + " : isDelivering() isDelivering:" + isDelivering);
         return isDelivering;
     }

@@ -7,22 +7,23 @@ import com.applovin.array.common.ALog;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.common.provider.SharedPreferencesProvider;
 import com.applovin.array.sdk.config.Config;
+import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader;
 import com.applovin.oem.am.control.config.ControlConfigManager;
+import com.applovin.oem.am.services.delivery.util.FileUtil;
 import com.applovin.oem.am.tracking.Tracking;
 
-import g8.a_2;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-
-import q2.c_2;
-import q2.l_2;
-
-import r1.k_2;
-
-import s1.j_2;
 
 public class OfflineManager {
     private static final String TAG = "edison.OfflineManager";
@@ -50,20 +51,20 @@ public class OfflineManager {
         return instance;
     }
 
-    private void unzipWebOfflineZip(a_2 download, String buildId) {
-        if (download == null || TextUtils.isEmpty(download.w())) {
+    private void unzipWebOfflineZip(String download, String buildId) {
+        if (TextUtils.isEmpty(download)) {
             return;
         }
 
-        File file = new File(download.w());
+        File file = new File(download);
         File extractPathFileDir = new File(context.getFilesDir(), "weboffline");
-        c_2.a(extractPathFileDir);
+        FileUtil.INSTANCE.delete(extractPathFileDir);
 
         SharedPreferencesProvider.getInstance(context).setBoolean("OFFLINE_UPDATE_SUCCESS",false);
         SharedPreferencesProvider.getInstance(context).remove(OFFLINE_VERSION_ID);
-        c_2.c(extractPathFileDir);
+        extractPathFileDir.mkdirs();
         try {
-            l_2.b(file, extractPathFileDir);
+            FileUtil.INSTANCE.unpackZip(new FileInputStream(file), extractPathFileDir.getAbsolutePath());
             SharedPreferencesProvider.getInstance(context).setBoolean("OFFLINE_UPDATE_SUCCESS",true);
             SharedPreferencesProvider.getInstance(context).setString(OFFLINE_VERSION_ID,buildId);
             tracking.track("replaceWebTemplateAssetsSuccess");
@@ -72,7 +73,7 @@ public class OfflineManager {
             e.printStackTrace();
             ALog.d(TAG, "离线包更新失败");
         } finally {
-            c_2.b(file);
+            FileUtil.INSTANCE.delete(file);
         }
     }
 
@@ -103,17 +104,17 @@ public class OfflineManager {
         long updateTime = currentTime + intervalSeconds * 1000L;
 
         // Only run the update while a network connection is available
-        r1.b_2.a_2 constraintsBuilder = new r1.b_2.a_2();
-        constraintsBuilder.c = k_2.CONNECTED;
-        r1.b_2 constraints = new r1.b_2(constraintsBuilder);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
 
-        r1.l_2 updateRequest =
-                (r1.l_2) ((r1.l_2.a_2) ((r1.l_2.a_2) new r1.l_2.a_2(OfflineUpdateWorker.class)
-                        .f(intervalSeconds, TimeUnit.SECONDS))
-                        .e(constraints))
-                        .b();
+        OneTimeWorkRequest updateRequest =
+                new OneTimeWorkRequest.Builder(OfflineUpdateWorker.class)
+                        .setInitialDelay(intervalSeconds, TimeUnit.SECONDS)
+                        .setConstraints(constraints)
+                        .build();
 
-        j_2.e(context).b(UPDATE_OFFLINE_TASK_ID, 1, updateRequest);
+        WorkManager.getInstance(context).enqueueUniqueWork(UPDATE_OFFLINE_TASK_ID, ExistingWorkPolicy.REPLACE, updateRequest);
 
         SharedPreferencesProvider.getInstance(context).setLong(UPDATE_OFFLINE_TIME, updateTime);
 
@@ -153,21 +154,29 @@ public class OfflineManager {
         ALog.d(TAG, "执行离线包定时更新任务");
         tracking.track("downloadWebTemplateBegin");
         WebOfflinePackageInfoResponse finalWebOfflinePackageInfo2 = webOfflinePackageInfoResponse;
-        WebOfflineDownloader.getInstance().download(webOfflinePackageInfoResponse.url, download -> {
+        // The tree's resumable downloader stands in for the Fetch2 one (WebOfflineDownloader).
+        HttpURLConnectionDownloader downloader = new HttpURLConnectionDownloader();
+        downloader.context = context;
+        downloader.logger = logger;
+        downloader.executor = Executors.newSingleThreadExecutor();
+        downloader.download(webOfflinePackageInfoResponse.url, "weboffline", new HttpURLConnectionDownloader.DownloadListener() {
+        @Override public void onProgressUpdate(int percent) {}
+        @Override public void onSuccess(String download) {
             ALog.d(TAG, "离线包下载成功");
             tracking.track("downloadWebTemplateSuccess");
-            logger.d(getClass().getSimpleName() + " : updateOfflinePackage() WebOfflinePackageInfo 下载成功：" + download.getUrl());
+            logger.d(getClass().getSimpleName() + " : updateOfflinePackage() WebOfflinePackageInfo 下载成功：" + finalWebOfflinePackageInfo2.url);
             unzipWebOfflineZip(download,finalWebOfflinePackageInfo2.getBuildId());
             clearLastUpdateAndScheduleNextUpdate();
-        }, error -> {
+        }
+        @Override public void onFailure(String error) {
             ALog.d(TAG, "离线包下载失败");
             tracking.track("downloadWebTemplateFail", new HashMap<String, Object>() {
                 {
-                    put("reason", error.name());
+                    put("reason", error);
                 }
             });
             logger.d(getClass().getSimpleName() + " : updateOfflinePackage() WebOfflinePackageInfo 下载失败：" + finalWebOfflinePackageInfo2.url);
             clearLastUpdateAndScheduleNextUpdate();
-        });
+        }});
     }
 }

@@ -2,9 +2,11 @@ package com.applovin.oem.am.services.offline;
 
 import com.applovin.array.common.ALog;
 
-import app.market.router.e_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import ja.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,9 +14,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.Charset;
 
-import q2.d_2;
-
-import x7.w_2;
 
 public final class OfflineUpdateInfoProvider {
     public static final String TAG = "edison.offlineInfo";
@@ -27,7 +26,7 @@ public final class OfflineUpdateInfoProvider {
 
     public final String getWebOfflinePackageInfo(String url) throws IOException {
         URL resourceUrl = new URL(url);
-        Charset charset = a_2.b;
+        Charset charset = Charsets.UTF_8;
         InputStream inputStream = resourceUrl.openStream();
         Throwable throwable = null;
         byte[] bytes;
@@ -46,7 +45,7 @@ public final class OfflineUpdateInfoProvider {
             throw caught;
         } finally {
             // Closes the stream, attaching a close failure to the original error if there was one
-            e_2.e(inputStream, throwable);
+            CloseableKt.closeFinally(inputStream, throwable);
         }
         String result = new String(bytes, charset);
         ALog.d(TAG, "离线包内容=" + result);
@@ -60,9 +59,8 @@ public final class OfflineUpdateInfoProvider {
             response = new WebOfflinePackageInfoResponse();
         } else {
             try {
-                response = (WebOfflinePackageInfoResponse) d_2.a(WebOfflinePackageInfoResponse.class,
-                        webOfflinePackageInfo);
-            } catch (w_2 e) {
+                response = new Gson().fromJson(webOfflinePackageInfo, WebOfflinePackageInfoResponse.class);
+            } catch (JsonSyntaxException e) {
                 response = new WebOfflinePackageInfoResponse();
             }
         }

@@ -19,6 +19,6 @@ public class OfflineUpdateWorker extends Worker {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        return new Result.Success();
+        return Result.success();
     }
 }

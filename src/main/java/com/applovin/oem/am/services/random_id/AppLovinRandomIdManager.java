@@ -11,9 +11,9 @@ import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.backend.InitRequest;
 import com.applovin.oem.am.backend.InitResponse;
 
-import fb.b_2;
-import fb.d_2;
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
@@ -115,9 +115,9 @@ public class AppLovinRandomIdManager {
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    downloadManagerService.initRandomId(new InitRequest(DeviceInfoProvider.getInstance(), context, appLovinRandomId)).G(new d_2<InitResponse>() {
+                    downloadManagerService.initRandomId(new InitRequest(DeviceInfoProvider.getInstance(), context, appLovinRandomId)).enqueue(new Callback<InitResponse>() {
                         @Override
-                        public void onFailure(b_2<InitResponse> call, Throwable t) {
+                        public void onFailure(Call<InitResponse> call, Throwable t) {
                             logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + call + "], t = [" + t + "]");
                             callback.onFailure();
                             RandomIdUpdateCallback pendingCallback;
@@ -128,11 +128,11 @@ public class AppLovinRandomIdManager {
                         }
 
                         @Override
-                        public void onResponse(b_2<InitResponse> call, x<InitResponse> response) {
+                        public void onResponse(Call<InitResponse> call, Response<InitResponse> response) {
                             logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + call + "], response = [" + response + "]");
                             // The flag is saved before any callback runs, so a callback that calls
                             // back in is answered from the stored flag without a new request.
-                            if (response.b()) {
+                            if (response.isSuccessful()) {
                                 saveAppLovinRandomUploaded();
                                 callback.onSuccess();
                                 RandomIdUpdateCallback pendingCallback;

@@ -17,9 +17,9 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoOpenedUpdate;
 import com.applovin.oem.am.tracking.Tracking;
 
-import api.ApiCall;
-import api.ApiResponse;
-import api.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 /**
  * Fetches recommended apps, hands them to the silent-preload coordinator for download, and stores
@@ -78,29 +78,29 @@ public class SilentPreloadManager {
                                         UUID.randomUUID().toString(),
                                         SOURCE_SILENT_PRELOAD,
                                         new ArrayList<>()))
-                        .enqueue(new ResponseCallback<AppRecommendResponse>() {
+                        .enqueue(new Callback<AppRecommendResponse>() {
                             @Override
-                            public void onFailure(ApiCall<AppRecommendResponse> call, Throwable t) {
+                            public void onFailure(Call<AppRecommendResponse> call, Throwable t) {
                                 logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + call + "], t = [" + t + "]");
                                 callback.onFail(t);
                             }
 
                             @Override
-                            public void onResponse(ApiCall<AppRecommendResponse> call, ApiResponse<AppRecommendResponse> response) {
+                            public void onResponse(Call<AppRecommendResponse> call, Response<AppRecommendResponse> response) {
                                 logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                                if (response.isSuccessful() && response.body != null) {
-                                    AppRecommendResponse body = response.body;
+                                if (response.isSuccessful() && response.body() != null) {
+                                    AppRecommendResponse body = response.body();
                                     // Each app gets its own new request id before the callback;
                                     // onSuccess later copies it into AppDeliveryInfo.requestId.
                                     body.getApps().stream().forEach(app -> app.setRequestId(UUID.randomUUID().toString()));
-                                    callback.onSuccess(response.body);
+                                    callback.onSuccess(response.body());
                                     return;
                                 }
 
                                 // A response that is unsuccessful or has no body is sent to
                                 // onFailure, so it reaches callback.onFail the same way a
                                 // transport error does.
-                                onFailure(call, new Exception(response.errorBody.message));
+                                onFailure(call, new Exception(response.message()));
 
                             }
                         });
@@ -117,7 +117,7 @@ public class SilentPreloadManager {
         // Once a response is stored here, getPreloadApps4SP returns it, and isEnable stays false
         // on every later start that is not forced.
         synchronized ($lock) {
-            String content = new JsonCodec().toJson(response);
+            String content = new Gson().toJson(response);
             logger.d(getClass().getSimpleName() + " : saveRecommendationGame() called with: response = [" + content + "]");
             context.getSharedPreferences("com.applovin.oem.am.data", 0)
                     .edit()
@@ -135,11 +135,11 @@ public class SilentPreloadManager {
         // Any exception while reading or decoding gives null, which startSilentPreload treats the
         // same as nothing stored.
         try {
-            JsonCodec jsonCodec = new JsonCodec();
+            Gson jsonCodec = new Gson();
 
             String preloadAppsSP = sharedPreferences.getString(SILENT_PRELOAD_APPS, null);
             logger.d(getClass().getSimpleName() + " : getPreloadApps4SP() called:" + preloadAppsSP);
-            return (AppRecommendResponse) jsonCodec.fromJson(AppRecommendResponse.class, preloadAppsSP);
+            return jsonCodec.fromJson(preloadAppsSP, AppRecommendResponse.class);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -111,8 +111,8 @@ public class AndroidHttpDownloader implements Downloader {
             if (responseCode == HttpURLConnection.HTTP_PARTIAL || responseCode == HttpURLConnection.HTTP_OK) {
               // 随机访问文件，可以指定断点续传的起始位置
               RandomAccessFile randomAccessFile = new RandomAccessFile(filePath, "rwd");
-              // Writes start after the bytes already on disk.
-              randomAccessFile.seek(mCurrentBytes);
+              // A partial reply is written after the bytes already on disk, a full one from the start.
+              randomAccessFile.seek(responseCode == HttpURLConnection.HTTP_PARTIAL ? mCurrentBytes : 0);
               InputStream input = new BufferedInputStream(httpConnection.getInputStream());
               byte[] buffer = new byte[2 * 1024];
               // bytes read in this request; progress is relative to the response's content length
@@ -122,13 +122,13 @@ public class AndroidHttpDownloader implements Downloader {
               while ((count = input.read(buffer)) != -1) {
                 total += count;
                 // publishing the progress....
-                int progress = (int) (total * 100 / lengthOfFile);
+                int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
                 // Logs only when the whole percentage changes, so one request logs about 100 lines
                 // at most.
                 if (lastProgress != progress) {
                   lastProgress = progress;
                   logger.d(getClass().getSimpleName() + " : download() "
-                      + "Percentage: = [" + (int) (total * 100 / lengthOfFile) + "]," + file.getAbsolutePath() + ":" + file.length());
+                      + "Percentage: = [" + progress + "]," + file.getAbsolutePath() + ":" + file.length());
                 }
                 // writing buffer to file
                 randomAccessFile.write(buffer, 0, count);

@@ -101,7 +101,7 @@ public class SelfUpdateChecker {
      * which blocks further checks.
      */
     private void checkIfLifecycleCompleted(AppDeliveryLifecycle appDeliveryLifecycle) {
-        if (appDeliveryLifecycle.isFinished()) {
+        if (appDeliveryLifecycle.isFinished() && !appDeliveryLifecycle.isFailed()) {
             this.isSelfUpdating = Boolean.FALSE;
             Logger logger = this.logger;
             logger.i("self update " + appDeliveryLifecycle + " was successful");

@@ -65,9 +65,11 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
 
   public SelfUpdateCoordinator() {}
 
+  private final Executor executor = Executors.newSingleThreadExecutor();
+
   @Override
   public Executor getExecutor() {
-    return Executors.newSingleThreadExecutor();
+    return executor;
   }
 
   @Override

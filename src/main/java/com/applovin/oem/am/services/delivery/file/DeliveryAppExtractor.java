@@ -73,7 +73,7 @@ public class DeliveryAppExtractor {
                 lifecycle.updateManifest(manifestString);
                 lifecycle.updateDeliveryStatus(DeliveryStatus.EXTRACT_SUCCESS);
 
-                completer.a(lifecycle);
+                completer.set(lifecycle);
             } else {
                 Uri downloadFileUri;
                 // A positive id means DownloadManager fetched the file. Otherwise it was fetched
@@ -99,7 +99,7 @@ public class DeliveryAppExtractor {
                     if (unzipFolder != null) {
                         fileUtil.delete(new File(destinationFolder, unzipFolder));
                     }
-                    completer.b(new DeliveryException(ErrorCode.CANCELLED_DURING_EXECUTION, "Cancelled during extract"));
+                    completer.setException(new DeliveryException(ErrorCode.CANCELLED_DURING_EXECUTION, "Cancelled during extract"));
                 } else {
                     List<DeliveryAppDesc> apks = new ArrayList<>();
                     apks.add(manifest.baseApk);
@@ -115,7 +115,7 @@ public class DeliveryAppExtractor {
                     lifecycle.updateManifest(manifestString);
                     lifecycle.updateDeliveryStatus(DeliveryStatus.EXTRACT_SUCCESS);
 
-                    completer.a(lifecycle);
+                    completer.set(lifecycle);
                 }
 
                 // Reached after both success and cancellation, but not after an exception in the
@@ -126,7 +126,7 @@ public class DeliveryAppExtractor {
         } catch (Throwable e) {
             // Open or unzip errors inside the try are reported as EXTRACT_FAILED with the original
             // throwable attached as the cause.
-            completer.b(new DeliveryException(ErrorCode.EXTRACT_FAILED, e));
+            completer.setException(new DeliveryException(ErrorCode.EXTRACT_FAILED, e));
         }
         return "";
     }

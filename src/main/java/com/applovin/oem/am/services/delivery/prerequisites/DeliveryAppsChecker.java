@@ -54,7 +54,7 @@ public class DeliveryAppsChecker {
                     updateStatus((AppDeliveryLifecycle) delivery);
                 });
 
-        completer.a(list);
+        completer.set(list);
         return "";
     }
 

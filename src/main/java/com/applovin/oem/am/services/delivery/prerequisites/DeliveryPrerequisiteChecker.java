@@ -1,13 +1,18 @@
 package com.applovin.oem.am.services.delivery.prerequisites;
 
 import android.annotation.SuppressLint;
+import android.app.AppOpsManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.text.TextUtils;
 
 import com.applovin.array.common.logger.Logger;
+import com.applovin.oem.am.device.realme.RealmeDownloader;
+import com.applovin.oem.am.device.tmobile.TMobileAdapterApi;
 import com.applovin.oem.am.features.open_app_reminder.OpenAppReminderPredicate;
 
-import app.market.router.e_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +68,59 @@ public class DeliveryPrerequisiteChecker {
         } else {
             logger.i(getClass().getSimpleName() + " : checkPrerequisites() missingPermissionsStr:null");
         }
-        completer.a(Boolean.TRUE);
+        completer.set(Boolean.TRUE);
         return "";
+    }
+
+    // T-Mobile installs through its adapter app: true when that app is installed.
+    public a_2<Boolean> checkUnknownSourceAppExisted() {
+        return b_2.a(completer -> {
+            boolean existed = TMobileAdapterApi.getAdapterVersionCode(context) > 0;
+            logger.i(TAG + " : checkUnknownSourceAppExisted() existed:" + existed);
+            return completer.set(existed);
+        });
+    }
+
+    // Lets this app install packages as an unknown source ("install unknown apps" app op).
+    public a_2<Boolean> addUnknownSourcesAppToWhiteList() {
+        return b_2.a(completer -> {
+            boolean allowed = context.getPackageManager().canRequestPackageInstalls();
+            if (!allowed) {
+                try {
+                    context.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_REQUEST_INSTALL_PACKAGES,
+                            context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                    allowed = true;
+                } catch (SecurityException e) {
+                    logger.w(TAG + " : addUnknownSourcesAppToWhiteList() " + e);
+                }
+            }
+            return completer.set(allowed);
+        });
+    }
+
+    // OAPS downloads go through the market app: true when it is installed.
+    public a_2<Boolean> getServiceInfo() {
+        return b_2.a(completer -> {
+            long marketVersion = RealmeDownloader.getOppoStoreVersionCode(context);
+            logger.i(TAG + " : getServiceInfo() market versionCode:" + marketVersion);
+            return completer.set(marketVersion > 0);
+        });
+    }
+
+    // True when the active network reaches the internet.
+    public a_2<Boolean> isServiceReachable() {
+        return b_2.a(completer -> {
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            boolean reachable = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            logger.i(TAG + " : isServiceReachable() reachable:" + reachable);
+            return completer.set(reachable);
+        });
     }
 
     // True when the permission has not been granted
     private boolean hasPermission(String str) {
-        return e_2.d(this.context, str) != 0;
+        return ContextCompat.checkSelfPermission(this.context, str) != 0;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

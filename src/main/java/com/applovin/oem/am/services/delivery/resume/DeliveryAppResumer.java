@@ -209,7 +209,7 @@ public class DeliveryAppResumer {
         try {
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON));
-            int bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+            long bytesDownloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             logger.d(getClass().getSimpleName() + " : onChange() called with: " + "status = [" + status + "]"
                     + ", id = [" + appDeliveryInfo.downloadId + "]"
                     + ", reason = [" + reason + "]"

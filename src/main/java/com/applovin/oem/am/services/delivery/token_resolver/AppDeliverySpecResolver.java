@@ -96,8 +96,8 @@ public class AppDeliverySpecResolver {
                 public void onResponse(Call<ResolveAppDeliveryResponse> call,
                                        Response<ResolveAppDeliveryResponse> response) {
                     logger.d("AppDeliverySpecResolver onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                    if (response.isSuccessful() && response.body != null) {
-                        final List<ResolvedAppDeliverySpec> specList = response.body.deliveries;
+                    if (response.isSuccessful() && response.body() != null) {
+                        final List<ResolvedAppDeliverySpec> specList = response.body().deliveries;
                         // A missing or differently sized list cannot be matched to deliveries by
                         // position, so the whole batch fails rather than assigning specs to the
                         // wrong apps.
@@ -110,8 +110,8 @@ public class AppDeliverySpecResolver {
                             return;
                         }
                     } else {
-                        int code = response.rawResponse
-                                .code;
+                        int code = response.raw()
+                                .code();
                         // Server errors and other non-4xx codes are retried while attempts remain
                         if (code >= 500 || code < 400) {
                             if (retryCount.decrementAndGet() > 0) {
@@ -124,15 +124,15 @@ public class AppDeliverySpecResolver {
                             final DeliveryException exception;
                             exception = new DeliveryException(ErrorCode.TOKEN_RESOLUTION_FAILED, "No more attempts left");
                             completer.setException(exception);
-                            ALog.e("DEBUG-DE>>>", "We got error, but continued: " + response.rawResponse
-                                    .code);
+                            ALog.e("DEBUG-DE>>>", "We got error, but continued: " + response.raw()
+                                    .code());
                         } else {
                             final DeliveryException exception;
-                            exception = new DeliveryException(ErrorCode.TOKEN_RESOLUTION_FAILED, "Error code: " + response.rawResponse
-                                    .code);
+                            exception = new DeliveryException(ErrorCode.TOKEN_RESOLUTION_FAILED, "Error code: " + response.raw()
+                                    .code());
                             completer.setException(exception);
-                            ALog.e("DEBUG-DE>>>", "We got error, but continued: " + response.rawResponse
-                                    .code);
+                            ALog.e("DEBUG-DE>>>", "We got error, but continued: " + response.raw()
+                                    .code());
                         }
                     }
                     // Reached after a successful update and after a final HTTP error; the retry

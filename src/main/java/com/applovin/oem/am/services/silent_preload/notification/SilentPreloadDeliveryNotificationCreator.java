@@ -1,12 +1,11 @@
 package com.applovin.oem.am.services.silent_preload.notification;
 
-import a0.m_2;
-import a0.n_2;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
 
 import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.R;
@@ -24,32 +23,32 @@ public class SilentPreloadDeliveryNotificationCreator extends DeliveryNotificati
         // stay identical, or the notification is posted to a channel that was never set up.
         String channel = "com.applovin.am.channel.OPEN_APP";
 
-        final n_2 builder = new n_2(context, channel);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel);
 
         // Both the ongoing and auto-cancel flags are passed with false.
-        builder.f(Notification.FLAG_ONGOING_EVENT, false);
-        builder.i = 1;
-        builder.f(Notification.FLAG_AUTO_CANCEL, false);
-        builder.s = "event";
-        builder.p = true;
+        builder.setOngoing(false);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setAutoCancel(false);
+        builder.setCategory("event");
+        builder.setLocalOnly(true);
 
-        builder.z.icon = R.drawable.ic_notification_icon;
-        builder.z.when = System.currentTimeMillis();
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
+        builder.setWhen(System.currentTimeMillis());
 
         String title = "Apps setup complete";
-        builder.e(title);
+        builder.setContentTitle(title);
 
         String description = "Tap here to see the list of great apps installed on your new device.";
 
-        builder.d(description);
+        builder.setContentText(description);
 
         // The same description is used as the collapsed text and the expanded style text, so both
         // views show identical wording.
-        m_2 textStyle = new m_2();
-        textStyle.b = n_2.c(description);
-        builder.g(textStyle);
+        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+        textStyle.bigText(description);
+        builder.setStyle(textStyle);
 
-        builder.g = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         // The channel is ensured before build so that a caller posting the result right away finds
         // it present. The channel is created at high importance.
@@ -58,6 +57,6 @@ public class SilentPreloadDeliveryNotificationCreator extends DeliveryNotificati
                 context,
                 NotificationManager.IMPORTANCE_HIGH);
 
-        return builder.b();
+        return builder.build();
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.applovin.oem.am.services.delivery.UninstallException;
 
-import app.market.router.e_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class UninstallPrerequisiteChecker {
     }
 
     List<String> rejectedPermissions = permissions.stream()
-            .filter(p -> e_2.d(context, p) != PackageManager.PERMISSION_GRANTED)
+            .filter(p -> ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED)
             .collect(Collectors.toList());
 
     if (!rejectedPermissions.isEmpty()) {

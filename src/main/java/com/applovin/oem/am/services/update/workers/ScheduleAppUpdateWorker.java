@@ -7,8 +7,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import callbacks.LoadDeliveryInfoResolver;
-
 import com.applovin.array.common.ALog;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.common.provider.DeviceInfoProvider;
@@ -22,12 +20,12 @@ import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.device.realme.DispatchResolver;
-import com.applovin.oem.am.device.tmobile.RequestInfoMapper;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.services.update.UpdateDeliveryCoordinator;
 
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -88,23 +86,23 @@ public class ScheduleAppUpdateWorker extends Worker {
     private void fetchUpdateAppBatchList(final List<AppPackageRequestInfo> checkUpdateList, final r.b_2.a_2<List<AppDeliveryInfo>> completer, final List<AppDeliveryInfo> needUpdateList) {
         this.logger.d(this.getClass().getSimpleName() + " : fetchUpdateAppBatchList() called with: checkUpdateList:" + checkUpdateList.size() + ",needUpdateList:" + needUpdateList.size());
         if (checkUpdateList.isEmpty()) {
-            completer.a(needUpdateList);
+            completer.set(needUpdateList);
             return;
         }
         // The batch size is read again for every batch, so a config change during a run affects
         // the remaining batches.
-        final int min = Math.min(this.controlConfigManager.manager.thirdPartyAppUpdateSettings.batchSize, checkUpdateList.size());
+        final int min = Math.min(Math.max(1, this.controlConfigManager.manager.thirdPartyAppUpdateSettings.batchSize), checkUpdateList.size());
         final List<AppPackageRequestInfo> sub = checkUpdateList.subList(0, min);
         final p6.a_2<List<AppDeliveryInfo>> future = this.loadAppDeliveryInfo(sub);
         // The next batch starts only after this future completes, so backend requests run one at a
         // time on the coordinator's executor.
-        future.a(() -> onBatchLoaded(checkUpdateList, sub, needUpdateList, future, completer), updateCoordinator.getExecutor());
+        future.addListener(() -> onBatchLoaded(checkUpdateList, sub, needUpdateList, future, completer), updateCoordinator.getExecutor());
     }
 
     private p6.a_2<List<AppDeliveryInfo>> fetchUpdateAppList() {
-        final List collectedList = this.installedApplicationsLoader.loadUserAppPackages().stream().map(new RequestInfoMapper(this, 2)).collect(Collectors.toList());
+        final List collectedList = this.installedApplicationsLoader.loadUserAppPackages().stream().map(packageName -> toRequestInfo(this, (String) packageName)).collect(Collectors.toList());
         this.logger.d(this.getClass().getSimpleName() + " : fetchUpdateAppList() :" + collectedList.size());
-        return r.b_2.a(new DispatchResolver(2, this, collectedList));
+        return r.b_2.a(completer -> attachUpdateListCompleter(this, collectedList, completer));
     }
 
     /**
@@ -162,7 +160,7 @@ public class ScheduleAppUpdateWorker extends Worker {
     private Object requestAppUpdates(List list, final r.b_2.a_2 completer) {
         downloadManagerService.checkAppUpdates(new AppPackageInfoRequest(DeviceInfoProvider.getInstance(),
                 UUID.randomUUID().toString(), UserOptInManager.getEid(context), UserOptInManager.getEidType(context),
-                list, context.getPackageName())).G(new fb.d_2<AppPackageInfoResponse>() {
+                list, context.getPackageName())).enqueue(new Callback<AppPackageInfoResponse>() {
             private AppDeliveryInfo toDeliveryInfo(AppPackageInfo info) {
                 AppDeliveryInfo deliveryInfo = new AppDeliveryInfo();
                 deliveryInfo.packageName = info.packageName;
@@ -177,23 +175,23 @@ public class ScheduleAppUpdateWorker extends Worker {
             }
 
             @Override
-            public void onFailure(fb.b_2<AppPackageInfoResponse> call, Throwable t) {
+            public void onFailure(Call<AppPackageInfoResponse> call, Throwable t) {
                 ScheduleAppUpdateWorker.this.logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + call + "], t = [" + t + "]");
-                completer.b(t);
+                completer.setException(t);
             }
 
             @Override
-            public void onResponse(fb.b_2<AppPackageInfoResponse> call, x<AppPackageInfoResponse> response) {
+            public void onResponse(Call<AppPackageInfoResponse> call, Response<AppPackageInfoResponse> response) {
                 ScheduleAppUpdateWorker.this.logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 List list;
-                // A response that fails b(), has no body or lists no packages yields an empty
+                // A response that fails isSuccessful(), has no body or lists no packages yields an empty
                 // list, so that batch adds nothing and the chain continues.
-                if (response.b() && response.b != null && !response.b.packages.isEmpty()) {
-                    list = response.b.packages.stream().map(info -> toDeliveryInfo(info)).collect(Collectors.toList());
+                if (response.isSuccessful() && response.body() != null && !response.body().packages.isEmpty()) {
+                    list = response.body().packages.stream().map(info -> toDeliveryInfo(info)).collect(Collectors.toList());
                 } else {
                     list = new ArrayList<>();
                 }
-                completer.a(list);
+                completer.set(list);
             }
         });
         return "";
@@ -206,12 +204,12 @@ public class ScheduleAppUpdateWorker extends Worker {
         p6.a_2<List<AppDeliveryInfo>> future = fetchUpdateAppList();
         // Runs on the coordinator's executor once the app list future completes, after doWork has
         // already returned its result.
-        future.a(new DispatchRunnable(0, this, future), updateCoordinator.getExecutor());
-        return new ListenableWorker.Result.c_2();
+        future.addListener(() -> runStartUpdate(this, future), updateCoordinator.getExecutor());
+        return ListenableWorker.Result.success();
     }
 
     public p6.a_2<List<AppDeliveryInfo>> loadAppDeliveryInfo(List<AppPackageRequestInfo> packageInfoRequest) {
         this.logger.d(this.getClass().getSimpleName() + " : loadAppDeliveryInfo() called:" + packageInfoRequest.size());
-        return r.b_2.a(new LoadDeliveryInfoResolver(2, this, packageInfoRequest));
+        return r.b_2.a(completer -> attachDeliveryInfoCompleter(this, packageInfoRequest, completer));
     }
 }

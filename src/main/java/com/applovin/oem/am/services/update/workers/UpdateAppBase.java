@@ -100,13 +100,13 @@ public abstract class UpdateAppBase extends ListenableWorker
     }
 
     /**
-     * Leaves the future pending while the lifecycle is neither finished nor failed. Finished is
-     * checked first, so a lifecycle reporting both counts as success.
+     * Leaves the future pending while the lifecycle is neither finished nor failed. A failed
+     * lifecycle also reports finished, so it counts as a failure, not a success.
      */
     private void checkIfLifecycleCompleted(final AppDeliveryLifecycle appLifecycle, final CallbackToFutureAdapter.Completer<Result> completer)
     {
         Result    result;
-        if (appLifecycle.isFinished()) {
+        if (appLifecycle.isFinished() && !appLifecycle.isFailed()) {
             logger.d("App update " + appLifecycle + " was successful");
             result = Result.success();
         } else if (appLifecycle.isFailed()) {

@@ -70,13 +70,15 @@ public class AndroidDownloadManagerObserver extends ContentObserver {
         // An empty result means the entry no longer exists, for example after removal. This is
         // treated as the failure "no_cursor".
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) cursor.close();
             maybeCompleteWithError("no_cursor");
             return;
         }
         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
         int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON));
-        int bytesDownloaded =
-                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+        long bytesDownloaded =
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+        cursor.close();
         delivery.updateDownloadedBytes(bytesDownloaded);
         logger.d(getClass().getSimpleName() + " : onChange() called with"
                 + ": downloadId = [" + delivery.getDeliveryInfo().getDownloadId() + "]"

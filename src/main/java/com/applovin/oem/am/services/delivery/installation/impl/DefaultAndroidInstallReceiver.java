@@ -41,7 +41,7 @@ class DefaultAndroidInstallReceiver extends BroadcastReceiver {
                 int installStatus = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, STATUS_UNKNOWN);
                 if (installStatus == PackageInstaller.STATUS_SUCCESS) {
                     delivery.updateDeliveryStatus(DeliveryStatus.INSTALL_SUCCESS);
-                    completer.a(delivery);
+                    completer.set(delivery);
                     delivery.removeDownloadedFile(context);
                 } else if (installStatus == PackageInstaller.STATUS_PENDING_USER_ACTION) {
                     String action = "";
@@ -56,12 +56,12 @@ class DefaultAndroidInstallReceiver extends BroadcastReceiver {
                     DeliveryException exception = new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
                             MessageFormatter.format(action, " (pending user action)"));
 
-                    completer.b(exception);
+                    completer.setException(exception);
                 } else {
                     String msg = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
                     delivery.removeDownloadedFile(context);
                     DeliveryException exception = new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, msg + " (" + installStatus + ")");
-                    completer.b(exception);
+                    completer.setException(exception);
                 }
 
                 context.unregisterReceiver(this);

@@ -70,7 +70,7 @@ public class DefaultAndroidInstaller implements Installer {
             String action = ACTION_INSTALL_COMPLETED_PREFIX + packageName.toLowerCase();
             DefaultAndroidInstallReceiver receiver = new DefaultAndroidInstallReceiver(completer, delivery, logger);
             IntentFilter filter = new IntentFilter(action);
-            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
             // 2. Create PackageInstaller session
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
@@ -125,23 +125,22 @@ public class DefaultAndroidInstaller implements Installer {
             }
 
             if (delivery.isCanceled()) {
-                completer.b(new DeliveryException(DeliveryException.ErrorCode.CANCELLED_DURING_EXECUTION, "Check failed"));
+                completer.setException(new DeliveryException(DeliveryException.ErrorCode.CANCELLED_DURING_EXECUTION, "Check failed"));
+                session.abandon();
+                return "AndroidInstaller";
             }
 
             // 5. Commit session
             Intent intent = new Intent();
             intent.setAction(action);
             intent.setPackage(context.getPackageName());
-            if (PartnerStrategy.isOapsDownloader()){
-                intent.setClassName(context.getPackageName(), "com.applovin.oem.am.services.delivery.installation.impl.DefaultAndroidInstallReceiver");
-            }
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, sessionId, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             session.commit(pendingIntent.getIntentSender());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             delivery.removeDownloadedFile(context);
-            completer.b(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, throwable));
+            completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, throwable));
         }
 
         return "AndroidInstaller";

@@ -43,7 +43,7 @@ class DefaultAndroidUninstallReceiver extends BroadcastReceiver {
     int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, STATUS_UNKNOWN);
 
     if (status == PackageInstaller.STATUS_SUCCESS) {
-      completer.a(UninstallStatus.SUCCESS);
+      completer.set(UninstallStatus.SUCCESS);
     }
       else if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
           String action;
@@ -55,14 +55,14 @@ class DefaultAndroidUninstallReceiver extends BroadcastReceiver {
               action = "";
           }
 
-          completer.b(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
+          completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
                   MessageFormatter.concat(action, " (pending user action)")));
     }
       else {
           // The message is the status text plus the code, e.g. "null (1)" for a failure sent
           // without a message extra.
           String statusMessage = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
-          completer.b(new UninstallException(UninstallException.ErrorCode.UNINSTALL_FAILED,
+          completer.setException(new UninstallException(UninstallException.ErrorCode.UNINSTALL_FAILED,
                   statusMessage + " (" + status + ")"));
     }
 

@@ -45,10 +45,11 @@ public class DefaultAndroidUninstaller implements Uninstaller {
                 params.setAppPackageName(packageName);
 
                 // The session id serves here only as the PendingIntent request code, so each call
-                // gets a distinct PendingIntent.
+                // gets a distinct PendingIntent; the session itself is abandoned at once.
                 int sessionId = packageInstaller.createSession(params);
+                packageInstaller.abandonSession(sessionId);
 
-                Intent intent = new Intent(context, DefaultAndroidUninstallReceiver.class);
+                Intent intent = new Intent().setPackage(context.getPackageName());
                 // Must equal atomicAction to match the filter registered above.
                 intent.setAction(atomicAction);
 
@@ -56,13 +57,13 @@ public class DefaultAndroidUninstaller implements Uninstaller {
                         context,
                         sessionId,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_MUTABLE
                 );
 
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 packageInstaller.uninstall(packageName, intentSender);
             } catch (Throwable t) {
-                completer.b(new UninstallException(UninstallException.ErrorCode.UNEXPECTED_EXCEPTION, t));
+                completer.setException(new UninstallException(UninstallException.ErrorCode.UNEXPECTED_EXCEPTION, t));
             }
 
             return "";
