@@ -8,11 +8,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import r1.Constraints;
-import r1.NetworkType;
-import r1.PeriodicWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 
-import s1.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Schedules periodic refreshes of the control config through WorkManager.
@@ -41,8 +42,8 @@ public class ControlConfigPolling {
                 .build();
         WorkManagerImpl
                 .getInstance(context)
-                .d(
-                        CONTROL_CONFIG_POLLING_WORK_ID,
+                .enqueueUniquePeriodicWork(
+                        CONTROL_CONFIG_POLLING_WORK_ID, ExistingPeriodicWorkPolicy.KEEP,
                         pollingWork);
     }
 
