@@ -22,20 +22,16 @@ import com.applovin.oem.am.widget.db.FutureExecutor;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
 import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
-
-import l3.a_2;
-
-import m3.c_2;
-
-import p3.e_2;
 
 /**
  * Home-screen widget showing up to four installed games and up to four recommended games. It also
@@ -389,17 +385,16 @@ public class GamesWidgetProvider extends Hilt_GamesWidgetProvider {
         // remove it first and leave the count wrong.
         needDownloadIconMap.put(imageUrl, viewId);
 
-        a_2 requestOptions = b_2.c(context)
-                .c(context)
-                .c(imageUrl);
-        j_2 request = (j_2) ((j_2) requestOptions.l(R.drawable.widget_ic_placeholder))
-                .g(R.drawable.widget_ic_placeholder);
+        RequestBuilder<Drawable> requestOptions = Glide.with(context)
+                .load(imageUrl);
+        RequestBuilder<Drawable> request = requestOptions.placeholder(R.drawable.widget_ic_placeholder)
+                .error(R.drawable.widget_ic_placeholder);
 
         // Ready, cleared and failed all go through onIconResourceLoaded, so each URL is removed
         // from the pending map whatever the outcome.
-        request.A(new c_2<Drawable>() {
+        request.into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, n3.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 logger.d(getClass().getSimpleName() + " recommendGameImageView : onResourceReady() called with: resource = [" + resource + "], transition = [" + transition + "]");
                 onIconResourceLoaded(context, appWidgetManager, remoteViews, appWidgetId, viewId, imageUrl, resource);
             }
@@ -417,7 +412,7 @@ public class GamesWidgetProvider extends Hilt_GamesWidgetProvider {
                 onIconResourceLoaded(context, appWidgetManager, remoteViews, appWidgetId, viewId, imageUrl, errorDrawable);
             }
 
-        }, null, request, e_2.a);
+        });
 
     }
 

@@ -2,7 +2,6 @@ package com.applovin.oem.am.android.external;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
 import com.applovin.array.common.logger.Logger;
@@ -16,7 +15,7 @@ public abstract class PublicBroadcastReceiverBase extends BroadcastReceiver {
         if (!this.frequencyCapper.isCapped(intent, maxInvocations)) {
             return false;
         }
-        this.logger.w(a_2.b("Action '").append(intent.getAction()).append("' is frequency capped").toString());
+        this.logger.w(new StringBuilder("Action '").append(intent.getAction()).append("' is frequency capped").toString());
         return true;
     }
 

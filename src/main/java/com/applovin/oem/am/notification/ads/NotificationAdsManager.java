@@ -1,7 +1,7 @@
 package com.applovin.oem.am.notification.ads;
 
-import a0.m_2;
-import a0.s;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -365,61 +365,59 @@ public class NotificationAdsManager {
                             intent,
                             PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    a0.n_2 builder = new a0.n_2(context, NOTIFICATION_AD_CHANNEL_ID);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_AD_CHANNEL_ID);
                     int smallIcon = R.drawable.ic_notification_icon;
-                    builder.z.icon = smallIcon;
-                    builder.e(finalNotificationAd.notificationInfo.title);
-                    builder.d(finalNotificationAd.notificationInfo.body);
-                    m_2 bigTextStyle = new m_2();
-                    bigTextStyle.b = a0.n_2.c(finalNotificationAd.notificationInfo.body);
-                    builder.g(bigTextStyle);
+                    builder.setSmallIcon(smallIcon);
+                    builder.setContentTitle(finalNotificationAd.notificationInfo.title);
+                    builder.setContentText(finalNotificationAd.notificationInfo.body);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(finalNotificationAd.notificationInfo.body);
+                    builder.setStyle(bigTextStyle);
                     // max priority, public visibility, auto cancel
-                    builder.j = 2;
-                    builder.g = pendingIntent;
-                    builder.v = 1;
-                    builder.f(16, true);
+                    builder.setPriority(2);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setVisibility(1);
+                    builder.setAutoCancel(true);
 
                     String actionLabel = "Get app";
                     // bigPicture loads imageUrl as the picture. Every other style loads iconUrl as
                     // the large icon and shows the body as big text.
                     if (NOTIFICATION_STYLE_BIG_PICTURE.equals(finalNotificationAd.notificationInfo.style)) {
-                        com.bumptech.glide.j_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.e(context)
-                                .a()
-                                .B(finalNotificationAd.notificationInfo.imageUrl);
-                        l3.e_2<Bitmap> futureTarget = new l3.e_2<>();
-                        requestBuilder.A(futureTarget, futureTarget, requestBuilder, p3.e_2.b);
+                        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context)
+                                .asBitmap()
+                                .load(finalNotificationAd.notificationInfo.imageUrl);
+                        com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
                         // Blocks until the image is loaded, which is why this runs on the task
                         // queue.
                         Bitmap bitmap = futureTarget.get();
 
-                        a0.l_2 bigPictureStyle = new a0.l_2();
-                        bigPictureStyle.b = bitmap;
-                        builder.g(bigPictureStyle);
+                        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                        bigPictureStyle.bigPicture(bitmap);
+                        builder.setStyle(bigPictureStyle);
 
                         actionLabel = "Discover more";
                     } else {
-                        com.bumptech.glide.j_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.e(context)
-                                .a()
-                                .B(finalNotificationAd.notificationInfo.iconUrl);
-                        l3.e_2<Bitmap> futureTarget = new l3.e_2<>();
-                        requestBuilder.A(futureTarget, futureTarget, requestBuilder, p3.e_2.b);
+                        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context)
+                                .asBitmap()
+                                .load(finalNotificationAd.notificationInfo.iconUrl);
+                        com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
                         Bitmap bitmap = futureTarget.get();
-                        builder.h = bitmap;
+                        builder.setLargeIcon(bitmap);
 
-                        m_2 textStyle = new m_2();
-                        textStyle.b = a0.n_2.c(finalNotificationAd.notificationInfo.body);
-                        builder.g(textStyle);
+                        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                        textStyle.bigText(finalNotificationAd.notificationInfo.body);
+                        builder.setStyle(textStyle);
                     }
 
-                    builder.a(smallIcon, actionLabel, pendingIntent);
+                    builder.addAction(smallIcon, actionLabel, pendingIntent);
 
-                    Notification notification = builder.b();
+                    Notification notification = builder.build();
                     notification.flags |= Notification.FLAG_NO_CLEAR;
 
-                    s notificationManagerCompat = new s(context);
+                    NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
                     // Uses the same hash as the PendingIntent, so showing the same ad again
                     // replaces its earlier notification.
-                    notificationManagerCompat.a(finalNotificationAd.notificationAdId.hashCode(), notification);
+                    notificationManagerCompat.notify(finalNotificationAd.notificationAdId.hashCode(), notification);
                 } catch (Exception e) {
                     NotificationAdsManager.this.logger.e(e.getMessage());
                 }

@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.ads;
 
-import a0.s;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -65,7 +65,10 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import v2.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import x7.j_2;
 
@@ -185,7 +188,7 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
         imageView = findViewById(R.id.ad_dialog_app_icon);
 
         if (!TextUtils.isEmpty(iconUrl)) {
-            Glide.c(this).b(this).c(iconUrl).z(imageView);
+            Glide.with(this).load(iconUrl).into(imageView);
         }
 
         audienceRatingIcon = findViewById(R.id.ad_dialog_app_everyone_icon);
@@ -307,8 +310,8 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
             // that id's hashCode, and the click is tracked.
             String notificationId = intent.getStringExtra("com.applovin.am.notification.ad.id");
             if (notificationId != null) {
-                s notificationManagerCompat = new s(this);
-                notificationManagerCompat.b.cancel(null, notificationId.hashCode());
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+                notificationManagerCompat.cancel(null, notificationId.hashCode());
                 tracking.track("notification_ads_click", new HashMap<String, Object>(){
                     {put("notificationId", notificationId);}
                 });
@@ -378,10 +381,9 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
         appCompany.setText(appInfo.getAppInfo().getDeveloper().getName());
         try {
             Glide
-                    .c(this)
-                    .b(this)
-                    .c(appInfo.getAppInfo().getIconUrl())
-                    .z(imageView);
+                    .with(this)
+                    .load(appInfo.getAppInfo().getIconUrl())
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,10 +394,9 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
 
         if (!TextUtils.isEmpty(appInfo.getAppInfo().getContentRating().getIconUrl())) {
             Glide
-                    .c(this)
-                    .b(this)
-                    .c(appInfo.getAppInfo().getContentRating().getIconUrl())
-                    .z(audienceRatingIcon);
+                    .with(this)
+                    .load(appInfo.getAppInfo().getContentRating().getIconUrl())
+                    .into(audienceRatingIcon);
             audienceRatingIcon.setVisibility(View.VISIBLE);
         } else {
             audienceRatingIcon.setVisibility(View.GONE);
@@ -658,16 +659,16 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
             String image = images.get(position);
 
             Glide
-                    .e(getApplicationContext())
-                    .c(image)
-                    .v(new l3.f_2<Drawable>(){
+                    .with(getApplicationContext())
+                    .load(image)
+                    .listener(new RequestListener<Drawable>(){
                         @Override
-                        public boolean onLoadFailed(@Nullable r_2 e, Object model, @NonNull m3.h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, m3.h_2<Drawable> target, t2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // resize imageview
                             int height = resource.getIntrinsicHeight();
                             int width = resource.getIntrinsicWidth();
@@ -680,7 +681,7 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
                             return false;
                         }
                     })
-                    .z(holder.imageView);
+                    .into(holder.imageView);
         }
     }
 }

@@ -25,6 +25,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -79,10 +82,6 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-import l0.q0_2;
-import l0.s0_2;
-import l0.w0_2;
-import l0.y0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -156,9 +155,9 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
     private void fullScreen() {
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            s0_2.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
-            q0_2.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarDividerColor(Color.TRANSPARENT);
@@ -168,16 +167,16 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
         Window window2 = getWindow();
         View decorView = getWindow().getDecorView();
         //根据版本选择对应实现类
-        c0.b_2 insetsController;
+        WindowInsetsControllerCompat insetsController;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            insetsController = new y0_2(window2);
+            insetsController = new WindowInsetsControllerCompat(window2, decorView);
         } else {
-            insetsController = new w0_2(window2);
+            insetsController = new WindowInsetsControllerCompat(window2, decorView);
         }
-        insetsController.h();
-        insetsController.g();
-        insetsController.i();
-        insetsController.d(2);
+        insetsController.hide(WindowInsetsCompat.Type.statusBars());
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars());
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(2);
     }
 
     private String getDeviceAppInfo(String packageName) {

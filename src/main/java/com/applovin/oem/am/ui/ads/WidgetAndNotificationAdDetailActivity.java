@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.ads;
 
-import a0.s;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -168,8 +168,8 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
             // cancelled and a click event is tracked.
             String id = intent.getStringExtra("com.applovin.am.notification.ad.id");
             if (id != null) {
-                s notificationManagerCompat = new s(this);
-                notificationManagerCompat.b.cancel(null, id.hashCode());
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+                notificationManagerCompat.cancel(null, id.hashCode());
                 tracking.track("notification_ads_click", new HashMap<String, Object>() {{
                     put("notificationId", id);
                 }});

@@ -1,7 +1,7 @@
 package com.applovin.oem.am.notification.reminder.grouped;
 
-import a0.n_2;
-import a0.s;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -115,7 +115,7 @@ public class GroupedOpenAppsNotifyManager {
      * Returns null when the first list entry is null. The list must not be empty because get(0)
      * would throw; the callers check this first.
      */
-    private n_2 createNotificationBuilder(List<AppDeliveryInfo> list, Bitmap bitmap, boolean firstNotify) {
+    private NotificationCompat.Builder createNotificationBuilder(List<AppDeliveryInfo> list, Bitmap bitmap, boolean firstNotify) {
         int size = list.size();
         AppDeliveryInfo appDeliveryInfo = list.get(0);
         if (appDeliveryInfo == null) {
@@ -123,26 +123,26 @@ public class GroupedOpenAppsNotifyManager {
         }
         makeSureNotifyChannel();
         this.context.getResources();
-        n_2 notificationBuilder = new n_2(this.context, NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.e(this.stringManager.getString("Notif025"));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, NOTIFICATION_CHANNEL_ID);
+        notificationBuilder.setContentTitle(this.stringManager.getString("Notif025"));
         // The "%d" in the text is replaced by the number of apps. For example, 3 apps puts "3" in
         // the body.
-        notificationBuilder.d(this.stringManager.getString("Notif026").replace("%d", String.valueOf(size)));
-        notificationBuilder.z.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.h = bitmap;
-        notificationBuilder.A = !firstNotify;
+        notificationBuilder.setContentText(this.stringManager.getString("Notif026").replace("%d", String.valueOf(size)));
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setSilent(!firstNotify);
         // With no config or no settings, the notification counts as persistent.
         if (isPersistentNotification()) {
-            notificationBuilder.f(16, false);
-            notificationBuilder.f(2, true);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setOngoing(true);
         } else {
-            notificationBuilder.f(16, true);
-            notificationBuilder.f(2, false);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setOngoing(false);
         }
         Intent intent = new Intent(this.context, GroupedOpenAppsBroadcastReceiver.class);
         intent.setAction("com.applovin.am.intent.action.GROUPED_APPS_NOTIFICATION_CLICK");
         intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", (String[]) list.stream().map(new DispatchFunction(2)).collect(Collectors.toList()).toArray(new String[0]));
-        notificationBuilder.g = PendingIntent.getBroadcast(this.context, NOTIFICATION_ID, intent, 167772160);
+        notificationBuilder.setContentIntent(PendingIntent.getBroadcast(this.context, NOTIFICATION_ID, intent, 167772160));
         return notificationBuilder;
     }
 
@@ -171,10 +171,9 @@ public class GroupedOpenAppsNotifyManager {
             Logger logger = this.logger;
             logger.w("GroupedOpenAppsNotifyManager getIconBitmap failed to get bitmap local for app: " + appDeliveryInfo.packageName, e);
             try {
-                com.bumptech.glide.j_2<Bitmap> request = com.bumptech.glide.b_2.e(this.context).a().B(appDeliveryInfo.iconUrl);
+                com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this.context).asBitmap().load(appDeliveryInfo.iconUrl);
                 request.getClass();
-                l3.e_2 futureTarget = new l3.e_2();
-                request.A(futureTarget, futureTarget, request, p3.e_2.b);
+                com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = request.submit();
                 return (Bitmap) futureTarget.get();
             } catch (Exception ex) {
                 this.logger.w("GroupedOpenAppsNotifyManager getIconBitmap failed to get bitmap for app: " + appDeliveryInfo.packageName + " with iconUrl: " + appDeliveryInfo.iconUrl, ex);
@@ -246,14 +245,14 @@ public class GroupedOpenAppsNotifyManager {
         // The first post is detected by whether the key exists, not by its value.
         boolean firstNotify = !SharedPreferencesProvider.getInstance(this.context).contains("oobe_grouped_apps_reminder_notify_timestamp");
         try {
-            n_2 createNotificationBuilder = createNotificationBuilder(list, bitmap, firstNotify);
+            NotificationCompat.Builder createNotificationBuilder = createNotificationBuilder(list, bitmap, firstNotify);
             if (createNotificationBuilder == null) {
                 return;
             }
             // Any exception while building or posting is caught below. In that case the timestamp
             // is not written and no close is scheduled.
-            Notification notification = createNotificationBuilder.b();
-            new s(this.context).a(NOTIFICATION_ID, notification);
+            Notification notification = createNotificationBuilder.build();
+            NotificationManagerCompat.from(this.context).notify(NOTIFICATION_ID, notification);
             final boolean isPersistentNotification = isPersistentNotification();
             this.tracking.track("persistent_open_notification_showed", new HashMap<String, Object>() {
                 {
@@ -294,7 +293,7 @@ public class GroupedOpenAppsNotifyManager {
 
     public void closeNotification() {
         try {
-            new s(this.context).b.cancel(null, NOTIFICATION_ID);
+            NotificationManagerCompat.from(this.context).cancel(null, NOTIFICATION_ID);
         } catch (Exception e) {
             this.logger.e("GroupedOpenAppsNotifyManager closeNotification failed", e);
         }

@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.notifications.views;
 
-import a0.n_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,18 +21,18 @@ public class NativeDeliveryDismissNotificationCreator extends DeliveryNotificati
     public static final String INSTALL_PROGRESS_CHANNEL_ID = "com.applovin.am.channel.INSTALL_PROGRESS";
 
     public Notification create(final AppNotificationModel model, final Context context, LanguageStringManager languageStringManager) {
-        n_2 builder = new n_2(context, INSTALL_PROGRESS_CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, INSTALL_PROGRESS_CHANNEL_ID);
         // Ongoing and not auto-cancelled, so tapping the notification leaves it in place. It stays
         // until it is replaced or cancelled in code.
-        builder.f(Notification.FLAG_ONGOING_EVENT, true);
-        builder.i = 1;
-        builder.f(Notification.FLAG_AUTO_CANCEL, false);
-        builder.s = "event";
-        builder.p = true;
-        builder.z.icon = R.drawable.ic_notification_icon;
-        builder.z.when = System.currentTimeMillis();
-        builder.e(model.getTitle());
-        builder.d(languageStringManager.getString("Notif021"));
+        builder.setOngoing(true);
+        builder.setNumber(1);
+        builder.setAutoCancel(false);
+        builder.setCategory("event");
+        builder.setLocalOnly(true);
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentTitle(model.getTitle());
+        builder.setContentText(languageStringManager.getString("Notif021"));
 
         Intent cancelIntent = new Intent(context, InstallService.class);
         cancelIntent.setAction("com.applovin.oem.am.android.InstallService.action.stop_self");
@@ -40,10 +40,10 @@ public class NativeDeliveryDismissNotificationCreator extends DeliveryNotificati
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses the same PendingIntent
         // for this intent.
         PendingIntent cancelPendingIntent = PendingIntent.getService(context, 0, cancelIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(R.drawable.ic_notification_icon, languageStringManager.getString("Notif020"), cancelPendingIntent);
+        builder.addAction(R.drawable.ic_notification_icon, languageStringManager.getString("Notif020"), cancelPendingIntent);
         // Shares its channel ID with the progress notification. The ID must match the one given to
         // the builder above.
         maybeCreateNotificationChannel(INSTALL_PROGRESS_CHANNEL_ID, context.getString(R.string.notification_install_channel_name), context, NotificationManager.IMPORTANCE_LOW);
-        return builder.b();
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.notifications.views;
 
-import a0.n_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,15 +25,15 @@ public class NativeDeliveryProgressNotificationCreator extends DeliveryNotificat
 
     public Notification create(final AppNotificationModel model, final Context context, LanguageStringManager languageStringManager) {
 
-        n_2 builder = new n_2(context, INSTALL_PROGRESS_CHANNEL_ID);
-        builder.f(Notification.FLAG_ONGOING_EVENT, true);
-        builder.i = 1;
-        builder.f(Notification.FLAG_AUTO_CANCEL, false);
-        builder.s = "event";
-        builder.p = true;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, INSTALL_PROGRESS_CHANNEL_ID);
+        builder.setOngoing(true);
+        builder.setNumber(1);
+        builder.setAutoCancel(false);
+        builder.setCategory("event");
+        builder.setLocalOnly(true);
 
-        builder.z.icon = R.drawable.ic_notification_icon;
-        builder.z.when = System.currentTimeMillis();
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
+        builder.setWhen(System.currentTimeMillis());
 
         // Default text, used for every state except the paused ones.
         String textKey = "Notif005";
@@ -41,23 +41,21 @@ public class NativeDeliveryProgressNotificationCreator extends DeliveryNotificat
         // The paused states set only a title and a message; progress values are not passed to the
         // builder.
         if (model.getStatus() == DeliveryStatus.DOWNLOAD_PAUSE_FOR_WIFI) {
-            builder.e(model.getTitle());
+            builder.setContentTitle(model.getTitle());
             textKey = "Notif017";
         } else if (model.getStatus() == DeliveryStatus.DOWNLOAD_PAUSE_FOR_NETWORK ||
                 model.getStatus() == DeliveryStatus.DOWNLOAD_PAUSE) {
-            builder.e(model.getTitle());
+            builder.setContentTitle(model.getTitle());
             textKey = "Notif019";
         } else {
             // Whether the bar is indeterminate comes from PartnerStrategy, not from the model.
             boolean isNotificationIndeterminate = PartnerStrategy.isInstallProgressIndeterminate();
             int progress = model.getProgressPct();
-            builder.m = 100;
-            builder.n = progress;
-            builder.o = isNotificationIndeterminate;
-            builder.e(model.getTitle());
+            builder.setProgress(100, progress, isNotificationIndeterminate);
+            builder.setContentTitle(model.getTitle());
         }
 
-        builder.d(languageStringManager.getString(textKey));
+        builder.setContentText(languageStringManager.getString(textKey));
 
         // Cancel opens a confirmation dialog instead of stopping delivery directly. NEW_TASK is
         // required because this activity may be started from outside an activity.
@@ -73,8 +71,8 @@ public class NativeDeliveryProgressNotificationCreator extends DeliveryNotificat
         // single shared PendingIntent. The dialog therefore sees the most recently built app's
         // values.
         PendingIntent cancelPendingIntent = PendingIntent.getActivity(context, 0, cancelIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(R.drawable.ic_notification_icon, languageStringManager.getString("Notif006"), cancelPendingIntent);
+        builder.addAction(R.drawable.ic_notification_icon, languageStringManager.getString("Notif006"), cancelPendingIntent);
         maybeCreateNotificationChannel(INSTALL_PROGRESS_CHANNEL_ID, context.getString(R.string.notification_install_channel_name), context, NotificationManager.IMPORTANCE_LOW);
-        return builder.b();
+        return builder.build();
     }
 }

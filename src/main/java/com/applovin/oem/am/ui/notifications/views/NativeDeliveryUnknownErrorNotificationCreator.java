@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.notifications.views;
 
-import a0.n_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -55,20 +55,20 @@ public class NativeDeliveryUnknownErrorNotificationCreator extends DeliveryNotif
         // notification only when both localized titles hash the same.
         PendingIntent openPendingIntent = PendingIntent.getBroadcast(context, title.hashCode(), openAppIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        n_2 builder = new n_2(context, NativeOpenAppNotificationCreator.OPEN_APP_CHANNEL_ID);
-        builder.f(Notification.FLAG_ONGOING_EVENT, false);
-        builder.i = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NativeOpenAppNotificationCreator.OPEN_APP_CHANNEL_ID);
+        builder.setOngoing(false);
+        builder.setNumber(1);
         // Auto-cancelled, so tapping removes the notification.
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
-        builder.s = "event";
-        builder.p = true;
-        builder.z.icon = R.drawable.ic_notification_icon;
-        builder.z.when = System.currentTimeMillis();
-        builder.e(title);
-        builder.d(text);
-        builder.g = openPendingIntent;
+        builder.setAutoCancel(true);
+        builder.setCategory("event");
+        builder.setLocalOnly(true);
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setContentIntent(openPendingIntent);
         // Same high-importance channel as the open-app notification.
         maybeCreateNotificationChannel(NativeOpenAppNotificationCreator.OPEN_APP_CHANNEL_ID, context.getString(R.string.notification_open_app_channel_name), context, NotificationManager.IMPORTANCE_HIGH);
-        return builder.b();
+        return builder.build();
     }
 }

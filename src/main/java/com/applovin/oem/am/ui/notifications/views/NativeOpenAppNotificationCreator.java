@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.notifications.views;
 
-import a0.n_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -86,20 +86,20 @@ public class NativeOpenAppNotificationCreator extends DeliveryNotificationCreato
         // distinct PendingIntents.
         PendingIntent openPendingIntent = PendingIntent.getActivity(context, model.getPackageName().hashCode(), launchIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        n_2 builder = new n_2(context, OPEN_APP_CHANNEL_ID);
-        builder.f(Notification.FLAG_ONGOING_EVENT, false);
-        builder.i = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, OPEN_APP_CHANNEL_ID);
+        builder.setOngoing(false);
+        builder.setNumber(1);
         // Auto-cancelled and not ongoing, so tapping clears the notification.
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
-        builder.s = "event";
-        builder.p = true;
-        builder.z.icon = R.drawable.ic_notification_icon;
-        builder.e(appName);
-        builder.d(text);
-        builder.h = icon;
-        builder.g = openPendingIntent;
+        builder.setAutoCancel(true);
+        builder.setCategory("event");
+        builder.setLocalOnly(true);
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
+        builder.setContentTitle(appName);
+        builder.setContentText(text);
+        builder.setLargeIcon(icon);
+        builder.setContentIntent(openPendingIntent);
         // The channel ID here must match the one given to the builder above.
         maybeCreateNotificationChannel(OPEN_APP_CHANNEL_ID, context.getString(R.string.notification_open_app_channel_name), context, NotificationManager.IMPORTANCE_HIGH);
-        return builder.b();
+        return builder.build();
     }
 }

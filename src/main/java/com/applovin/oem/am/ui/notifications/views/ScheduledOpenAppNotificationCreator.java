@@ -1,6 +1,6 @@
 package com.applovin.oem.am.ui.notifications.views;
 
-import a0.n_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -77,21 +77,21 @@ public class ScheduledOpenAppNotificationCreator extends DeliveryNotificationCre
         // an existing matching PendingIntent is reused unchanged.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, app.getPackageName().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
 
-        n_2 builder = new n_2(context, OPEN_APP_CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, OPEN_APP_CHANNEL_ID);
         // not ongoing
-        builder.f(2, false);
-        builder.i = 1;
+        builder.setOngoing(false);
+        builder.setNumber(1);
         // auto cancel
-        builder.f(16, true);
-        builder.s = "event";
-        builder.p = true;
-        builder.z.icon = R.drawable.ic_notification_icon;
-        builder.e(message);
-        builder.h = icon;
-        builder.g = pendingIntent;
+        builder.setAutoCancel(true);
+        builder.setCategory("event");
+        builder.setLocalOnly(true);
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
+        builder.setContentTitle(message);
+        builder.setLargeIcon(icon);
+        builder.setContentIntent(pendingIntent);
         // The channel must exist before the notification is posted; on Android 8.0+ a notification
         // on an unknown channel is not shown.
         maybeCreateNotificationChannel(OPEN_APP_CHANNEL_ID, context.getString(R.string.notification_open_app_channel_name), context, NotificationManager.IMPORTANCE_HIGH);
-        return builder.b();
+        return builder.build();
     }
 }
