@@ -40,7 +40,7 @@ public class TMobileAdapterApi {
     // tempId 的有效时间（毫秒）
     private static final long TEMP_ID_VALID_TIME = 50 * 1000;
 
-    public static final String BASE_URL = "https://api.carrier.example";
+    public static final String BASE_URL = System.getProperty("apphub.carrier.url", "https://api.carrier.example");
     private static final String authority = "com.tmobile.pr.adapt.provider";
     private static final String pathTempId = "temp_id";
 
