@@ -14,7 +14,7 @@ import com.applovin.oem.am.control.config.LockedConfigRequestManager;
 import com.applovin.oem.am.oobe.OOBEController;
 import com.applovin.oem.am.oobe.PreOOBELauncherActivity;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 /**
  * Runs on LOCKED_BOOT_COMPLETED, before the user unlocks, so it reads only device-protected
@@ -63,7 +63,7 @@ public class LockedBootBroadcastReceiver extends PublicBroadcastReceiverBase {
             try {
                 // Missing or unparsable JSON leaves localConfig null. With a stored build version,
                 // that falls through both branches below and does nothing.
-                localConfig = (Config) new JsonCodec().fromJson(Config.class, configs.getString("com.applovin.oem.am.configs.CONFIG", null));
+                localConfig = new Gson().fromJson(configs.getString("com.applovin.oem.am.configs.CONFIG", null), Config.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,8 +2,6 @@ package com.applovin.oem.am.android.external;
 
 import android.os.Parcelable;
 
-import com.applovin.oem.am.services.update.UpdateCoordinator;
-
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -22,8 +20,6 @@ public final class TaggedConsumer implements Consumer
         switch (tag) {
             case 0: TriggerInstallBroadcastReceiver.addSpecBundle(
                 (List) target, (Parcelable) arg); break;
-            default: UpdateCoordinator.markExistingAppsFrom(
-                (UpdateCoordinator) target, (List) arg); break;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TaggedPredicate implements Predicate
         switch (tag) {
             case 0:  return TriggerInstallBroadcastReceiver.validateBundleSpec(
                 (TriggerInstallBroadcastReceiver) target, (Bundle) arg);
-            default: return DeliveryAppsChecker.checkAppExisting(
+            default: return DeliveryAppsChecker.invokeIsAppExisting(
                 (DeliveryAppsChecker) target, (AppDeliveryLifecycle) arg);
         }
     }

@@ -11,8 +11,6 @@ import com.applovin.array.common.web.DispatchFunction;
 import com.applovin.oem.am.android.InstallService;
 import com.applovin.oem.am.tracking.PreinstallTracking;
 
-import lambdas.KindPredicate;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,7 +66,7 @@ public class TriggerInstallBroadcastReceiver extends Hilt_TriggerInstallBroadcas
     }
 
     private void triggerInstall(Context context, Intent intent, Parcelable[] appSpecBundles) {
-        Parcelable[] validAppSpecBundles = (Parcelable[]) Arrays.stream(appSpecBundles).filter(new KindPredicate(1)).map(new DispatchFunction(1)).filter(new TaggedPredicate(this, 0)).toArray(size -> new Parcelable[size]);
+        Parcelable[] validAppSpecBundles = (Parcelable[]) Arrays.stream(appSpecBundles).filter(TriggerInstallBroadcastReceiver::isBundle).map(new DispatchFunction(1)).filter(new TaggedPredicate(this, 0)).toArray(size -> new Parcelable[size]);
         if (validAppSpecBundles.length == 0) {
             this.logger.w("Found some invalid app specs validAppSpecs.length == 0");
             return;

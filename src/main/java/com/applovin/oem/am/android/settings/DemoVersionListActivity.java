@@ -20,9 +20,9 @@ import com.applovin.oem.am.R;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 
-import fb.b_2;
-import fb.d_2;
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class DemoVersionListActivity extends Hilt_DemoVersionListActivity {
         progressDialog.setMessage("Loading...");
 
         rvPartner=(RecyclerView)findViewById(R.id.rv_partners);
-        rvPartner.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rvPartner.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         loadData();
     }
@@ -79,21 +79,21 @@ public class DemoVersionListActivity extends Hilt_DemoVersionListActivity {
         String packageId=DeviceInfoProvider.getInstance().getPackageName();
         String versionName=DeviceInfoProvider.getInstance().getVersionName();
         long versionCode=DeviceInfoProvider.getInstance().getVersionCode();
-        b_2<CandidatePartnerListResponse> call =downloadManagerService.getCandidatePartners(packageId,versionName,versionCode);
-        call.G(new d_2<CandidatePartnerListResponse>() {
+        Call<CandidatePartnerListResponse> call =downloadManagerService.getCandidatePartners(packageId,versionName,versionCode);
+        call.enqueue(new Callback<CandidatePartnerListResponse>() {
             @Override
-            public void onFailure(b_2<CandidatePartnerListResponse> call, Throwable t) {
+            public void onFailure(Call<CandidatePartnerListResponse> call, Throwable t) {
                 logger.d(getClass().getSimpleName()+" : onFailure() called with: call = [" + call + "], t = [" + t + "]");
                 showError();
             }
 
             @Override
-            public void onResponse(b_2<CandidatePartnerListResponse> call, x<CandidatePartnerListResponse> response) {
+            public void onResponse(Call<CandidatePartnerListResponse> call, Response<CandidatePartnerListResponse> response) {
                 logger.d(getClass().getSimpleName()+" : onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 // A null body is treated like a failed response: the screen shows the error and
                 // closes.
-                if(response.b()&&response.b!=null) {
-                    showData(response.b.partners);
+                if(response.isSuccessful()&&response.body()!=null) {
+                    showData(response.body().partners);
                 } else {
                     showError();
                 }

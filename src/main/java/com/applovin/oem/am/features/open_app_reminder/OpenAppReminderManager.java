@@ -2,6 +2,7 @@ package com.applovin.oem.am.features.open_app_reminder;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.usage.UsageStats;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
@@ -24,6 +25,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -77,7 +79,7 @@ public class OpenAppReminderManager {
                 .build();
         // Because the work name is unique, WorkManager keeps at most one pending chain under it,
         // and the policy argument decides how a new request meets an existing one.
-        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SCHEDULE_OPEN_APP_REMINDER_WORKER, 2, worker);
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SCHEDULE_OPEN_APP_REMINDER_WORKER, ExistingWorkPolicy.KEEP, worker);
     }
 
     private void sendOpenAppNotification(AppDeliveryInfo appDeliveryInfo) {
@@ -118,12 +120,12 @@ public class OpenAppReminderManager {
         logger.d(getClass().getSimpleName() + " : trySendOpenAppNotification() called appOpenReminderConfig:" + appOpenReminderConfig);
         if (appOpenReminderConfig == null || appOpenReminderConfig.settings == null || !appOpenReminderConfig.enable)
             return;
-        // The settings are in seconds. This int product stays exact only up to 2,147,483 seconds.
-        int checkInterval = appOpenReminderConfig.settings.checkInterval * 1000;//秒转毫秒
+        // The settings are in seconds.
+        long checkInterval = appOpenReminderConfig.settings.checkInterval * 1000L;//秒转毫秒
         int maxFrequency = appOpenReminderConfig.maxFrequency;
         long timePeriod = appOpenReminderConfig.timePeriod * 1000L;//秒转毫秒
-        int duration = appOpenReminderConfig.settings.duration * 1000;//秒转毫秒
-        int appCoolDown = appOpenReminderConfig.settings.appCoolDown * 1000;//秒转毫秒
+        long duration = appOpenReminderConfig.settings.duration * 1000L;//秒转毫秒
+        long appCoolDown = appOpenReminderConfig.settings.appCoolDown * 1000L;//秒转毫秒
         long now = System.currentTimeMillis();
         // The steps below take the last entry as the newest send and pick entries by position, so
         // they rely on the order this query returns.
@@ -168,7 +170,7 @@ public class OpenAppReminderManager {
         Map<String, PackageInfo> packageInfoMap = installedApplicationsLoader.getInstalledAppInfoMaps();
         // Apps used within the duration count as opened. They are marked in memory and in the
         // database, then dropped.
-        Map<String, Long> opendAppsInDurationMap = installedApplicationsLoader.getInstalledAppUsageStats(duration);
+        Map<String, UsageStats> opendAppsInDurationMap = installedApplicationsLoader.getInstalledAppUsageStats((int) Math.min(duration, Integer.MAX_VALUE));
 
         // Keeps only packages that are still installed and were not used recently. The second
         // filter writes as a side effect.
@@ -220,7 +222,7 @@ public class OpenAppReminderManager {
         }
     }
 
-    private static boolean isPackageInMap(Map<String, ?> map, AppDeliveryInfo appDeliveryInfo) {
+    static boolean isPackageInMap(Map<String, ?> map, AppDeliveryInfo appDeliveryInfo) {
         return map.containsKey(appDeliveryInfo.packageName);
     }
 
@@ -238,12 +240,12 @@ public class OpenAppReminderManager {
         final Config.ConfigItem appOpenReminderConfig = controlConfigManager.manager.appOpenReminder;
         if (appOpenReminderConfig == null || appOpenReminderConfig.settings == null || !appOpenReminderConfig.enable)
             return;
-        int checkInterval = appOpenReminderConfig.settings.checkInterval * 1000;//秒转毫秒
+        long checkInterval = appOpenReminderConfig.settings.checkInterval * 1000L;//秒转毫秒
         logger.d(getClass().getSimpleName() + " : scheduleSendFirstOpenNotification() called : " + checkInterval);
         OneTimeWorkRequest worker = new OneTimeWorkRequest.Builder(OpenAppReminderWorker.class)
                 .setInitialDelay(checkInterval, TimeUnit.MILLISECONDS)
                 .build();
-        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SCHEDULE_FIRST_OPEN_APP_REMINDER_WORKER, 2, worker);
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SCHEDULE_FIRST_OPEN_APP_REMINDER_WORKER, ExistingWorkPolicy.KEEP, worker);
     }
 
 }

@@ -28,7 +28,7 @@ public final class OpenAppReminderPredicate implements Predicate {
             case 0:
                 return OpenAppReminderManager.isPackageInMap((Map) this.target, (AppDeliveryInfo) item);
             default:
-                return DeliveryPrerequisiteChecker.isPermissionGranted((DeliveryPrerequisiteChecker) this.target, (String) item);
+                return DeliveryPrerequisiteChecker.invokeHasPermission((DeliveryPrerequisiteChecker) this.target, (String) item);
         }
     }
 }

@@ -30,8 +30,9 @@ import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity;
 
-import fb.d_2;
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -41,11 +42,10 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import r1.l_2;
-import r1.n_2;
-import r1.r_2;
-
-import s1.j_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Singleton that polls the server for ads, schedules one delayed work per ad keyed by
@@ -154,17 +154,17 @@ public class NotificationAdsManager {
         long pollInterval = configManager.manager.notificationAdPollInterval;
         logger.d(getClass().getSimpleName() + " : scheduleFetchNotificationAds() called: " + pollInterval);
 
-        n_2 workRequest = (n_2) ((n_2.a_2) new n_2.a_2(FetchNotificationAdsWork.class,
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(FetchNotificationAdsWork.class,
                 pollInterval, TimeUnit.SECONDS
         )
-                .a(POLLING_TAG))
-                .b();
+                .addTag(POLLING_TAG)
+                .build();
 
-        j_2.e(this.context).d(POLLING_WORK_ID, workRequest);
+        WorkManager.getInstance(this.context).enqueueUniquePeriodicWork(POLLING_WORK_ID, ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 
     private void cancelNotificationAds() {
-        j_2.e(this.context).c(POLLING_WORK_ID);
+        WorkManager.getInstance(this.context).cancelUniqueWork(POLLING_WORK_ID);
     }
 
     /**
@@ -192,9 +192,9 @@ public class NotificationAdsManager {
                     info -> NotificationAdsManager.this.cacheAd(NotificationAdsManager.this, info));
 
             // update persistence
-            x7.j_2 jsonCodec = new x7.j_2();
+            com.google.gson.Gson jsonCodec = new com.google.gson.Gson();
             // Read back by syncLocalNotificationAds under the same key.
-            String notificationAdsString = jsonCodec.g(this.localNotificationAds);
+            String notificationAdsString = jsonCodec.toJson(this.localNotificationAds);
             this.sdk.put(SharedPreferencesKey.KEY_NOTIFICATION_ADS, notificationAdsString);
 
         }
@@ -215,7 +215,7 @@ public class NotificationAdsManager {
             @Override
             public void run() {
 
-                fb.b_2<NotificationAdsResponse> call =
+                Call<NotificationAdsResponse> call =
                         NotificationAdsManager.this.downloadManagerService
                                 .fetchNotificationAds(new NotificationAdsRequest(
                                         context,
@@ -226,18 +226,18 @@ public class NotificationAdsManager {
                                         NotificationAdsManager.this.randomIdManager.getRandomId()
                                 ));
 
-                call.G(new d_2<NotificationAdsResponse>() {
+                call.enqueue(new Callback<NotificationAdsResponse>() {
                     @Override
-                    public void onFailure(fb.b_2<NotificationAdsResponse> call, Throwable t) {
+                    public void onFailure(Call<NotificationAdsResponse> call, Throwable t) {
                         logger.e(getClass().getSimpleName() + " : onFailure() called with: call = [" + call + "], t = [" + t + "]");
                     }
 
                     @Override
-                    public void onResponse(fb.b_2<NotificationAdsResponse> call, x<NotificationAdsResponse> response) {
+                    public void onResponse(Call<NotificationAdsResponse> call, Response<NotificationAdsResponse> response) {
                         logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + call + "], response = [" + response + "]");
 
-                        NotificationAdsResponse responseBody = response.b;
-                        if (!response.b() || responseBody == null) {
+                        NotificationAdsResponse responseBody = response.body();
+                        if (!response.isSuccessful() || responseBody == null) {
                             return;
                         }
 
@@ -297,13 +297,13 @@ public class NotificationAdsManager {
             }
 
             try {
-                x7.j_2 codec = new x7.j_2();
+                com.google.gson.Gson codec = new com.google.gson.Gson();
                 // The anonymous subclass keeps the element type NotificationAd, which
                 // ArrayList.class alone would lose to erasure.
-                Type typeToken = new d8.a_2<ArrayList<NotificationAd>>() {}
+                Type typeToken = new com.google.gson.reflect.TypeToken<ArrayList<NotificationAd>>() {}
                         .getType();
 
-                this.localNotificationAds = (ArrayList<NotificationAd>) codec.c(notificationAdsString, typeToken);
+                this.localNotificationAds = (ArrayList<NotificationAd>) codec.fromJson(notificationAdsString, typeToken);
                 this.localNotificationAds.forEach(
                         info -> NotificationAdsManager.this.cacheLocalAd(NotificationAdsManager.this, info)
                 );
@@ -330,8 +330,8 @@ public class NotificationAdsManager {
                 }
 
                 try {
-                    final x7.j_2 codec = new x7.j_2();
-                    final NotificationAd notificationAd = (NotificationAd) codec.b(NotificationAd.class, notificationAdString);
+                    final com.google.gson.Gson codec = new com.google.gson.Gson();
+                    final NotificationAd notificationAd = (NotificationAd) codec.fromJson(notificationAdString, NotificationAd.class);
                     final NotificationAd finalNotificationAd = notificationAds.get(notificationAd.notificationAdId) != null ?
                             notificationAds.get(notificationAd.notificationAdId) : notificationAd;
 
@@ -459,20 +459,20 @@ public class NotificationAdsManager {
      * cancelScheduledAd uses.
      */
     public static void scheduleAd(NotificationAdsManager notificationAdsManager, NotificationAd notificationAd) {
-        x7.j_2 jsonCodec = new x7.j_2();
+        com.google.gson.Gson jsonCodec = new com.google.gson.Gson();
         HashMap<String, Object> input = new HashMap<>();
         input.put("com.applovin.am.notification.ad.info",
-                jsonCodec.h(notificationAd, NotificationAd.class));
+                jsonCodec.toJson(notificationAd, NotificationAd.class));
         Data data = new Data(input);
-        Data.b(data);
+        Data.toByteArrayInternal(data);
 
-        r_2.a_2 builder = (l_2.a_2) new l_2.a_2(SendNotificationAdWork.class)
-                .f(notificationAd.delay, TimeUnit.SECONDS);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SendNotificationAdWork.class)
+                .setInitialDelay(notificationAd.delay, TimeUnit.SECONDS);
         // Input Data
-        builder.b.e = data;
-        l_2 workRequest = (l_2) ((l_2.a_2) builder.a(notificationAd.notificationAdId)).b();
+        builder.setInputData(data);
+        OneTimeWorkRequest workRequest = builder.addTag(notificationAd.notificationAdId).build();
 
-        j_2.e(notificationAdsManager.context).a(workRequest);
+        WorkManager.getInstance(notificationAdsManager.context).enqueue(workRequest);
 
         notificationAdsManager.tracking.track("notification_ads_scheduled", new HashMap<String, Object>() {{
             put("notificationId", notificationAd.notificationAdId);
@@ -485,10 +485,9 @@ public class NotificationAdsManager {
     public static void cancelScheduledAd(NotificationAdsManager notificationAdsManager, NotificationAd notificationAd) {
         notificationAdsManager.logger.d(notificationAdsManager.getClass().getSimpleName() + " : scheduleAndCancelNotificationAds() called with: canceled notification = [" + notificationAd.notificationAdId + "]");
 
-        j_2 workManager = j_2.e(notificationAdsManager.context);
+        WorkManager workManager = WorkManager.getInstance(notificationAdsManager.context);
         String notificationAdId = notificationAd.notificationAdId;
-        b2.b_2 cancelRunnable = new b2.b_2(workManager, notificationAdId);
-        ((d2.b_2) workManager.d).a(cancelRunnable);
+        workManager.cancelAllWorkByTag(notificationAdId);
 
         notificationAdsManager.tracking.track("notification_ads_scheduled_cancel", new HashMap<String, Object>() {{
             put("notificationId", notificationAd.notificationAdId);

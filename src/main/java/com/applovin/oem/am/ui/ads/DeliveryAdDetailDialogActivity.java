@@ -52,9 +52,9 @@ import com.bumptech.glide.Glide;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import fb.b_2;
-import fb.d_2;
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Bottom-anchored dialog that shows an ad's app details and an install button. Details come from
@@ -299,7 +299,7 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
             if (appInfoString != null && PARAMETER_AD_TYPE_WGAD.equals(adType)) {
                 logger.d(this.getClass().getSimpleName() + " : prepareData() called" + appInfoString);
                 //json to bean AppInfo
-                AppInfo appInfo = new j_2().b(RecommendApp.class, appInfoString);
+                AppInfo appInfo = new Gson().fromJson(appInfoString, RecommendApp.class);
                 if (appInfo != null) {
                     this.appInfo = appInfo;
                     return true;
@@ -347,25 +347,25 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
                 TextUtils.isEmpty(adToken) ? "" : adToken,
                 REQUEST_ID);
 
-        downloadManagerService.fetchAppInfo(request).G(new d_2<AppInfoResponse>() {
+        downloadManagerService.fetchAppInfo(request).enqueue(new Callback<AppInfoResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<AppInfoResponse> call, @NonNull x<AppInfoResponse> response) {
+            public void onResponse(@NonNull Call<AppInfoResponse> call, @NonNull Response<AppInfoResponse> response) {
                 loadingView.setVisibility(View.GONE);
                 // A missing body is handled like a network failure: the error view offers Retry or
                 // Skip.
-                if (response.b == null) {
+                if (response.body() == null) {
                     loadingErrorView.show();
                     return;
                 }
                 // The impression is tracked only once details are rendered, so a failed fetch
                 // never reports one.
-                appInfo = response.b.getApp();
+                appInfo = response.body().getApp();
                 refresh();
                 trackImpression();
             }
 
             @Override
-            public void onFailure(@NonNull b_2<AppInfoResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<AppInfoResponse> call, @NonNull Throwable t) {
                 loadingView.setVisibility(View.GONE);
                 loadingErrorView.show();
             }
@@ -424,7 +424,7 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
 
     private void setupRecyclerView() {
         RecyclerView recyclerView = findViewById(R.id.ad_dialog_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         // Starts with an empty list until refresh() supplies images.
         adapter = new AppImagesAdapt(null);
         recyclerView.setLayoutManager(layoutManager);

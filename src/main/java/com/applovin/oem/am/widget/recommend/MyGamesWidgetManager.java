@@ -28,7 +28,9 @@ import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
 import com.applovin.oem.am.widget.db.InstalledAppUsageStatusUpdate;
 
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -146,17 +148,17 @@ public class MyGamesWidgetManager {
      * The random id goes in every request; each request also gets a fresh random UUID.
      */
     private Object runGetAppCategoryRemote(List list, b_2.a_2 completer) throws Exception {
-        this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), list)).G(new fb.d_2<AppCategoryResponse>() {
+        this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), list)).enqueue(new Callback<AppCategoryResponse>() {
 
             @Override
-            public void onResponse(fb.b_2<AppCategoryResponse> apiCall, x<AppCategoryResponse> apiResponse) {
+            public void onResponse(Call<AppCategoryResponse> apiCall, Response<AppCategoryResponse> apiResponse) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + apiCall + "], response = [" + apiResponse + "]");
                 // an unsuccessful or empty response completes with an empty list
-                completer.a((apiResponse.b() && apiResponse.b != null && !((AppCategoryResponse) apiResponse.b).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.b).packages : new ArrayList<>());
+                completer.a((apiResponse.isSuccessful() && apiResponse.body() != null && !((AppCategoryResponse) apiResponse.body()).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.body()).packages : new ArrayList<>());
             }
 
             @Override
-            public void onFailure(fb.b_2<AppCategoryResponse> apiCall, Throwable th) {
+            public void onFailure(Call<AppCategoryResponse> apiCall, Throwable th) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + apiCall + "], t = [" + th + "]");
                 // A network failure fails the batch future, and with it the whole batched fetch.
                 completer.b(th);

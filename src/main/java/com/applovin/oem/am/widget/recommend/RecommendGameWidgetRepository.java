@@ -9,15 +9,15 @@ import com.applovin.oem.am.backend.AppRecommendRequest;
 import com.applovin.oem.am.backend.AppRecommendResponse;
 import com.applovin.oem.am.backend.DownloadManagerService;
 
-import fb.b_2;
-import fb.d_2;
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Fetches game recommendations for the widget. The last successful response is kept in shared
@@ -48,34 +48,34 @@ public class RecommendGameWidgetRepository {
                 // shows up in the next request.
                 int eidType = UserOptInManager.getEidType(context);
                 String eid = UserOptInManager.getEid(context);
-                b_2<AppRecommendResponse> recommendationApps =
+                Call<AppRecommendResponse> recommendationApps =
                         downloadManagerService.getRecommendationApps(new AppRecommendRequest(context, eid, eidType,
                                 UUID.randomUUID().toString(), SOURCE_WIDGET_GAME, new ArrayList<>()));
-                recommendationApps.G(new d_2<AppRecommendResponse>() {
+                recommendationApps.enqueue(new Callback<AppRecommendResponse>() {
                     @Override
-                    public void onFailure(b_2<AppRecommendResponse> call, Throwable t) {
+                    public void onFailure(Call<AppRecommendResponse> call, Throwable t) {
                         logger.d(getClass().getSimpleName() + " : onFailure() called with: " +
                                 "call = [" + call + "], t = [" + t + "]");
                         callback.onFail(t);
                     }
 
                     @Override
-                    public void onResponse(b_2<AppRecommendResponse> call, x<AppRecommendResponse> response) {
+                    public void onResponse(Call<AppRecommendResponse> call, Response<AppRecommendResponse> response) {
                         logger.d(getClass().getSimpleName() + " : onResponse() called with: " +
                                 "call = [" + call + "], response = [" + response + "]");
                         // A non-successful reply, or one with no body, goes through onFailure.
                         // callback.onFail receives it and it is logged like a transport error.
-                        if (!response.b() || response.b == null) {
-                            onFailure(call, new Exception(response.a.k));
+                        if (!response.isSuccessful() || response.body() == null) {
+                            onFailure(call, new Exception(response.message()));
                         } else {
                             // Each app gets a new random request id before the save. The cached
                             // copy and the callback then carry the same ids.
-                            response.b.getApps().stream().forEach(app ->
+                            response.body().getApps().stream().forEach(app ->
                                     app.setRequestId(UUID.randomUUID().toString()));
                             // The save happens before onSuccess, so a callback that reads the
                             // cache already sees this response.
-                            saveRecommendationGame2SP(response.b);
-                            callback.onSuccess(response.b);
+                            saveRecommendationGame2SP(response.body());
+                            callback.onSuccess(response.body());
                         }
                     }
                 });
@@ -93,10 +93,10 @@ public class RecommendGameWidgetRepository {
                 Context.MODE_PRIVATE);
         AppRecommendResponse response = null;
         try {
-            j_2 jsonCodec = new j_2();
+            Gson jsonCodec = new Gson();
             String s = account.getString(WIDGET_RECOMMENDED_GAMES, null);
             logger.d(getClass().getSimpleName() + " : AppRecommendResponse() called:" + s);
-            response = (AppRecommendResponse) jsonCodec.b(AppRecommendResponse.class, s);
+            response = (AppRecommendResponse) jsonCodec.fromJson(s, AppRecommendResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class RecommendGameWidgetRepository {
 
     public void saveRecommendationGame2SP(AppRecommendResponse response) {
         synchronized ($lock) {
-            String s = new j_2().g(response);
+            String s = new Gson().toJson(response);
             logger.d(getClass().getSimpleName() + " : saveRecommendationGame() called with: response = [" + s + "]");
             // apply() commits to memory at once and writes to disk in the background. The method
             // can return before the file is written.

@@ -21,7 +21,7 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoOpenedUpdate;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoSendOpenNotificationAtUpdate;
 import com.applovin.oem.am.device.tmobile.TMobileNotificationManager;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import predicates.IndexedPredicate;
 
-import work.Constraints;
-import work.NetworkType;
-import work.OneTimeWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
-import impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Schedules a one-time worker. When the worker runs, this asks the backend whether a delivered app
@@ -100,9 +100,9 @@ public class TMobileOpenAppReminderManager {
         this.logger.d(getClass().getSimpleName() + " : scheduleOpenAppReminder() called : " + duration + ", app=" + app);
         Constraints.Builder builder = new Constraints.Builder();
         // the worker only runs with a connected network
-        builder.c = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints(builder);
-        WorkManagerImpl.getInstance(Env.getApplication()).b(app, 1, new OneTimeWorkRequest.Builder(TMobileOpenReminderWorker.class).f(duration, TimeUnit.SECONDS).setConstraints(constraints).b());
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = builder.build();
+        WorkManagerImpl.getInstance(Env.getApplication()).enqueueUniqueWork(app, ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(TMobileOpenReminderWorker.class).setInitialDelay(duration, TimeUnit.SECONDS).setConstraints(constraints).build());
     }
 
     /**
@@ -116,9 +116,8 @@ public class TMobileOpenAppReminderManager {
             this.logger.d(getClass().getSimpleName() + " : appOpenReminder 错误");
             return;
         }
-        // Seconds are converted to milliseconds: 600 becomes 600000. Durations above 2147483
-        // seconds wrap around in int arithmetic.
-        int delayMillis = configItem.settings.duration * 1000;
+        // Seconds are converted to milliseconds: 600 becomes 600000.
+        long delayMillis = configItem.settings.duration * 1000L;
         if (delayMillis < 1) {
             this.logger.d(getClass().getSimpleName() + " : appOpenReminder duration 错误");
             return;
@@ -150,11 +149,11 @@ public class TMobileOpenAppReminderManager {
         checkAppConfirmedRequest.eventIds = eventIds;
         try {
             // An IOException from the call is logged and leaves the delivery row unchanged.
-            Response<CheckAppConfirmedResponse> response = this.downloadManagerService.checkAppConfirmed(checkAppConfirmedRequest).a();
-            if (response.isSuccessful() && response.body != null && !CollectionUtils.isEmpty(response.body.results)) {
+            Response<CheckAppConfirmedResponse> response = this.downloadManagerService.checkAppConfirmed(checkAppConfirmedRequest).execute();
+            if (response.isSuccessful() && response.body() != null && !CollectionUtils.isEmpty(response.body().results)) {
                 // Takes the first matching result. If nothing matches, the method returns without
                 // logging or writing anything.
-                Optional<CheckAppConfirmedResponse.ResultDTO> result = response.body.results.stream().filter(new IndexedPredicate(appDeliveryInfo, 2)).findFirst();
+                Optional<CheckAppConfirmedResponse.ResultDTO> result = response.body().results.stream().filter(r -> isSameEvent(appDeliveryInfo, r)).findFirst();
                 if (result.isPresent()) {
                     // Only the exact status "CONFIRMED" counts as opened. Any other status,
                     // including null, leads to a reminder.

@@ -16,7 +16,7 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoOpenedUpdate;
 
-import fb.x;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Finds delivered apps that still need opening: installed, carrying an event id, and not confirmed
@@ -97,25 +97,25 @@ public class GroupedNeedOpenAppsDataProvider {
                 .map(GroupedNeedOpenAppsDataProvider::getAppEventId)
                 .collect(Collectors.toList());
 
-        logger.d("GroupedNeedOpenAppsDataProvider verifyFromBackendAPI request.eventIds : " + new j_2().g(request.eventIds));
+        logger.d("GroupedNeedOpenAppsDataProvider verifyFromBackendAPI request.eventIds : " + new Gson().toJson(request.eventIds));
 
         List<AppDeliveryInfo> needOpenApps = new ArrayList<>();
 
         // 调用接口
         try {
             // b() tells whether the call succeeded, b holds the parsed body, a.l the response code
-            x<CheckAppConfirmedResponse> apiResponse = downloadManagerService.checkAppConfirmed(request).a();
-            if (apiResponse.b() && apiResponse.b != null && !CollectionUtils.isEmpty(apiResponse.b.results)) {
+            Response<CheckAppConfirmedResponse> apiResponse = downloadManagerService.checkAppConfirmed(request).execute();
+            if (apiResponse.isSuccessful() && apiResponse.body() != null && !CollectionUtils.isEmpty(apiResponse.body().results)) {
                 // toMap throws on a duplicate event id or a null status; the catch below then
                 // returns all apps unverified.
                 Map<String, String> statusMap =
-                        apiResponse.b.results.stream().collect(Collectors.toMap(GroupedNeedOpenAppsDataProvider::getResultEventId, GroupedNeedOpenAppsDataProvider::getResultStatus));
+                        apiResponse.body().results.stream().collect(Collectors.toMap(GroupedNeedOpenAppsDataProvider::getResultEventId, GroupedNeedOpenAppsDataProvider::getResultStatus));
                 // An app missing from the response gets a null status and is kept as still needing
                 // to open.
                 needVerifiedApps.stream().forEach(appDeliveryInfo -> processVerifiedApp(statusMap, needOpenApps, appDeliveryInfo));
                 return needOpenApps;
             } else {
-                logger.d("GroupedNeedOpenAppsDataProvider verifyFromBackendAPI 接口请求失败, code: " + apiResponse.a.l);
+                logger.d("GroupedNeedOpenAppsDataProvider verifyFromBackendAPI 接口请求失败, code: " + apiResponse.code());
             }
         } catch (Exception e) {
             logger.e("GroupedNeedOpenAppsDataProvider verifyFromBackendAPI 接口请求异常", e);

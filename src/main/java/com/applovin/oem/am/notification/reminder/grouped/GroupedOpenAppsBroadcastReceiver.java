@@ -17,10 +17,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import x7.m_2;
-import x7.o;
-import x7.q_2;
-import x7.r_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 /**
  * Handles taps on the grouped open-app reminder. Its public fields are empty until the generated
@@ -126,25 +126,25 @@ public class GroupedOpenAppsBroadcastReceiver extends Hilt_GroupedOpenAppsBroadc
         return false;
     }
 
-    private r_2 convertToAppInfosForH5(List<AppDeliveryInfo> clickedMatchApps) {
+    private JsonObject convertToAppInfosForH5(List<AppDeliveryInfo> clickedMatchApps) {
         // Produces an object with one key holding an array of per-app info, e.g. {"oobe": [app1,
         // app2]} for two apps.
-        r_2 needOpenAppsJson = new r_2();
-        m_2 jsonArray = new m_2();
+        JsonObject needOpenAppsJson = new JsonObject();
+        JsonArray jsonArray = new JsonArray();
         clickedMatchApps.forEach(appsInfo -> appendSimpleAppInfo(jsonArray, appsInfo));
-        needOpenAppsJson.i.put("oobe", jsonArray);
+        needOpenAppsJson.add("oobe", jsonArray);
 
         logger.d(TAG + " convertToAppInfosForH5 needOpenAppsJson: " + needOpenAppsJson);
         return needOpenAppsJson;
     }
 
-    private static void appendSimpleAppInfo(m_2 jsonArray, AppDeliveryInfo appInfo) {
-        o simpleAppInfo = appInfo.toSimpleAppInfoForH5();
+    private static void appendSimpleAppInfo(JsonArray jsonArray, AppDeliveryInfo appInfo) {
+        JsonElement simpleAppInfo = appInfo.toSimpleAppInfoForH5();
         // a missing element is stored as the JSON null instance
         if (simpleAppInfo == null) {
-            simpleAppInfo = q_2.i;
+            simpleAppInfo = JsonNull.INSTANCE;
         }
-        jsonArray.i.add(simpleAppInfo);
+        jsonArray.add(simpleAppInfo);
     }
 
     private static boolean checkOpened(AppDeliveryInfo app) {

@@ -31,9 +31,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import r1.l_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import x7.j_2;
+import com.google.gson.Gson;
 
 /**
  * Posts one grouped "open apps" reminder notification, and schedules the work that later checks it
@@ -87,7 +89,7 @@ public class GroupedOpenAppsNotifyManager {
             return false;
         }
         Config.ConfigItem configItem = this.controlConfigManager.manager.groupedAppOpenReminder;
-        this.logger.d("GroupedOpenAppsNotifyManager checkEnable() called groupedAppOpenReminder: " + new j_2().g(configItem));
+        this.logger.d("GroupedOpenAppsNotifyManager checkEnable() called groupedAppOpenReminder: " + new Gson().toJson(configItem));
         // Non-null settings are required here, so configItem.settings can be dereferenced below
         // without a check.
         boolean enabled = (configItem == null || !configItem.enable || configItem.settings == null) ? false : true;
@@ -317,11 +319,11 @@ public class GroupedOpenAppsNotifyManager {
             closeNotification();
             return;
         }
-        l_2.a_2 oneTimeWorkRequestBuilder = new l_2.a_2(GroupedCloseOpenAppsNotifyWorker.class);
-        l_2 oneTimeWorkRequest = (l_2) ((l_2.a_2) oneTimeWorkRequestBuilder.f(delayMs, TimeUnit.MILLISECONDS)).b();
+        OneTimeWorkRequest.Builder oneTimeWorkRequestBuilder = new OneTimeWorkRequest.Builder(GroupedCloseOpenAppsNotifyWorker.class);
+        OneTimeWorkRequest oneTimeWorkRequest = oneTimeWorkRequestBuilder.setInitialDelay(delayMs, TimeUnit.MILLISECONDS).build();
         // Enqueued under a fixed work name, so repeated calls all target the same named work
         // entry.
-        s1.j_2.e(this.context).b(WORK_ID_CHECK_CLOSE_APPS_NOTIFY, 1, oneTimeWorkRequest);
+        WorkManager.getInstance(this.context).enqueueUniqueWork(WORK_ID_CHECK_CLOSE_APPS_NOTIFY, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
     }
 
     /**
@@ -341,8 +343,8 @@ public class GroupedOpenAppsNotifyManager {
             checkIntervalMs -= System.currentTimeMillis() - oobeCompletedTime;
         }
         this.logger.d("GroupedOpenAppsNotifyManager examplevendor open apps trigger waitDuration: ms " + checkIntervalMs);
-        l_2.a_2 oneTimeWorkRequestBuilder = new l_2.a_2(GroupedCheckOpenAppsNotifyWorker.class);
-        l_2 oneTimeWorkRequest = (l_2) ((l_2.a_2) oneTimeWorkRequestBuilder.f(checkIntervalMs, TimeUnit.MILLISECONDS)).b();
-        s1.j_2.e(this.context).b(WORK_ID_CHECK_OPEN_APPS_NOTIFY, 1, oneTimeWorkRequest);
+        OneTimeWorkRequest.Builder oneTimeWorkRequestBuilder = new OneTimeWorkRequest.Builder(GroupedCheckOpenAppsNotifyWorker.class);
+        OneTimeWorkRequest oneTimeWorkRequest = oneTimeWorkRequestBuilder.setInitialDelay(checkIntervalMs, TimeUnit.MILLISECONDS).build();
+        WorkManager.getInstance(this.context).enqueueUniqueWork(WORK_ID_CHECK_OPEN_APPS_NOTIFY, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
     }
 }
