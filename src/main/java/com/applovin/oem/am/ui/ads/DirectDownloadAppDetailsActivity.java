@@ -554,7 +554,7 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
     public void onFailed(WebViewController webViewController, boolean isNetworkError, String logMessage) {
         super.onFailed(webViewController, isNetworkError, logMessage);
         if (isDirectDownloadFinish) {
-            Map<String, Object> data = new HashMap<>();
+            HashMap<String, Object> data = new HashMap<>();
             data.put("errorCode", isNetworkError ? AppHubServiceError.NO_NETWORK.name() : AppHubServiceError.UNKNOWN_ERROR.name());
             data.put("source", "DDAdSpace");
             tracking.track("dd_ad_space_error", data);
@@ -606,7 +606,7 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
             }
             finishAndRemoveTask();
         } else if (trigger.getData().getString("url").contains(getDdAdSpaceRecommendation)) {
-            Map<String, Object> data = new HashMap<>();
+            HashMap<String, Object> data = new HashMap<>();
             data.put("errorCode", errorCode);
             data.put("source", "DDAdSpace");
             tracking.track("dd_ad_space_error", data);

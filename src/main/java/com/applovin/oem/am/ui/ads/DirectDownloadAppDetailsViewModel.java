@@ -21,9 +21,9 @@ import com.applovin.array.sdk.network.PostbackHttpRequest;
 import com.applovin.array.sdk.task.TaskRepeatRequest;
 import com.applovin.oem.am.common.env.Env;
 
-import app.util.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ja.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -54,7 +54,7 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
 
     /**
      * Builds the parameters every request shares. request_id is a fresh UUID on each call. When
-     * m_2.y returns true for fromUrl and "recommendation", device_info comes from
+     * fromUrl contains "recommendation", device_info comes from
      * collectDeviceInfoWithInstalledApps instead of collectDeviceInfo.
      */
     public final Bundle assembleCommonParams(String fromUrl,  Context context) {
@@ -70,7 +70,7 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
         paramsBundle.putString("device_id", UserOptInManager.getDeviceId(context));
         paramsBundle.putString("eid", UserOptInManager.getEid(context));
         paramsBundle.putInt("eid_type", UserOptInManager.getEidType(context));
-        Bundle deviceInfo = m_2.y(fromUrl, "recommendation", false) ? DeviceDataCollector.getInstance().collectDeviceInfoWithInstalledApps() : DeviceDataCollector.getInstance().collectDeviceInfo();
+        Bundle deviceInfo = StringsKt.contains(fromUrl, "recommendation", false) ? DeviceDataCollector.getInstance().collectDeviceInfoWithInstalledApps() : DeviceDataCollector.getInstance().collectDeviceInfo();
         paramsBundle.putBundle("device_info", deviceInfo);
         Bundle appInfo = AppDataCollector.getInstance(context).collectAppInfo();
         paramsBundle.putBundle("app_info", appInfo);
@@ -150,7 +150,7 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
                         responseModel.setErrorMessage(optString2);
                     }
                     ALog.d(DirectDownloadAppDetailsViewModel.TAG, "预校验App数据失败：" + responseModel.getErrorCode());
-                    getPreCheckLiveData().j(responseModel);
+                    getPreCheckLiveData().postValue(responseModel);
                 } catch (JSONException e) {
                     // the callback declares no checked exceptions, so the parse error is rethrown unchanged
                     throw DirectDownloadAppDetailsViewModel.<RuntimeException>sneakyThrow(e);
@@ -168,7 +168,7 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
                 responseModel.setSuccess(true);
                 responseModel.setResponseCode(responseCode);
                 responseModel.setResponse(String.valueOf(obj));
-                getPreCheckLiveData().j(responseModel);
+                getPreCheckLiveData().postValue(responseModel);
             }
         });
     }
@@ -186,7 +186,7 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

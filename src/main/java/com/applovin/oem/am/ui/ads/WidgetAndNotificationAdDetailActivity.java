@@ -160,7 +160,7 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
             callerPackageName = extras.getString("caller_package_name");
             appInfo = extras.getString("app_info");
             // WGAD 广告需要 AppInfo 参数
-            if (appInfo != null && adType.equals(PARAMETER_AD_TYPE_WGAD)) {
+            if (appInfo != null && PARAMETER_AD_TYPE_WGAD.equals(adType)) {
                 logger.d(getClass().getSimpleName() + " : prepareData() called" + appInfo);
                 return true;
             }
@@ -186,7 +186,7 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
         if (webTemplate != null && webTemplate.directDownload != null) {
             int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             String url = webTemplate.directDownload;
-            url = url + "?theme=" + (currentNightMode == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light");
+            url = url + (url.contains("?") ? "&" : "?") + "theme=" + (currentNightMode == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light");
             url = url + "&source=" + adType;
             url = url + "&hasUserConsent=" + preferencesSettingManager.hasUserConsent();
             return url;
@@ -204,7 +204,7 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
 
     @Override
     public void onTrigger(Trigger trigger, WebViewController.OnCompletionListener completionListener) {
-        if (adType.equals(PARAMETER_AD_TYPE_WGAD) && WebTriggerUtils.isOfType(trigger, WebTriggerType.REQUEST)) {
+        if (PARAMETER_AD_TYPE_WGAD.equals(adType) && WebTriggerUtils.isOfType(trigger, WebTriggerType.REQUEST)) {
             if (appInfo != null) {
                 completionListener.onCompletion("{\"app\":" + appInfo + "}", true);
                 return;
@@ -221,9 +221,6 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
             WebTriggerType closeType = WebTriggerType.DIRECT_DOWNLOAD_CLOSE;
             // Triggers other than APP_REQUESTS and DIRECT_DOWNLOAD_CLOSE return here without
             // finishing.
-            if (!WebTriggerUtils.isOfType(trigger, closeType)) {
-                return;
-            }
             if (!WebTriggerUtils.isOfType(trigger, closeType)) {
                 if (WebTriggerUtils.isOfType(trigger, WebTriggerType.GET_PREFERENCE_SETTING)) {
                     completionListener.onCompletion(preferencesSettingManager.getPreferencesSetting(), true);
@@ -256,6 +253,9 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
         evtBundle.putString("com.applovin.am.intent.extra.delivery.title", appInfo.getString("title"));
         evtBundle.putString("com.applovin.am.intent.extra.delivery.subtitle", appInfo.getString("subtitle"));
         evtBundle.putString("com.applovin.am.intent.extra.delivery.icon_url", appInfo.getString("icon_url"));
+        evtBundle.putBundle("tracking", bundle.getBundle("tracking"));
+        evtBundle.putString("download_token", bundle.getString("download_token"));
+        evtBundle.putParcelableArrayList("extra", bundle.getParcelableArrayList("extra"));
         return evtBundle;
     }
 

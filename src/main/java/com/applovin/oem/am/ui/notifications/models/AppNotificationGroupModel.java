@@ -6,8 +6,7 @@ import com.applovin.oem.am.notification.ads.MultiPredicate;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 import com.applovin.oem.am.ui.notifications.controllers.ValueMapper;
 
-import filters.RetryNeededFilter;
-import filters.StorageErrorFilter;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 import java.util.Date;
@@ -59,13 +58,13 @@ public class AppNotificationGroupModel {
     }
 
     public int getDeliveryRetryCount() {
-        return (int) this.notifications.values().stream().filter(new RetryNeededFilter(2)).count();
+        return (int) this.notifications.values().stream().filter(AppNotificationModel::needRetry).count();
     }
 
     public AppNotificationModel getFirstActiveAppNotificationModel() {
         // The comparator is reversed, so max() yields the passing model with the lowest progress.
         // Returns null when no model passes MultiPredicate(3).
-        Optional<AppNotificationModel> activeAppsFilter = this.notifications.values().stream().filter(new MultiPredicate(3))
+        Optional<AppNotificationModel> activeAppsFilter = this.notifications.values().stream().filter((Predicate<AppNotificationModel>) new MultiPredicate(3))
                 .max((model, other) -> other.getProgressPct() - model.getProgressPct());
 
         return activeAppsFilter.isPresent() ? activeAppsFilter.get() : null;
@@ -86,7 +85,7 @@ public class AppNotificationGroupModel {
 
     public Collection<String> getPackageNames() {
         // Collects into a set, so duplicate names collapse and no order is kept.
-        return this.notifications.values().stream().map(new ValueMapper(1)).collect(Collectors.toSet());
+        return (Collection<String>) this.notifications.values().stream().map(new ValueMapper(1)).collect(Collectors.toSet());
     }
 
     public String getRequestId() {
@@ -98,7 +97,7 @@ public class AppNotificationGroupModel {
     }
 
     public boolean hasStorageNotEnoughError() {
-        return this.notifications.values().stream().anyMatch(new StorageErrorFilter(1));
+        return this.notifications.values().stream().anyMatch(AppNotificationModel::isStorageNotEnough);
     }
 
     /**

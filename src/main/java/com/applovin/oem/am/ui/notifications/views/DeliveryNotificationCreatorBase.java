@@ -4,9 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
-
-public abstract class DeliveryNotificationCreatorBase extends e0_2 {
+public abstract class DeliveryNotificationCreatorBase {
     /**
      * Creating a channel whose ID already exists does not add a second one, so this can run before
      * every notification is built.

@@ -49,7 +49,6 @@ public class ScheduledOpenAppNotificationCreator extends DeliveryNotificationCre
         return bmp;
     }
 
-    @Override
     public Notification create(AppDeliveryInfo app, Context context, LanguageStringManager languageStringManager) {
         String appLabel = getAppLabel(context, app.getPackageName());
         String appName = appLabel == null ? app.getTitle() : appLabel;
