@@ -30,6 +30,10 @@ public final class b_2 {
         public boolean setException(Throwable t) {
             return completer.setException(t);
         }
+
+        public boolean setCancelled() {
+            return completer.setCancelled();
+        }
     }
 
     /** CallbackToFutureAdapter.Resolver: attachCompleter. */

@@ -50,7 +50,7 @@ import app.download2.DownloadSupportHelper;
 import app.download2.DownloadTaskHandler;
 
 import strings.StringHelper;
-import tasks.Tasks;
+import r.b_2;
 import pkg.PackageHelper;
 import response.ErrorResult;
 import uri.MapUriParams;
@@ -120,17 +120,8 @@ public class RealmeDownloader implements Downloader {
             // fail a cancelled delivery.
             handler.removeCallbacks(myDownloadIntercepter.timeOutCallback);
             myDownloadIntercepter.delivery.updateDeliveryStatus(DeliveryStatus.DELIVERY_CANCELLED);
-            Tasks.Completer completer = myDownloadIntercepter.completer;
-            completer.cancelled = true;
-            Tasks.TaskFuture taskFuture = completer.future;
-            boolean cancel =(taskFuture != null) && taskFuture.delegate.cancel(true);
-            // The completer's references are cleared only when the underlying future actually
-            // accepted the cancel. The cancelled flag is set either way.
-            if (cancel) {
-                completer.value = null;
-                completer.future = null;
-                completer.listener = null;
-            }
+            b_2.a_2 completer = myDownloadIntercepter.completer;
+            completer.setCancelled();
             downloadIntercepterMap.remove(packageName);
         }
     }
@@ -299,7 +290,7 @@ public class RealmeDownloader implements Downloader {
         return isNetworkEnable && isRetryConfigEnable;
     }
 
-    private void retryDownloadImmediately(Tasks.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
+    private void retryDownloadImmediately(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName()+" : retryDownloadImmediately() called with: delivery = [" + delivery + "], completer = [" + completer + "]");
         AppDeliveryInfo deliveryInfo = delivery.getDeliveryInfo();
         // The count is decremented in memory first, then persisted asynchronously. For example, 2
@@ -555,11 +546,11 @@ public class RealmeDownloader implements Downloader {
     @Override
     public p6.a_2<AppDeliveryLifecycle> download(AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName()+" : Starting download from '" + delivery.getDeliveryInfo());
-        return Tasks.submit(completer -> downloadLambda(delivery, completer));
+        return b_2.a(completer -> downloadLambda(delivery, completer));
     }
 
 
-    private Object downloadLambda(AppDeliveryLifecycle delivery, Tasks.Completer<AppDeliveryLifecycle> completer) throws Exception {
+    Object downloadLambda(AppDeliveryLifecycle delivery, b_2.a_2<AppDeliveryLifecycle> completer) throws Exception {
         boolean isSupport = this.isSupport();
         this.logger.d(this.getClass().getSimpleName()+" : download() called with: isSupport = [" + isSupport + "]");
         if (isSupport) {
@@ -573,7 +564,7 @@ public class RealmeDownloader implements Downloader {
         return "download";
     }
 
-    private void startDownloadApp(Tasks.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
+    private void startDownloadApp(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName()+" : startDownloadApp() called with: completer = [" + completer + "], delivery = [" + delivery + "]");
         MyDownloadIntercepter myDownloadIntercepter = new MyDownloadIntercepter(completer, delivery);
         // The entry is stored before the network check so that a delivery paused for network can
@@ -588,7 +579,7 @@ public class RealmeDownloader implements Downloader {
         }
     }
 
-    private void updateDeliveryStatus(Tasks.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, DownloadInfo downloadInfo) {
+    private void updateDeliveryStatus(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, DownloadInfo downloadInfo) {
         DeliveryStatus status = null;
         int reportedStatus = downloadInfo.status;
         // index of the SDK status code as expected by StringHelper.statusName
@@ -677,11 +668,11 @@ public class RealmeDownloader implements Downloader {
     public class MyDownloadIntercepter {
         public Runnable timeOutCallback;
         public AppDeliveryLifecycle delivery;
-        public Tasks.Completer<AppDeliveryLifecycle> completer;
+        public b_2.a_2<AppDeliveryLifecycle> completer;
 
         
 
-        private void onTimeOut(AppDeliveryLifecycle delivery, Tasks.Completer<AppDeliveryLifecycle> completer) {
+        private void onTimeOut(AppDeliveryLifecycle delivery, b_2.a_2<AppDeliveryLifecycle> completer) {
             logger.w("RealmeDownloader : timeOutCallback run() called:" + delivery.toString());
             // The entry is removed before anything else, so SDK updates that arrive late for this
             // package are ignored by the listener.
@@ -691,6 +682,7 @@ public class RealmeDownloader implements Downloader {
             boolean isSuccess = appExistingChecker.isAppExisting(delivery.getDeliveryInfo().getPackageName(), delivery.getDeliveryInfo().getVersionCode());
             if (isSuccess) {
                 delivery.updateDeliveryStatus(DeliveryStatus.INSTALL_SUCCESS);
+                completer.set(delivery);
             } else if (RealmeDownloader.this.isRetryDownloadAvailable(delivery)) {
                 RealmeDownloader.this.retryDownloadImmediately(completer, delivery);
             } else {
@@ -699,7 +691,7 @@ public class RealmeDownloader implements Downloader {
 
         }
 
-        private MyDownloadIntercepter(Tasks.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
+        private MyDownloadIntercepter(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
             this.completer = completer;
             this.delivery = delivery;
             // The runnable is created once and kept, so handler.removeCallbacks can find this

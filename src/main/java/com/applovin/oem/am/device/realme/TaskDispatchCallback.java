@@ -22,14 +22,14 @@ public final class TaskDispatchCallback implements b_2.c_2 {
 
     // kind selects which task the completer is handed to
     @Override
-    public final Object c(b_2.a_2 completer) {
+    public final Object c(b_2.a_2 completer) throws Exception {
         switch (this.kind) {
             case 0:
-                return RealmeDownloader.downloadFor((RealmeDownloader) this.target, completer, (AppDeliveryLifecycle) this.argument);
+                return ((RealmeDownloader) this.target).downloadLambda((AppDeliveryLifecycle) this.argument, completer);
             case 1:
-                return DeliveryAppsChecker.runMarkExistingApps((DeliveryAppsChecker) this.target, (List) this.argument, completer);
+                return DeliveryAppsChecker.invokeMarkExistingApps((DeliveryAppsChecker) this.target, (List) this.argument, completer);
             default:
-                return ScheduleAppUpdateWorker.fetchUpdateAppBatch((ScheduleAppUpdateWorker) this.target, (List) this.argument, completer);
+                return ScheduleAppUpdateWorker.attachUpdateListCompleter((ScheduleAppUpdateWorker) this.target, (List) this.argument, completer);
         }
     }
 }

@@ -41,7 +41,7 @@ public class SamsungInstaller implements Installer {
     try {
       boolean isCanceled = delivery.isCanceled();
       if (isCanceled) {
-        completer.b(new DeliveryException(DeliveryException.ErrorCode.CANCELLED_DURING_EXECUTION,
+        completer.setException(new DeliveryException(DeliveryException.ErrorCode.CANCELLED_DURING_EXECUTION,
             "Cancel before install"));
       } else {
         AppDeliveryInfo deliveryInfo = delivery.getDeliveryInfo();
@@ -70,7 +70,7 @@ public class SamsungInstaller implements Installer {
               try {
                 startDelivery(delivery);
               } catch (Exception exception) {
-                completer.b(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
+                completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
                     new Exception("SamsungBindInstallAgentService onNewInstallEventReceive")));
               }
             }
@@ -92,10 +92,10 @@ public class SamsungInstaller implements Installer {
         // Runs right after dispatch or right after the bind request, without waiting for
         // onServiceConnected. A later failure in that callback reaches completer.b after this
         // call.
-        completer.a(delivery);
+        completer.set(delivery);
       }
     } catch (Throwable ex) {
-      completer.b(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, ex));
+      completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, ex));
     }
     return "";
   }

@@ -25,7 +25,7 @@ public final class TmobileMapper implements Function {
             case 1:
                 return SilentInstallDeliveryCoordinator.mapDeliveryInfo((SilentInstallDeliveryCoordinator) target, (AppDeliveryInfo) obj);
             default:
-                return ScheduleAppUpdateWorker.mapPackageName((ScheduleAppUpdateWorker) target, (String) obj);
+                return ScheduleAppUpdateWorker.toRequestInfo((ScheduleAppUpdateWorker) target, (String) obj);
         }
     }
 }

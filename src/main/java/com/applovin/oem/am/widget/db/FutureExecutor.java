@@ -24,7 +24,7 @@ public class FutureExecutor {
     public <T> void exec(Callable<p6.a_2<T>> sqlCallable, Consumer<T> consumer) {
         try {
             p6.a_2<T> future = sqlCallable.call();
-            future.a(new ActionRunnable<>(consumer, future), getExecutor());
+            future.addListener(new ActionRunnable<>(consumer, future), getExecutor());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -37,9 +37,9 @@ public class FutureExecutor {
     public <T> void exec(Callable<p6.a_2<T>> sqlCallable, b_2.a_2<T> completer) {
         try {
             p6.a_2<T> future = sqlCallable.call();
-            future.a(new CompletionRunnable<>(completer, future), getExecutor());
+            future.addListener(new CompletionRunnable<>(completer, future), getExecutor());
         } catch (Throwable e) {
-            completer.b(e);
+            completer.setException(e);
             e.printStackTrace();
         }
     }
@@ -61,9 +61,9 @@ public class FutureExecutor {
      */
     private static <T> void deliverToCallback(b_2.a_2<T> completer, p6.a_2<T> future) {
         try {
-            completer.a(future.get());
+            completer.set(future.get());
         } catch (Throwable e) {
-            completer.b(e);
+            completer.setException(e);
             e.printStackTrace();
         }
     }

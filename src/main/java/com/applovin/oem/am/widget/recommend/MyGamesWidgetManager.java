@@ -87,7 +87,7 @@ public class MyGamesWidgetManager {
     private void fetchAppCategoryLoop(List<String> list, b_2.a_2<List<CategoryResponse>> completer, List<CategoryResponse> list2) {
         logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batch() called with: packageList:" + list.size() + ",categoryResponseList:" + list2.size());
         if (list.isEmpty()) {
-            completer.a(list2);
+            completer.set(list2);
             return;
         }
         // Takes at most batchSize names from the front. With 25 names and a batch size of 10, the
@@ -96,7 +96,7 @@ public class MyGamesWidgetManager {
         a_2<List<CategoryResponse>> appCategoryRemote = getAppCategoryRemote(subList);
         // The next step runs on the futureExecutor's executor once this batch future has settled,
         // whether it succeeded or failed.
-        appCategoryRemote.a(() -> onAppCategoryBatchFetched(list, subList, list2, appCategoryRemote, completer), this.futureExecutor.getExecutor());
+        appCategoryRemote.addListener(() -> onAppCategoryBatchFetched(list, subList, list2, appCategoryRemote, completer), this.futureExecutor.getExecutor());
     }
 
     private a_2<List<CategoryResponse>> getAppCategoryRemote(List<String> list) {
@@ -115,7 +115,7 @@ public class MyGamesWidgetManager {
             list3.addAll((Collection) listenableFuture.get());
             fetchAppCategoryLoop(list, completer, list3);
         } catch (Exception e) {
-            completer.b(e);
+            completer.setException(e);
             logger.e("fetchUpdateAppBatchList Unable to load app delivery info", e);
         }
     }
@@ -154,14 +154,14 @@ public class MyGamesWidgetManager {
             public void onResponse(Call<AppCategoryResponse> apiCall, Response<AppCategoryResponse> apiResponse) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + apiCall + "], response = [" + apiResponse + "]");
                 // an unsuccessful or empty response completes with an empty list
-                completer.a((apiResponse.isSuccessful() && apiResponse.body() != null && !((AppCategoryResponse) apiResponse.body()).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.body()).packages : new ArrayList<>());
+                completer.set((apiResponse.isSuccessful() && apiResponse.body() != null && !((AppCategoryResponse) apiResponse.body()).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.body()).packages : new ArrayList<>());
             }
 
             @Override
             public void onFailure(Call<AppCategoryResponse> apiCall, Throwable th) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + apiCall + "], t = [" + th + "]");
                 // A network failure fails the batch future, and with it the whole batched fetch.
-                completer.b(th);
+                completer.setException(th);
             }
         });
         return "getAppCategoryRemote";

@@ -22,8 +22,8 @@ import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.device.realme.DispatchResolver;
-import com.applovin.oem.am.device.tmobile.RequestInfoMapper;
+import com.applovin.oem.am.device.realme.TaskDispatchCallback;
+import com.applovin.oem.am.device.tmobile.TmobileMapper;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.services.update.UpdateDeliveryCoordinator;
 
@@ -102,9 +102,9 @@ public class ScheduleAppUpdateWorker extends Worker {
     }
 
     private p6.a_2<List<AppDeliveryInfo>> fetchUpdateAppList() {
-        final List collectedList = this.installedApplicationsLoader.loadUserAppPackages().stream().map(new RequestInfoMapper(this, 2)).collect(Collectors.toList());
+        final List collectedList = this.installedApplicationsLoader.loadUserAppPackages().stream().map(new TmobileMapper(this, 2)).collect(Collectors.toList());
         this.logger.d(this.getClass().getSimpleName() + " : fetchUpdateAppList() :" + collectedList.size());
-        return r.b_2.a(new DispatchResolver(2, this, collectedList));
+        return r.b_2.a(new TaskDispatchCallback(2, this, collectedList));
     }
 
     /**
