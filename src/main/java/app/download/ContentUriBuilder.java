@@ -18,7 +18,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class ContentUriBuilder {
-    public static String buildUri(Context baseContext, HashMap hashMap) {
+    public static String buildUri(Context baseContext, Map hashMap) {
         String str;
         UrlParts urlParts = new UrlParts(hashMap);
         if (TextUtils.isEmpty(urlParts.getScheme()) || TextUtils.isEmpty(urlParts.getHost()) || TextUtils.isEmpty(urlParts.getPath())) {
@@ -76,8 +76,8 @@ public final class ContentUriBuilder {
                         throw new IllegalStateException("the context is null");
                     }
                     String hostPackage = "com.heytap.market";
-                    if (!PackageUtils.isInstalled(baseContext, "com.heytap.market")) {
-                        if (PackageUtils.isInstalled(baseContext, HostConfig.getAltMarketPackage())) {
+                    if (!PackageUtils.isPackageInstalled(baseContext, "com.heytap.market")) {
+                        if (PackageUtils.isPackageInstalled(baseContext, HostConfig.getAltMarketPackage())) {
                             hostPackage = HostConfig.getAltMarketPackage();
                         } else {
                             hostPackage = null;

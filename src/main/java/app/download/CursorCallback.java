@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.download2.DownloadTaskHandler;
 import callback.Callback;
-import handler.CursorHandler;
+import callback.CursorHandler;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class CursorCallback extends Callback {
 
     @Override
     public final void onResult(Map<String, Object> result, Cursor cursor) {
-        storage.onQueryResult(result, cursor);
+        storage.handle(result, cursor);
         CursorHandler _mpt = null;
         if (next == null) {
             _mpt = null;

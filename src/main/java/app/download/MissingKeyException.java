@@ -6,6 +6,6 @@ package app.download;
  */
 public final class MissingKeyException extends Exception {
     public MissingKeyException(String str) {
-        super(com.applovin.array.common.util.e_2.d("not containsKey: ", str));
+        super("not containsKey: " + str);
     }
 }

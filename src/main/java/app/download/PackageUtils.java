@@ -55,7 +55,7 @@ public final class PackageUtils {
      * True unless host is "gc" and that package's version is below 7300. A missing host or null
      * map also gives true.
      */
-    public static boolean isGameCenterSupported(Context context, HashMap params) {
+    public static boolean isGameCenterSupported(Context context, Map params) {
         Reference reference = new WeakReference<>(params);
         String str = "";
         try {

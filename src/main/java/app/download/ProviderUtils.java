@@ -12,12 +12,13 @@ import android.text.TextUtils;
 import execution.ExecutionCallback;
 import callback.Callback;
 import observer.UriObserver;
-import result.ErrorResult;
+import app.params.ErrorResult;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -80,7 +81,7 @@ public final class ProviderUtils {
      * first row carrying "code" or "content" therefore overrides the defaults. The hashMap is held
      * strongly, so the weak-reference reads always find it.
      */
-    public final static HashMap errorResult(ArrayList list) {
+    public final static HashMap errorResult(List list) {
         HashMap hashMap = new HashMap();
         WeakReference weakReference = new WeakReference(hashMap);
         int code = -8;
@@ -108,7 +109,7 @@ public final class ProviderUtils {
      * the caller's unbuilt params, and the observer is unregistered. The client is closed in every
      * case.
      */
-    public final static void insert2(final Context context, HashMap params, CursorCallback cb, ContentValues cv) {
+    public final static void insert2(final Context context, Map params, CursorCallback cb, ContentValues cv) {
         Callback callback = cb;
         final UriObserver[] observerArr = new UriObserver[1];
         observerArr[0] = null;

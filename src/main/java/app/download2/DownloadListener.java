@@ -61,7 +61,7 @@ public abstract class DownloadListener implements TaskListener {
     }
 
     @Override
-    public void remove(java.util.Map<String, DownloadInfo> data) {
+    public void removeAll(java.util.Map<String, DownloadInfo> data) {
         if (null == data || data.isEmpty())
             return;
         for (DownloadInfo value : data.values()) {

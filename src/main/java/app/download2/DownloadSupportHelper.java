@@ -179,12 +179,12 @@ public final class DownloadSupportHelper {
                     checked = true;
                 } catch (Exception e2) {
                     Log.e("oaps_dl",
-                            android.support.v4.media.a_2.b("version check: ").append(e.getMessage()).toString());
+                            new StringBuilder("version check: ").append(e.getMessage()).toString());
                 }
             }
             if (!checked) {
                 Log.e("oaps_dl",
-                        android.support.v4.media.a_2.b("version check: ").append(e.getMessage()).toString());
+                        new StringBuilder("version check: ").append(e.getMessage()).toString());
             }
         }
         if (flags != 0) {
@@ -314,7 +314,7 @@ public final class DownloadSupportHelper {
                                 return true;
                             } else if (MarketRoutes.isMarketVersionAtLeast(ctx2, 4600)) {
 
-                                String[] paths = MarketRoutes.webPaths;
+                                String[] paths = MarketRoutes.PATHS_WITH_WEB;
 
                                 // Reads the first 7 entries, so webPaths must hold at least 7. The
                                 // later loops likewise need at least 6 and 5 entries.
@@ -326,7 +326,7 @@ public final class DownloadSupportHelper {
 
                             } else if (MarketRoutes.isMarketVersionAtLeast(ctx2, 4550)) {
 
-                                String[] paths = MarketRoutes.predownPaths;
+                                String[] paths = MarketRoutes.PATHS_WITH_PREDOWN;
 
                                 for (int i = 0; i < 6; i++) {
                                     if (paths[i].equals(path)) {
@@ -335,7 +335,7 @@ public final class DownloadSupportHelper {
                                 }
 
                             } else if (MarketRoutes.isMarketVersionAtLeast(ctx2, 390)) {
-                                String[] paths = MarketRoutes.basePaths;
+                                String[] paths = MarketRoutes.BASE_PATHS;
 
                                 for (int i = 0; i < 5; i++) {
                                     if (paths[i].equals(path)) {
@@ -348,7 +348,7 @@ public final class DownloadSupportHelper {
                                 return true;
                             } else if (RouteConfig.isPackageVersionAtLeast(ctx2, 1, HostConfig.decode("Y29tLm9uZXBsdXMubWFya2V0"))) {
 
-                                String[] paths = RouteConfig.paths;
+                                String[] paths = RouteConfig.SUPPORTED_PATHS;
 
                                 for (int i = 0; i < 5; i++) {
                                     if (paths[i].equals(path)) {

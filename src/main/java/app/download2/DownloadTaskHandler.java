@@ -16,7 +16,7 @@ import app.download.ProviderUtils;
 import app.download.UriParams;
 import app.util.AppUtils2;
 import callback.CursorHandler;
-import result.ErrorResult;
+import app.params.ErrorResult;
 import params.CursorParams;
 import params.RequestParams;
 
@@ -132,7 +132,7 @@ public final class DownloadTaskHandler implements CursorHandler {
         if (!TextUtils.isEmpty(secret))
             downloadParams.put(secret, "secret");
         if (!TextUtils.isEmpty(enterMod))
-            downloadParams.put(enterMod, "secret");
+            downloadParams.put(enterMod, "base_pkg");
         downloadParams.put(packageName, "pkg");
         if (!TextUtils.isEmpty(null))
             downloadParams.put(null, "enterMod");

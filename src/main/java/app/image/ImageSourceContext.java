@@ -8,7 +8,7 @@ import app.market.router.PermissionChecker;
 
 import java.util.List;
 
-import app.recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class ImageSourceContext {
 

@@ -3,15 +3,15 @@ package app.jalnetec;
 import java.io.File;
 import java.io.IOException;
 
-import t2.h_2;
-import t2.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import v2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class FileDecoder implements j_2 {
+public final class FileDecoder implements ResourceDecoder {
 
     @Override
-    public final boolean a(Object source, h_2 options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
 
         File file = (File) source;
 
@@ -20,7 +20,7 @@ public final class FileDecoder implements j_2 {
     }
 
     @Override
-    public final v_2 b(Object source, int width, int height, h_2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
 
         File file = (File) source;
 

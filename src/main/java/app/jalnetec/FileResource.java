@@ -1,22 +1,22 @@
 package app.jalnetec;
 
-import androidx.activity.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import v2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class FileResource implements v_2 {
+public final class FileResource implements Resource {
 
     public final Object file;
 
     public FileResource(File file) {
-        k_2.m(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final Class<File> c() {
+    public final Class<File> getResourceClass() {
         // Runtime class of the held file, so File or a subclass.
         return (Class<File>)file.getClass();
     }
@@ -27,7 +27,7 @@ public final class FileResource implements v_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         // Fixed size of 1, whatever the file's length.
         return 1;
     }
@@ -36,7 +36,7 @@ public final class FileResource implements v_2 {
      * Nothing is released; the file is neither closed nor deleted.
      */
     @Override
-    public final void e() {
+    public final void recycle() {
 
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.content.Context
@@ -5,6 +7,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
@@ -14,33 +17,22 @@ import app.download.PackageUtils
 import app.download.UrlHandler
 import app.market.router.CrashlyticsLogger
 import app.market.router.MarketRouter
-import com.google.android.material.behavior.SwipeDismissBehavior
-import dismiss.DismissDelegate
-import factory.ObjectFactory
+import com.google.gson.internal.ObjectConstructor as ObjectFactory
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.Arrays
-import kotlin.math.max
-import kotlin.math.min
-import options.LoadOptions
-import resource.ResourceHolder
-import state.FailedState
-import tasks.LogSession
-import tasks.LogSink
-import tasks.TaskRecord
-import transcode.Transcoder
+import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.engine.Resource as ResourceHolder
+import kotlinx.coroutines.CompletedExceptionally as FailedState
+import okhttp3.internal.concurrent.TaskQueue as LogSession
+import okhttp3.internal.concurrent.TaskRunner as LogSink
+import okhttp3.internal.concurrent.Task as TaskRecord
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 
-class AppUtils2 : Transcoder, ObjectFactory, UrlHandler, DismissDelegate {
+class AppUtils2 : Transcoder<Any, Any>, ObjectFactory<Any>, UrlHandler {
     constructor()
 
-    constructor(behavior: SwipeDismissBehavior<*>) {
-        // Each value is clamped into 0..1, so they stay 0.1 and 0.6.
-        behavior.e = min(max(0.0f, 0.1f), 1.0f)
-        behavior.f = min(max(0.0f, 0.6f), 1.0f)
-        behavior.c = 0
-    }
-
-    override fun transform(resource: ResourceHolder, options: LoadOptions): ResourceHolder {
+    override fun transcode(resource: ResourceHolder<Any>, options: LoadOptions): ResourceHolder<Any> {
         return resource
     }
 
@@ -89,14 +81,16 @@ class AppUtils2 : Transcoder, ObjectFactory, UrlHandler, DismissDelegate {
         return DefaultUrlHandler().canHandle(context, params)
     }
 
-    override fun create(): Any {
+    override fun construct(): Any {
         // Each call returns a new, empty deque.
         return ArrayDeque<Any>()
     }
 
     companion object {
+        @JvmField
         var debugEnabled = false
 
+        @JvmStatic
         fun debugLog(tag: String, message: String) {
             if (debugEnabled) {
                 Log.d(tag, message)
@@ -128,7 +122,7 @@ class AppUtils2 : Transcoder, ObjectFactory, UrlHandler, DismissDelegate {
                         editorInfo.hintText = parent.hint
                         return
                     }
-                    parent = parent.parent
+                    parent = (parent as ViewParent).parent
                 }
             }
         }
@@ -278,7 +272,9 @@ class AppUtils2 : Transcoder, ObjectFactory, UrlHandler, DismissDelegate {
             return destination
         }
 
-        fun findViewByIdInChildren(id: Int, view: View): View? {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> findViewByIdInChildren(id: Int, view: View): T? {
             // Only descendants are searched, never the view itself; the first child subtree
             // holding the id wins.
             if (view !is ViewGroup) {
@@ -287,7 +283,7 @@ class AppUtils2 : Transcoder, ObjectFactory, UrlHandler, DismissDelegate {
             for (i in 0 until view.getChildCount()) {
                 val result = view.getChildAt(i).findViewById<View>(id)
                 if (result != null) {
-                    return result
+                    return result as T
                 }
             }
             return null

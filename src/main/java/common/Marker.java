@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface of MarketRouter (a merged class); it declares nothing.
+ */
+public interface Marker {
+}
