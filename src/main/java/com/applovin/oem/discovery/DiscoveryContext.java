@@ -14,7 +14,7 @@ import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.discovery.cleanup.CleanupManager;
 import com.applovin.oem.discovery.core.LoggerProvider;
 import com.applovin.oem.discovery.core.data.ParamsProvider;
-import com.applovin.oem.discovery.core.prefs.SharedPreferencesManager;
+import com.applovin.array.common.settings.SharedPreferencesManager;
 import com.applovin.oem.discovery.oobe.OOBEManager;
 import com.applovin.oem.discovery.optIn.OptInManager;
 import com.applovin.oem.discovery.periodic.PeriodicManager;
@@ -56,7 +56,7 @@ public class DiscoveryContext {
     coreSdk = CoreSdk.getInstance(application);
     // Logger and coreSdk are set first so logging works while the managers are built.
     logger.i("=====Initializing context=====");
-    sharedPreferencesManager = new SharedPreferencesManager(this);
+    sharedPreferencesManager = new SharedPreferencesManager(coreSdk);
     deviceInfoProvider = new DeviceInfoProvider();
     deviceDataCollector = DeviceDataCollector.getInstance();
     appDataCollector = new AppDataCollector(application);

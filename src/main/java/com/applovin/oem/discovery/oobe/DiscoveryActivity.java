@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
-import androidx.activity.g_2;
+import com.applovin.array.common.web.LifecycleRunnable;
 
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.common.config.LocalConfigManager;
@@ -140,7 +140,7 @@ public class DiscoveryActivity extends WebFullScreenBaseActivity {
                 if (plugin != null) {
                     // onDestroy clears this handler, so the post does not run if the screen is
                     // gone within the delay.
-                    handler.postDelayed(new g_2(plugin, 5), 1000);
+                    handler.postDelayed(new LifecycleRunnable(plugin, 5), 1000);
                 }
             }
         });

@@ -17,7 +17,6 @@ import com.applovin.oem.discovery.loading.ui.DiscoveryLoadingBarDialog;
 
 import java.util.HashMap;
 
-import strings.StringHelper;
 
 /**
  * Web-hosted opt-out settings screen. The back icon and a completed save both end the whole task.
@@ -32,7 +31,7 @@ public class OptOutActivity extends WebBaseActivity implements View.OnClickListe
         logger.d(this.getClass().getSimpleName() + " : fetchWebUrl() called with: controller = [" + webViewController + "]");
         // Appends the query directly, so the template must not already carry a query string. With
         // template "X" and the popup enabled, the URL is "X?navui=false&showCategory=true".
-        return StringHelper.builderOf(StringConcat.concat(discoveryContext.getConfigManager().webTemplate.optOut, "?navui=false"), "&showCategory=").append(discoveryContext.getConfigManager().categoryPopup.enable).toString();
+        return new StringBuilder(StringConcat.concat(discoveryContext.getConfigManager().webTemplate.optOut, "?navui=false")).append("&showCategory=").append(discoveryContext.getConfigManager().categoryPopup.enable).toString();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.applovin.array.sdk.config.Config;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.discovery.DiscoveryContext;
 import com.applovin.oem.discovery.R;
-import com.applovin.oem.discovery.core.prefs.SharedPreferencesManager;
+import com.applovin.array.common.settings.SharedPreferencesManager;
 import com.applovin.oem.discovery.core.prefs.SharedPreferencesProvider;
 import com.applovin.oem.discovery.oobe.BlankDiscoveryActivity;
 import com.applovin.oem.discovery.oobe.DiscoveryActivity;
@@ -30,7 +30,6 @@ import com.applovin.oem.discovery.oobe.ReminderPopupActivity;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import style.NotificationStyle;
 
 /**
  * Process-wide singleton that schedules reminder work and then either shows a reminder
@@ -363,7 +362,7 @@ public class ReminderNotificationProvider {
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(discoveryContext.getApplication(), REMINDER_CHANNEL_ID)
                             .setSmallIcon(R.drawable.ic_notification_icon_white).setContentIntent(contentIntent)
-                            .setStyle(new NotificationStyle())
+                            .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                             .setCustomContentView(remoteViews)
                             .setColor(discoveryContext.getApplication().getResources().getColor(R.color.blue_custom_reminder))
                             .setColorized(true)
