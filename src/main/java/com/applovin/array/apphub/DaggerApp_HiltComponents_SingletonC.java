@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -568,8 +567,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         .build();
   }
 
-  private HiltWorkerFactory hiltWorkerFactory() {
-    return new HiltWorkerFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+  private w0.a_2 hiltWorkerFactory() {
+    return new w0.a_2(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
 
   @Override
@@ -724,9 +723,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   private App injectApp2(App instance) {
     App_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
-    App_MembersInjector.injectCommonModule(instance, c9.a_2.a(commonModuleProvider::get));
-    App_MembersInjector.injectAppManagerModule(instance, c9.a_2.a(appManagerModuleProvider::get));
-    App_MembersInjector.injectDiscoveryModule(instance, c9.a_2.a(discoveryModuleProvider::get));
+    App_MembersInjector.injectCommonModule(instance, c9.a_2.a(commonModuleProvider));
+    App_MembersInjector.injectAppManagerModule(instance, c9.a_2.a(appManagerModuleProvider));
+    App_MembersInjector.injectDiscoveryModule(instance, c9.a_2.a(discoveryModuleProvider));
     return instance;
   }
 
