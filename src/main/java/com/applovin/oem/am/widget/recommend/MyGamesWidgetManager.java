@@ -28,7 +28,9 @@ import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
 import com.applovin.oem.am.widget.db.InstalledAppUsageStatusUpdate;
 
-import fb.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +87,7 @@ public class MyGamesWidgetManager {
     private void fetchAppCategoryLoop(List<String> list, b_2.a_2<List<CategoryResponse>> completer, List<CategoryResponse> list2) {
         logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batch() called with: packageList:" + list.size() + ",categoryResponseList:" + list2.size());
         if (list.isEmpty()) {
-            completer.a(list2);
+            completer.set(list2);
             return;
         }
         // Takes at most batchSize names from the front. With 25 names and a batch size of 10, the
@@ -94,7 +96,7 @@ public class MyGamesWidgetManager {
         a_2<List<CategoryResponse>> appCategoryRemote = getAppCategoryRemote(subList);
         // The next step runs on the futureExecutor's executor once this batch future has settled,
         // whether it succeeded or failed.
-        appCategoryRemote.a(() -> onAppCategoryBatchFetched(list, subList, list2, appCategoryRemote, completer), this.futureExecutor.getExecutor());
+        appCategoryRemote.addListener(() -> onAppCategoryBatchFetched(list, subList, list2, appCategoryRemote, completer), this.futureExecutor.getExecutor());
     }
 
     private a_2<List<CategoryResponse>> getAppCategoryRemote(List<String> list) {
@@ -113,7 +115,7 @@ public class MyGamesWidgetManager {
             list3.addAll((Collection) listenableFuture.get());
             fetchAppCategoryLoop(list, completer, list3);
         } catch (Exception e) {
-            completer.b(e);
+            completer.setException(e);
             logger.e("fetchUpdateAppBatchList Unable to load app delivery info", e);
         }
     }
@@ -146,20 +148,20 @@ public class MyGamesWidgetManager {
      * The random id goes in every request; each request also gets a fresh random UUID.
      */
     private Object runGetAppCategoryRemote(List list, b_2.a_2 completer) throws Exception {
-        this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), list)).G(new fb.d_2<AppCategoryResponse>() {
+        this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), list)).enqueue(new Callback<AppCategoryResponse>() {
 
             @Override
-            public void onResponse(fb.b_2<AppCategoryResponse> apiCall, x<AppCategoryResponse> apiResponse) {
+            public void onResponse(Call<AppCategoryResponse> apiCall, Response<AppCategoryResponse> apiResponse) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + apiCall + "], response = [" + apiResponse + "]");
                 // an unsuccessful or empty response completes with an empty list
-                completer.a((apiResponse.b() && apiResponse.b != null && !((AppCategoryResponse) apiResponse.b).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.b).packages : new ArrayList<>());
+                completer.set((apiResponse.isSuccessful() && apiResponse.body() != null && !((AppCategoryResponse) apiResponse.body()).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.body()).packages : new ArrayList<>());
             }
 
             @Override
-            public void onFailure(fb.b_2<AppCategoryResponse> apiCall, Throwable th) {
+            public void onFailure(Call<AppCategoryResponse> apiCall, Throwable th) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + apiCall + "], t = [" + th + "]");
                 // A network failure fails the batch future, and with it the whole batched fetch.
-                completer.b(th);
+                completer.setException(th);
             }
         });
         return "getAppCategoryRemote";
