@@ -327,12 +327,12 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
         if (discoveryContext.getConfigManager().tracker == null || eventName == null) {
             return;
         }
-        List<HashMap<String, String>> extraItems = new ArrayList<>();
+        List<HashMap<String, Object>> extraItems = new ArrayList<>();
         if (extra != null) {
             extraItems = extra.stream()
                     .map(parcelable -> {
                         Bundle bundle = (Bundle) parcelable;
-                        HashMap<String, String> extraItem = new HashMap<>();
+                        HashMap<String, Object> extraItem = new HashMap<>();
                         extraItem.put("key", bundle.getString("key"));
                         extraItem.put("value", String.valueOf(bundle.get("value")));
                         return extraItem;
@@ -360,7 +360,7 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
 
         AppTrackingEventInfo.AppTrackingEventExtraItem fromExtra = new AppTrackingEventInfo.AppTrackingEventExtraItem("from", fetchFrom());
 
-        ArrayList<Object> infoItems = new ArrayList<>();
+        ArrayList<AppTrackingAppInfo> infoItems = new ArrayList<>();
         ArrayList<Object> impressions = new ArrayList<>();
 
         specs.forEach(spec -> appendTrackingItems(installOrImpression, fromExtra, infoItems, impressions, spec));
@@ -388,7 +388,7 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
         return "";
     }
 
-    private void appendTrackingItems(boolean installOrImpression, AppTrackingEventInfo.AppTrackingEventExtraItem fromExtra, ArrayList<Object> infoItems, ArrayList<Object> impressions, Bundle spec) {
+    private void appendTrackingItems(boolean installOrImpression, AppTrackingEventInfo.AppTrackingEventExtraItem fromExtra, ArrayList<AppTrackingAppInfo> infoItems, ArrayList<Object> impressions, Bundle spec) {
         Bundle appInfo = spec.getBundle("app_info");
 
         AppTrackingEventInfo trackingEvent =

@@ -16,7 +16,6 @@ public class HomeDiscoveryActivity extends DiscoveryActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getApplication().onCreate();
         super.onCreate(savedInstanceState);
     }
 

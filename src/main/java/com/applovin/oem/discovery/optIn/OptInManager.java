@@ -52,7 +52,8 @@ public class OptInManager {
 
     /**
      * Overwrites all four keys from the bundle. A key absent from the bundle is stored as false,
-     * because Bundle.getBoolean defaults to false. A null bundle changes nothing.
+     * because Bundle.getBoolean defaults to false, except first-time recommendations, which the
+     * settings page leaves out: they keep their current value. A null bundle changes nothing.
      */
     private void saveOptIns(Bundle info) {
 
@@ -62,7 +63,7 @@ public class OptInManager {
 
         HashMap<String, Boolean> optIns = getOptIn();
         optIns.put(OptInKey.APP_CLEAN_UP.getStringValue(), info.getBoolean(OptInKey.APP_CLEAN_UP.getStringValue()));
-        optIns.put(OptInKey.FIRST_TIME_RECOMMENDATIONS.getStringValue(), info.getBoolean(OptInKey.FIRST_TIME_RECOMMENDATIONS.getStringValue()));
+        optIns.put(OptInKey.FIRST_TIME_RECOMMENDATIONS.getStringValue(), info.getBoolean(OptInKey.FIRST_TIME_RECOMMENDATIONS.getStringValue(), isOptIn(OptInKey.FIRST_TIME_RECOMMENDATIONS)));
         optIns.put(OptInKey.PERIODIC_RECOMMENDATIONS.getStringValue(), info.getBoolean(OptInKey.PERIODIC_RECOMMENDATIONS.getStringValue()));
         optIns.put(OptInKey.WIDGET_RECOMMENDATIONS.getStringValue(), info.getBoolean(OptInKey.WIDGET_RECOMMENDATIONS.getStringValue()));
         saveOptInInfo(new JSONObject(optIns).toString());
@@ -118,7 +119,7 @@ public class OptInManager {
     }
 
     public String fetchOptInWithoutFirstTimeRecommendation() {
-        HashMap<String, Boolean> optIn = getOptIn();
+        HashMap<String, Boolean> optIn = new HashMap<>(getOptIn());
         optIn.remove(OptInKey.FIRST_TIME_RECOMMENDATIONS.getStringValue());
         return new JSONObject(optIn).toString();
     }

@@ -163,7 +163,7 @@ public class ReminderNotificationProvider {
                 .track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "oobe_reminder_notification_sent", new HashMap<String, Object>() {{
                     put("source", isOOBE ? "oobe" : "system_update");
                     put("style", finalIsPersistent ? "persistent" : "normal");
-                    put("notification_background_color", finalIsBlueNotification ? "bule" : "generic");
+                    put("notification_background_color", finalIsBlueNotification ? "blue" : "generic");
                 }});
     }
 
