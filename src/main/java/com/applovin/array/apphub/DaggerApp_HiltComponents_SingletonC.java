@@ -2,6 +2,7 @@ package com.applovin.array.apphub;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,22 +11,307 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import com.applovin.array.common.CommonModule;
+import com.applovin.array.common.CommonModule_Factory;
+import com.applovin.array.common.config.PreferencesSettingManager;
+import com.applovin.array.common.config.PreferencesSettingManager_Factory;
+import com.applovin.array.common.logger.Logger;
+import com.applovin.array.common.logger.LoggerModule_ProvideLoggerFactory;
+import com.applovin.array.common.web.WebBaseActivity;
+import com.applovin.array.common.web.WebBaseActivity_MembersInjector;
+import com.applovin.array.sdk.config.ConfigManager;
+import com.applovin.array.sdk.config.ConfigManager_Factory;
+import com.applovin.array.sdk.config.FrequencyCapManager;
+import com.applovin.array.sdk.config.FrequencyCapManager_Factory;
+import com.applovin.array.sdk.config.LanguageStringManager;
+import com.applovin.array.sdk.config.LanguageStringManager_Factory;
+import com.applovin.oem.am.AppManagerModule;
+import com.applovin.oem.am.AppManagerModule_Factory;
+import com.applovin.oem.am.AppStartManager;
+import com.applovin.oem.am.AppStartManager_Factory;
+import com.applovin.oem.am.ApplicationInitializer;
+import com.applovin.oem.am.ApplicationInitializer_Factory;
+import com.applovin.oem.am.android.CancelInstallService;
+import com.applovin.oem.am.android.CancelInstallService_MembersInjector;
+import com.applovin.oem.am.android.InstallService;
+import com.applovin.oem.am.android.InstallService_MembersInjector;
+import com.applovin.oem.am.android.PollStatusService;
+import com.applovin.oem.am.android.PollStatusService_MembersInjector;
+import com.applovin.oem.am.android.UninstallService;
+import com.applovin.oem.am.android.UninstallService_MembersInjector;
+import com.applovin.oem.am.android.UpdateService;
+import com.applovin.oem.am.android.UpdateService_MembersInjector;
+import com.applovin.oem.am.android.device.AppInfoProvider;
+import com.applovin.oem.am.android.device.AppInfoProvider_Factory;
+import com.applovin.oem.am.android.external.AppHubService;
+import com.applovin.oem.am.android.external.AppHubService_MembersInjector;
+import com.applovin.oem.am.android.external.BootBroadcastReceiver;
+import com.applovin.oem.am.android.external.BootBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.BootRegBroadcastReceiver;
+import com.applovin.oem.am.android.external.BootRegBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.CancelInstallBroadcastReceiver;
+import com.applovin.oem.am.android.external.LazyBootBroadcastReceiver;
+import com.applovin.oem.am.android.external.LazyBootBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.LocalChangeBroadcastReceiver;
+import com.applovin.oem.am.android.external.LocalChangeBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.MyPackageReplacedReceiver;
+import com.applovin.oem.am.android.external.NativeOpenAppBroadcastReceiver;
+import com.applovin.oem.am.android.external.NativeOpenAppBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.NotificationActionBroadcastReceiver;
+import com.applovin.oem.am.android.external.NotificationActionBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver;
+import com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.PackageManagerReceiver;
+import com.applovin.oem.am.android.external.PackageManagerReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.PollStatusBroadcastReceiver;
+import com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector;
+import com.applovin.oem.am.android.external.ScreenBroadcastReceiver;
+import com.applovin.oem.am.android.external.ScreenBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.SetupWizardFinishedReceiver;
+import com.applovin.oem.am.android.external.SetupWizardFinishedReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.TriggerInstallBroadcastReceiver;
+import com.applovin.oem.am.android.external.TriggerInstallBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.android.external.TriggerLogReplayBroadcastReceiver;
+import com.applovin.oem.am.android.external.TriggerUninstallBroadcastReceiver;
+import com.applovin.oem.am.android.external.TriggerUpdateBroadcastReceiver;
+import com.applovin.oem.am.android.settings.DemoVersionListActivity;
+import com.applovin.oem.am.android.settings.DemoVersionListActivity_MembersInjector;
+import com.applovin.oem.am.android.settings.NotificationPreferencesActivity;
+import com.applovin.oem.am.android.settings.NotificationPreferencesActivity_MembersInjector;
+import com.applovin.oem.am.android.settings.PersonalDataWebActivity;
+import com.applovin.oem.am.android.settings.PersonalDataWebActivity_MembersInjector;
+import com.applovin.oem.am.android.settings.PreferencesWebViewActivity;
+import com.applovin.oem.am.android.settings.PreferencesWebViewActivity_MembersInjector;
+import com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster;
+import com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster_Factory;
+import com.applovin.oem.am.android.utils.ReceiverFrequencyCapper;
+import com.applovin.oem.am.android.utils.ReceiverFrequencyCapper_Factory;
+import com.applovin.oem.am.android.utils.UninstallLifecycleBroadcaster;
+import com.applovin.oem.am.android.utils.UninstallLifecycleBroadcaster_Factory;
+import com.applovin.oem.am.backend.DownloadManagerService;
+import com.applovin.oem.am.backend.DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory;
+import com.applovin.oem.am.backend.DownloadManagerServiceModule_ProviderTrafficApiFactory;
+import com.applovin.oem.am.backend.OKHttpClientProvider;
+import com.applovin.oem.am.backend.OKHttpClientProvider_Factory;
+import com.applovin.oem.am.common.config.ConfigModule_ProvideNetworkConfigFactory;
+import com.applovin.oem.am.common.config.NetworkConfig;
+import com.applovin.oem.am.common.env.Env;
+import com.applovin.oem.am.common.env.Env_Factory;
+import com.applovin.oem.am.common.utils.AmAppUtils;
+import com.applovin.oem.am.common.utils.AmAppUtils_Factory;
+import com.applovin.oem.am.common.utils.AppExistingChecker;
+import com.applovin.oem.am.common.utils.AppExistingChecker_Factory;
+import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader;
+import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader_Factory;
+import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
+import com.applovin.oem.am.common.utils.InstalledApplicationsLoader_Factory;
+import com.applovin.oem.am.common.utils.SignatureChecker;
+import com.applovin.oem.am.common.utils.SignatureChecker_Factory;
+import com.applovin.oem.am.control.config.ControlConfigManager;
+import com.applovin.oem.am.control.config.ControlConfigManager_Factory;
+import com.applovin.oem.am.control.config.ControlConfigPolling;
+import com.applovin.oem.am.control.config.ControlConfigPollingWorker_AssistedFactory;
+import com.applovin.oem.am.control.config.ControlConfigPollingWorker_AssistedFactory_Impl;
+import com.applovin.oem.am.control.config.ControlConfigPollingWorker_Factory;
+import com.applovin.oem.am.control.config.ControlConfigPolling_Factory;
+import com.applovin.oem.am.control.feature.FeatureControl;
+import com.applovin.oem.am.control.feature.FeatureControl_Factory;
+import com.applovin.oem.am.control.traffic.TrafficManager;
+import com.applovin.oem.am.control.traffic.TrafficManager_Factory;
+import com.applovin.oem.am.control.traffic.remote.TrafficApi;
+import com.applovin.oem.am.db.AmDatabase;
 import com.applovin.oem.am.db.AmDatabaseModule;
+import com.applovin.oem.am.db.AmDatabaseModule_ProvideAmDatabaseFactory;
+import com.applovin.oem.am.db.AmDatabaseModule_ProvideAppCategoryInfoDaoFactory;
+import com.applovin.oem.am.db.AmDatabaseModule_ProvideAppDeliveryInfoDaoFactory;
+import com.applovin.oem.am.db.AmDatabaseModule_ProvideAppUninstallInfoDaoFactory;
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import com.applovin.oem.am.db.app_uninstall.AppUninstallInfoDao;
+import com.applovin.oem.am.dd.DirectDownloadServiceManager;
+import com.applovin.oem.am.dd.DirectDownloadServiceManager_Factory;
+import com.applovin.oem.am.device.realme.RealmeDownloader;
+import com.applovin.oem.am.device.realme.RealmeDownloader_Factory;
+import com.applovin.oem.am.device.samsung.SamsungBindInstallAgentService;
+import com.applovin.oem.am.device.samsung.SamsungBindInstallAgentService_MembersInjector;
+import com.applovin.oem.am.device.samsung.SamsungErrorCodeManager;
+import com.applovin.oem.am.device.samsung.SamsungErrorCodeManager_Factory;
+import com.applovin.oem.am.device.samsung.SamsungSetupCompletedReceiver;
+import com.applovin.oem.am.device.samsung.SamsungSetupCompletedReceiver_MembersInjector;
+import com.applovin.oem.am.device.tmobile.TMobileDownloader;
+import com.applovin.oem.am.device.tmobile.TMobileDownloader_Factory;
+import com.applovin.oem.am.device.tmobile.TMobileNotificationManager;
+import com.applovin.oem.am.device.tmobile.TMobileNotificationManager_Factory;
+import com.applovin.oem.am.device.tmobile.TMobileSetupCompletedReceiver;
+import com.applovin.oem.am.device.tmobile.TMobileSetupCompletedReceiver_MembersInjector;
+import com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork_AssistedFactory;
+import com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork_AssistedFactory_Impl;
+import com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork_Factory;
+import com.applovin.oem.am.features.open_app_reminder.OpenAppReminderManager;
+import com.applovin.oem.am.features.open_app_reminder.OpenAppReminderManager_Factory;
+import com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker_AssistedFactory;
+import com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker_AssistedFactory_Impl;
+import com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker_Factory;
+import com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenAppReminderManager;
+import com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenAppReminderManager_Factory;
+import com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker_AssistedFactory;
+import com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker_AssistedFactory_Impl;
+import com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker_Factory;
+import com.applovin.oem.am.features.silent_install.SilentInstallDeliveryCoordinator;
+import com.applovin.oem.am.features.silent_install.SilentInstallDeliveryCoordinator_Factory;
 import com.applovin.oem.am.features.silent_install.SilentInstallDeliveryTracker;
+import com.applovin.oem.am.features.silent_install.SilentInstallManager;
+import com.applovin.oem.am.features.silent_install.SilentInstallManager_Factory;
+import com.applovin.oem.am.features.silent_install.receiver.SilentInstallReceiver;
+import com.applovin.oem.am.features.silent_install.receiver.SilentInstallReceiver_MembersInjector;
+import com.applovin.oem.am.monitor.AppActiveMonitor;
+import com.applovin.oem.am.monitor.AppActiveMonitor_Factory;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker_AssistedFactory;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker_Factory;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider_Factory;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsBroadcastReceiver;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsNotifyManager;
+import com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsNotifyManager_Factory;
+import com.applovin.oem.am.oobe.OOBEController;
+import com.applovin.oem.am.oobe.OOBEController_Factory;
+import com.applovin.oem.am.oobe.OOBETrigger;
+import com.applovin.oem.am.oobe.OOBETrigger_Factory;
+import com.applovin.oem.am.oobe.PreOOBELauncherActivity;
+import com.applovin.oem.am.oobe.PreOOBELauncherActivity_MembersInjector;
+import com.applovin.oem.am.plugin.AppManagerPlugin;
+import com.applovin.oem.am.plugin.AppManagerPlugin_Factory;
+import com.applovin.oem.am.services.delivery.ActiveDeliveryTracker;
+import com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager;
+import com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager_Factory;
+import com.applovin.oem.am.services.delivery.ActiveDeliveryTracker_Factory;
 import com.applovin.oem.am.services.delivery.ActiveDeliveryTracker_MembersInjector;
+import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
+import com.applovin.oem.am.services.delivery.DeliveryCoordinator_Factory;
+import com.applovin.oem.am.services.delivery.downloader.Downloader;
+import com.applovin.oem.am.services.delivery.downloader.DownloaderModule_ProvideDownloaderFactory;
+import com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor;
+import com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor_Factory;
+import com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler;
+import com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler_Factory;
+import com.applovin.oem.am.services.delivery.installation.InstallationModule_ProvideInstallerFactory;
+import com.applovin.oem.am.services.delivery.installation.Installer;
+import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
+import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker_Factory;
+import com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker;
+import com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker_Factory;
+import com.applovin.oem.am.services.delivery.resume.DeliveryAppResumer;
+import com.applovin.oem.am.services.delivery.resume.DeliveryAppResumer_Factory;
+import com.applovin.oem.am.services.delivery.resume.ResumeDownloadJobService;
+import com.applovin.oem.am.services.delivery.resume.ResumeDownloadJobService_MembersInjector;
+import com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver;
+import com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver_Factory;
+import com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier;
+import com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier_Factory;
+import com.applovin.oem.am.services.offline.OfflineManager;
+import com.applovin.oem.am.services.offline.OfflineManager_Factory;
+import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager_Factory;
+import com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryCoordinator;
+import com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryCoordinator_Factory;
+import com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryTracker;
+import com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryTracker_Factory;
+import com.applovin.oem.am.services.silent_preload.SilentPreloadManager;
+import com.applovin.oem.am.services.silent_preload.SilentPreloadManager_Factory;
+import com.applovin.oem.am.services.silent_preload.receiver.SilentPreloadReceiver;
+import com.applovin.oem.am.services.silent_preload.receiver.SilentPreloadReceiver_MembersInjector;
+import com.applovin.oem.am.services.uninstall.UninstallCoordinator;
+import com.applovin.oem.am.services.uninstall.UninstallCoordinator_Factory;
+import com.applovin.oem.am.services.uninstall.prerequisites.UninstallPrerequisiteChecker;
+import com.applovin.oem.am.services.uninstall.prerequisites.UninstallPrerequisiteChecker_Factory;
+import com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsChecker;
+import com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsChecker_Factory;
+import com.applovin.oem.am.services.uninstall.uninstaller.Uninstaller;
+import com.applovin.oem.am.services.uninstall.uninstaller.impl.DefaultAndroidUninstaller_Factory;
+import com.applovin.oem.am.services.update.ActiveUpdateDeliveryTracker;
+import com.applovin.oem.am.services.update.ActiveUpdateDeliveryTracker_Factory;
+import com.applovin.oem.am.services.update.AndroidHttpDownloader;
+import com.applovin.oem.am.services.update.AndroidHttpDownloader_Factory;
+import com.applovin.oem.am.services.update.ScheduleAppUpdateManager;
+import com.applovin.oem.am.services.update.ScheduleAppUpdateManager_Factory;
+import com.applovin.oem.am.services.update.ScheduleUpdateBroadcastReceiver;
+import com.applovin.oem.am.services.update.ScheduleUpdateBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.services.update.SelfUpdateChecker;
+import com.applovin.oem.am.services.update.SelfUpdateChecker_Factory;
+import com.applovin.oem.am.services.update.SelfUpdateCoordinator;
+import com.applovin.oem.am.services.update.SelfUpdateCoordinator_Factory;
+import com.applovin.oem.am.services.update.SelfUpdateJobService;
+import com.applovin.oem.am.services.update.SelfUpdateJobService_MembersInjector;
+import com.applovin.oem.am.services.update.UpdateCoordinator;
+import com.applovin.oem.am.services.update.UpdateCoordinator_Factory;
+import com.applovin.oem.am.services.update.UpdateDeliveryCoordinator;
+import com.applovin.oem.am.services.update.UpdateDeliveryCoordinator_Factory;
+import com.applovin.oem.am.services.update.utils.UpdateConditionChecker;
+import com.applovin.oem.am.services.update.utils.UpdateConditionChecker_Factory;
+import com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker_AssistedFactory;
+import com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker_AssistedFactory_Impl;
+import com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker_Factory;
+import com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker_AssistedFactory;
+import com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker_AssistedFactory_Impl;
+import com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker_Factory;
+import com.applovin.oem.am.services.update.workers.UpdateApp_AssistedFactory;
+import com.applovin.oem.am.services.update.workers.UpdateApp_AssistedFactory_Impl;
+import com.applovin.oem.am.services.update.workers.UpdateApp_Factory;
+import com.applovin.oem.am.tracking.PreinstallTracking;
+import com.applovin.oem.am.tracking.PreinstallTracking_Factory;
+import com.applovin.oem.am.tracking.Tracking;
+import com.applovin.oem.am.tracking.Tracking_Factory;
+import com.applovin.oem.am.ui.ads.AppPrivacyPolicyActivity;
+import com.applovin.oem.am.ui.ads.AppPrivacyPolicyActivity_MembersInjector;
+import com.applovin.oem.am.ui.ads.DeliveryAdDetailDialogActivity;
+import com.applovin.oem.am.ui.ads.DeliveryAdDetailDialogActivity_MembersInjector;
+import com.applovin.oem.am.ui.ads.DeliveryAdDownloadDialogActivity;
+import com.applovin.oem.am.ui.ads.DeliveryAdDownloadDialogActivity_MembersInjector;
+import com.applovin.oem.am.ui.ads.DeliveryAdLoadingErrorView;
+import com.applovin.oem.am.ui.ads.DeliveryAdLoadingErrorView_MembersInjector;
+import com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity;
+import com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity_MembersInjector;
+import com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity;
+import com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity_MembersInjector;
+import com.applovin.oem.am.ui.notifications.DeliveryNotificationBroadcastReceiver;
+import com.applovin.oem.am.ui.notifications.DeliveryNotificationBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.ui.notifications.NotificationCancelConfirmDialogActivity;
+import com.applovin.oem.am.ui.notifications.NotificationCancelConfirmDialogActivity_MembersInjector;
+import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager;
+import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager_Factory;
+import com.applovin.oem.am.ui.notifications.views.NativeOpenAppClearActivity;
+import com.applovin.oem.am.ui.notifications.views.NativeOpenAppClearActivity_MembersInjector;
+import com.applovin.oem.am.widget.GamesWidgetManager;
+import com.applovin.oem.am.widget.GamesWidgetManager_Factory;
+import com.applovin.oem.am.widget.GamesWidgetProvider;
+import com.applovin.oem.am.widget.GamesWidgetProvider_MembersInjector;
+import com.applovin.oem.am.widget.WidgetRefreshBroadcastReceiver;
+import com.applovin.oem.am.widget.WidgetRefreshBroadcastReceiver_MembersInjector;
+import com.applovin.oem.am.widget.db.FutureExecutor;
+import com.applovin.oem.am.widget.db.FutureExecutor_Factory;
+import com.applovin.oem.am.widget.db.InstalledAppInfoDao;
+import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
+import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager_Factory;
+import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
+import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager_Factory;
+import com.applovin.oem.am.widget.recommend.RecommendGameWidgetRepository;
+import com.applovin.oem.am.widget.recommend.RecommendGameWidgetRepository_Factory;
+import com.applovin.oem.discovery.DiscoveryModule;
+import com.applovin.oem.discovery.DiscoveryModule_Factory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -34,22 +320,602 @@ import java.util.concurrent.Executors;
 import javax.inject.Provider;
 
 /**
- * The application's component, written by hand in the shape Dagger generates for App_HiltComponents:
- * one provider per binding (DoubleCheck for the ones that hold state), members-injection for every
- * entry point, and child components for activities, services and views. The providers of the
- * tree's factories are passed as method references, since the factories name Provider under
- * several types.
+ * The app's singleton component, in the shape Dagger generates for a Hilt application: one
+ * provider per binding, built from the bindings' own factories in dependency order, and one
+ * instance (DoubleCheck) for each binding that holds state. Activity, fragment, view, view-model
+ * and service components hang below it as inner classes with their builders.
  */
-public final class DaggerApp_HiltComponents_SingletonC {
-  private DaggerApp_HiltComponents_SingletonC() {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents.SingletonC {
+  private final AmDatabaseModule amDatabaseModule;
+
+  private Provider<Context> contextProvider;
+  private Provider<Logger> provideLoggerProvider;
+  private Provider<ConfigManager> configManagerProvider;
+  private Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
+  private Provider<Executor> commonCachedExecutorProvider;
+  private Provider<CommonModule> commonModuleProvider;
+  private Provider<FrequencyCapManager> frequencyCapManagerProvider;
+  private Provider<LanguageStringManager> languageStringManagerProvider;
+  private Provider<Env> envProvider;
+  private Provider<NetworkConfig> provideNetworkConfigProvider;
+  private Provider<OKHttpClientProvider> oKHttpClientProviderProvider;
+  private Provider<DownloadManagerService> provideDownloadManagerServiceProvider;
+  private Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
+  private Provider<AmDatabase> provideAmDatabaseProvider;
+  private Provider<AppDeliveryInfoDao> provideAppDeliveryInfoDaoProvider;
+  private Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
+  private Provider<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider;
+  private Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
+  private Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
+  private Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
+  private Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+  private Provider<AppExistingChecker> appExistingCheckerProvider;
+  private Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider;
+  private Provider<AppInfoProvider> appInfoProviderProvider;
+  private Provider<ControlConfigManager> controlConfigManagerProvider;
+  private Provider<Tracking> trackingProvider;
+  private Provider<Downloader> provideDownloaderProvider;
+  private Provider<DeliveryAppExtractor> deliveryAppExtractorProvider;
+  private Provider<SignatureChecker> signatureCheckerProvider;
+  private Provider<AppDeliverySignatureVerifier> appDeliverySignatureVerifierProvider;
+  private Provider<Installer> provideInstallerProvider;
+  private Provider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider;
+  private Provider<ActiveUpdateDeliveryTracker> activeUpdateDeliveryTrackerProvider;
+  private Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
+  private Provider<DeliveryNotificationManager> deliveryNotificationManagerProvider;
+  private Provider<Executor> deliveryCoordinatorExecutorProvider;
+  private Provider<DeliveryErrorHandler> deliveryErrorHandlerProvider;
+  private Provider<DeliveryCoordinator> deliveryCoordinatorProvider;
+  private Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider;
+  private Provider<DeliveryAppResumer> deliveryAppResumerProvider;
+  private Provider<ControlConfigPolling> controlConfigPollingProvider;
+  private Provider<OOBETrigger> oOBETriggerProvider;
+  private Provider<TMobileDownloader> tMobileDownloaderProvider;
+  private Provider<RealmeDownloader> realmeDownloaderProvider;
+  private Provider<FeatureControl> featureControlProvider;
+  private Provider<OOBEController> oOBEControllerProvider;
+  private Provider<AndroidHttpDownloader> androidHttpDownloaderProvider;
+  private Provider<SelfUpdateCoordinator> selfUpdateCoordinatorProvider;
+  private Provider<Executor> commonExecutorProvider;
+  private Provider<SelfUpdateChecker> selfUpdateCheckerProvider;
+  private Provider<InstalledAppInfoDao> provideAppCategoryInfoDaoProvider;
+  private Provider<FutureExecutor> futureExecutorProvider;
+  private Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider;
+  private Provider<RecommendGameWidgetRepository> recommendGameWidgetRepositoryProvider;
+  private Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
+  private Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
+  private Provider<GamesWidgetManager> gamesWidgetManagerProvider;
+  private Provider<SilentPreloadManager> silentPreloadManagerProvider;
+  private Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider;
+  private Provider<SilentInstallManager> silentInstallManagerProvider;
+  private Provider<TrafficApi> providerTrafficApiProvider;
+  private Provider<TrafficManager> trafficManagerProvider;
+  private Provider<AppStartManager> appStartManagerProvider;
+  private Provider<UpdateConditionChecker> updateConditionCheckerProvider;
+  private Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider;
+  private Provider<AppActiveMonitor> appActiveMonitorProvider;
+  private Provider<TMobileNotificationManager> tMobileNotificationManagerProvider;
+  private Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider;
+  private Provider<OpenAppReminderManager> openAppReminderManagerProvider;
+  private Provider<OfflineManager> offlineManagerProvider;
+  private Provider<GroupedNeedOpenAppsDataProvider> groupedNeedOpenAppsDataProviderProvider;
+  private Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider;
+  private Provider<ApplicationInitializer> applicationInitializerProvider;
+  private Provider<AmAppUtils> amAppUtilsProvider;
+  private Provider<AppManagerPlugin> appManagerPluginProvider;
+  private Provider<AppManagerModule> appManagerModuleProvider;
+  private Provider<ReceiverFrequencyCapper> receiverFrequencyCapperProvider;
+  private Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider;
+  private Provider<AppUninstallInfoDao> provideAppUninstallInfoDaoProvider;
+  private Provider<DirectDownloadServiceManager> directDownloadServiceManagerProvider;
+  private Provider<SamsungErrorCodeManager> samsungErrorCodeManagerProvider;
+  private Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider;
+  private Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider;
+  private Provider<Uninstaller> uninstallerProvider;
+  private Provider<Executor> uninstallCoordinatorExecutorProvider;
+  private Provider<UninstallCoordinator> uninstallCoordinatorProvider;
+  private Provider<UpdateCoordinator> updateCoordinatorProvider;
+  private Provider<UpdateDeliveryCoordinator> updateDeliveryCoordinatorProvider;
+  private Provider<PreinstallTracking> preinstallTrackingProvider;
+  private Provider<DiscoveryModule> discoveryModuleProvider;
+  private Provider<ControlConfigPollingWorker_AssistedFactory> controlConfigPollingWorker_AssistedFactoryProvider;
+  private Provider<TmobileScheduleRetryDownloadWork_AssistedFactory> tmobileScheduleRetryDownloadWork_AssistedFactoryProvider;
+  private Provider<OpenAppReminderWorker_AssistedFactory> openAppReminderWorker_AssistedFactoryProvider;
+  private Provider<TMobileOpenReminderWorker_AssistedFactory> tMobileOpenReminderWorker_AssistedFactoryProvider;
+  private Provider<GroupedCheckOpenAppsNotifyWorker_AssistedFactory> groupedCheckOpenAppsNotifyWorker_AssistedFactoryProvider;
+  private Provider<ScheduleAppUpdateWorker_AssistedFactory> scheduleAppUpdateWorker_AssistedFactoryProvider;
+  private Provider<ScheduleSelfUpdateWorker_AssistedFactory> scheduleSelfUpdateWorker_AssistedFactoryProvider;
+  private Provider<UpdateApp_AssistedFactory> updateApp_AssistedFactoryProvider;
+
+  private DaggerApp_HiltComponents_SingletonC(
+      ApplicationContextModule applicationContextModuleParam,
+      AmDatabaseModule amDatabaseModuleParam) {
+    this.amDatabaseModule = amDatabaseModuleParam;
+    initialize(applicationContextModuleParam);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
+    this.provideLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(contextProvider::get));
+    this.configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(contextProvider::get, provideLoggerProvider::get));
+    this.preferencesSettingManagerProvider = PreferencesSettingManager_Factory.create(provideLoggerProvider::get, contextProvider::get);
+    this.commonCachedExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newCachedThreadPool);
+    this.commonModuleProvider = CommonModule_Factory.create(configManagerProvider::get, preferencesSettingManagerProvider::get, commonCachedExecutorProvider::get);
+    this.frequencyCapManagerProvider = DoubleCheck.provider(FrequencyCapManager_Factory.create(contextProvider::get, provideLoggerProvider::get, configManagerProvider::get));
+    this.languageStringManagerProvider = LanguageStringManager_Factory.create(configManagerProvider::get);
+    this.envProvider = DoubleCheck.provider(Env_Factory.create(contextProvider));
+    this.provideNetworkConfigProvider = DoubleCheck.provider(ConfigModule_ProvideNetworkConfigFactory.create(envProvider));
+    this.oKHttpClientProviderProvider = DoubleCheck.provider(OKHttpClientProvider_Factory.create(contextProvider, provideNetworkConfigProvider));
+    this.provideDownloadManagerServiceProvider = DoubleCheck.provider(DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory.create(provideNetworkConfigProvider::get, provideLoggerProvider::get, envProvider::get, contextProvider::get, oKHttpClientProviderProvider::get));
+    this.appLovinRandomIdManagerProvider = DoubleCheck.provider(AppLovinRandomIdManager_Factory.create(provideLoggerProvider::get, contextProvider::get, provideDownloadManagerServiceProvider::get));
+    this.provideAmDatabaseProvider = DoubleCheck.provider(AmDatabaseModule_ProvideAmDatabaseFactory.create(amDatabaseModule, contextProvider::get));
+    this.provideAppDeliveryInfoDaoProvider = AmDatabaseModule_ProvideAppDeliveryInfoDaoFactory.create(amDatabaseModule, provideAmDatabaseProvider::get);
+    this.activeDeliveryTrackerProvider = DoubleCheck.provider(ActiveDeliveryTracker_Factory.create(provideLoggerProvider, provideAppDeliveryInfoDaoProvider));
+    this.silentPreloadDeliveryTrackerProvider = DoubleCheck.provider(SilentPreloadDeliveryTracker_Factory.create(provideLoggerProvider::get, provideAppDeliveryInfoDaoProvider::get));
+    this.appDeliveryLifecycleBroadcasterProvider = AppDeliveryLifecycleBroadcaster_Factory.create(contextProvider::get, provideLoggerProvider::get);
+    this.deliveryPrerequisiteCheckerProvider = DeliveryPrerequisiteChecker_Factory.create(contextProvider::get, provideLoggerProvider::get);
+    this.appDeliverySpecResolverProvider = AppDeliverySpecResolver_Factory.create(provideLoggerProvider::get, provideDownloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, provideNetworkConfigProvider::get, envProvider::get, provideAppDeliveryInfoDaoProvider::get, contextProvider::get);
+    this.installedApplicationsLoaderProvider = InstalledApplicationsLoader_Factory.create(provideLoggerProvider::get, contextProvider::get);
+    this.appExistingCheckerProvider = AppExistingChecker_Factory.create(provideLoggerProvider, contextProvider, installedApplicationsLoaderProvider);
+    this.deliveryAppsCheckerProvider = DeliveryAppsChecker_Factory.create(provideLoggerProvider::get, contextProvider::get, appExistingCheckerProvider::get);
+    this.appInfoProviderProvider = AppInfoProvider_Factory.create(contextProvider);
+    this.controlConfigManagerProvider = DoubleCheck.provider(ControlConfigManager_Factory.create(configManagerProvider::get, contextProvider::get, provideLoggerProvider::get, provideDownloadManagerServiceProvider::get, appInfoProviderProvider::get, appLovinRandomIdManagerProvider::get));
+    this.trackingProvider = Tracking_Factory.create(contextProvider::get, provideLoggerProvider::get, controlConfigManagerProvider::get, provideAppDeliveryInfoDaoProvider::get);
+    this.provideDownloaderProvider = DoubleCheck.provider(DownloaderModule_ProvideDownloaderFactory.create(contextProvider::get, provideLoggerProvider::get, appExistingCheckerProvider::get, controlConfigManagerProvider::get, trackingProvider::get));
+    this.deliveryAppExtractorProvider = DeliveryAppExtractor_Factory.create(provideLoggerProvider::get, contextProvider::get);
+    this.signatureCheckerProvider = SignatureChecker_Factory.create(provideLoggerProvider::get, contextProvider::get);
+    this.appDeliverySignatureVerifierProvider = AppDeliverySignatureVerifier_Factory.create(provideDownloaderProvider, signatureCheckerProvider, provideLoggerProvider);
+    this.provideInstallerProvider = InstallationModule_ProvideInstallerFactory.create(contextProvider::get, appDeliverySignatureVerifierProvider::get, provideLoggerProvider::get);
+    this.silentInstallDeliveryTrackerProvider = DoubleCheck.provider((Provider<SilentInstallDeliveryTracker>) this::silentInstallDeliveryTracker);
+    this.activeUpdateDeliveryTrackerProvider = DoubleCheck.provider(ActiveUpdateDeliveryTracker_Factory.create(provideLoggerProvider, provideAppDeliveryInfoDaoProvider));
+    this.activeDeliveryTrackerManagerProvider = DoubleCheck.provider(ActiveDeliveryTrackerManager_Factory.create(activeDeliveryTrackerProvider, silentPreloadDeliveryTrackerProvider, silentInstallDeliveryTrackerProvider, activeUpdateDeliveryTrackerProvider, provideLoggerProvider));
+    this.deliveryNotificationManagerProvider = DoubleCheck.provider(DeliveryNotificationManager_Factory.create(provideLoggerProvider::get, frequencyCapManagerProvider::get, languageStringManagerProvider::get, activeDeliveryTrackerManagerProvider::get, trackingProvider::get));
+    this.deliveryCoordinatorExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newSingleThreadExecutor);
+    this.deliveryErrorHandlerProvider = DeliveryErrorHandler_Factory.create(provideLoggerProvider::get);
+    this.deliveryCoordinatorProvider = DoubleCheck.provider(DeliveryCoordinator_Factory.create(provideLoggerProvider, provideNetworkConfigProvider, contextProvider, activeDeliveryTrackerProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, provideAppDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, provideDownloaderProvider, deliveryAppExtractorProvider, provideInstallerProvider, deliveryNotificationManagerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, deliveryErrorHandlerProvider));
+    this.silentPreloadDeliveryCoordinatorProvider = DoubleCheck.provider(SilentPreloadDeliveryCoordinator_Factory.create(provideLoggerProvider::get, provideNetworkConfigProvider::get, contextProvider::get, activeDeliveryTrackerProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, provideAppDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, provideDownloaderProvider::get, deliveryAppExtractorProvider::get, provideInstallerProvider::get, deliveryNotificationManagerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get, silentPreloadDeliveryTrackerProvider::get, languageStringManagerProvider::get, provideAppDeliveryInfoDaoProvider::get, commonCachedExecutorProvider::get, trackingProvider::get, appDeliveryLifecycleBroadcasterProvider::get));
+    this.deliveryAppResumerProvider = DoubleCheck.provider(DeliveryAppResumer_Factory.create(provideLoggerProvider, provideAppDeliveryInfoDaoProvider, activeDeliveryTrackerProvider, silentPreloadDeliveryTrackerProvider, appDeliveryLifecycleBroadcasterProvider, deliveryCoordinatorProvider, silentPreloadDeliveryCoordinatorProvider, trackingProvider, controlConfigManagerProvider, commonCachedExecutorProvider, contextProvider));
+    this.controlConfigPollingProvider = ControlConfigPolling_Factory.create(contextProvider::get, provideLoggerProvider::get, controlConfigManagerProvider::get);
+    this.oOBETriggerProvider = DoubleCheck.provider(OOBETrigger_Factory.create(contextProvider, provideLoggerProvider, trackingProvider));
+    this.tMobileDownloaderProvider = DoubleCheck.provider(TMobileDownloader_Factory.create(contextProvider::get, provideLoggerProvider::get, controlConfigManagerProvider::get));
+    this.realmeDownloaderProvider = DoubleCheck.provider(RealmeDownloader_Factory.create(contextProvider::get, provideLoggerProvider::get, appExistingCheckerProvider::get, controlConfigManagerProvider::get, trackingProvider::get));
+    this.featureControlProvider = FeatureControl_Factory.create(controlConfigManagerProvider::get, tMobileDownloaderProvider::get, realmeDownloaderProvider::get, contextProvider::get);
+    this.oOBEControllerProvider = DoubleCheck.provider(OOBEController_Factory.create(contextProvider::get, controlConfigManagerProvider::get, oOBETriggerProvider::get, provideLoggerProvider::get, trackingProvider::get, featureControlProvider::get));
+    this.androidHttpDownloaderProvider = AndroidHttpDownloader_Factory.create(contextProvider, provideLoggerProvider, envProvider);
+    this.selfUpdateCoordinatorProvider = DoubleCheck.provider(SelfUpdateCoordinator_Factory.create(contextProvider::get, provideLoggerProvider::get, provideNetworkConfigProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, provideAppDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, androidHttpDownloaderProvider::get, realmeDownloaderProvider::get, provideInstallerProvider::get, trackingProvider::get, oOBETriggerProvider::get, tMobileDownloaderProvider::get, featureControlProvider::get, deliveryAppExtractorProvider::get, deliveryErrorHandlerProvider::get, activeDeliveryTrackerProvider::get));
+    this.commonExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newSingleThreadExecutor);
+    this.selfUpdateCheckerProvider = DoubleCheck.provider(SelfUpdateChecker_Factory.create(contextProvider, provideDownloadManagerServiceProvider, provideLoggerProvider, selfUpdateCoordinatorProvider, controlConfigManagerProvider, oOBETriggerProvider, oOBEControllerProvider, deliveryAppResumerProvider, activeDeliveryTrackerManagerProvider, commonExecutorProvider));
+    this.provideAppCategoryInfoDaoProvider = AmDatabaseModule_ProvideAppCategoryInfoDaoFactory.create(amDatabaseModule, provideAmDatabaseProvider::get);
+    this.futureExecutorProvider = FutureExecutor_Factory.create(commonCachedExecutorProvider::get);
+    this.myGamesWidgetManagerProvider = DoubleCheck.provider(MyGamesWidgetManager_Factory.create(provideDownloadManagerServiceProvider, appLovinRandomIdManagerProvider, provideAppCategoryInfoDaoProvider, provideAppDeliveryInfoDaoProvider, provideLoggerProvider, contextProvider, configManagerProvider, futureExecutorProvider, installedApplicationsLoaderProvider, trackingProvider, commonCachedExecutorProvider));
+    this.recommendGameWidgetRepositoryProvider = RecommendGameWidgetRepository_Factory.create(contextProvider::get, provideDownloadManagerServiceProvider::get, provideLoggerProvider::get, commonCachedExecutorProvider::get);
+    this.httpURLConnectionDownloaderProvider = HttpURLConnectionDownloader_Factory.create(contextProvider, provideLoggerProvider, envProvider, commonCachedExecutorProvider);
+    this.recommendGameWidgetManagerProvider = DoubleCheck.provider(RecommendGameWidgetManager_Factory.create(recommendGameWidgetRepositoryProvider::get, contextProvider::get, provideLoggerProvider::get, trackingProvider::get, installedApplicationsLoaderProvider::get, httpURLConnectionDownloaderProvider::get));
+    this.gamesWidgetManagerProvider = GamesWidgetManager_Factory.create(myGamesWidgetManagerProvider::get, contextProvider::get, configManagerProvider::get, provideLoggerProvider::get, futureExecutorProvider::get, recommendGameWidgetManagerProvider::get, trackingProvider::get, installedApplicationsLoaderProvider::get);
+    this.silentPreloadManagerProvider = DoubleCheck.provider(SilentPreloadManager_Factory.create(contextProvider::get, provideDownloadManagerServiceProvider::get, provideLoggerProvider::get, silentPreloadDeliveryCoordinatorProvider::get, commonCachedExecutorProvider::get, controlConfigManagerProvider::get, configManagerProvider::get, provideAppDeliveryInfoDaoProvider::get, trackingProvider::get));
+    this.silentInstallDeliveryCoordinatorProvider = DoubleCheck.provider(SilentInstallDeliveryCoordinator_Factory.create(provideLoggerProvider::get, provideNetworkConfigProvider::get, contextProvider::get, activeDeliveryTrackerProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, provideAppDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, provideDownloaderProvider::get, deliveryAppExtractorProvider::get, provideInstallerProvider::get, deliveryNotificationManagerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get, silentInstallDeliveryTrackerProvider::get, languageStringManagerProvider::get, provideAppDeliveryInfoDaoProvider::get, commonCachedExecutorProvider::get, trackingProvider::get, appDeliveryLifecycleBroadcasterProvider::get));
+    this.silentInstallManagerProvider = DoubleCheck.provider(SilentInstallManager_Factory.create(contextProvider::get, provideDownloadManagerServiceProvider::get, provideLoggerProvider::get, silentInstallDeliveryCoordinatorProvider::get, commonCachedExecutorProvider::get, controlConfigManagerProvider::get, configManagerProvider::get, provideAppDeliveryInfoDaoProvider::get, trackingProvider::get));
+    this.providerTrafficApiProvider = DoubleCheck.provider(DownloadManagerServiceModule_ProviderTrafficApiFactory.create(provideNetworkConfigProvider::get, provideLoggerProvider::get, envProvider::get, contextProvider::get, oKHttpClientProviderProvider::get));
+    this.trafficManagerProvider = DoubleCheck.provider(TrafficManager_Factory.create(contextProvider::get, providerTrafficApiProvider::get, appLovinRandomIdManagerProvider::get));
+    this.appStartManagerProvider = DoubleCheck.provider(AppStartManager_Factory.create(contextProvider::get, provideLoggerProvider::get, controlConfigPollingProvider::get, controlConfigManagerProvider::get, oOBEControllerProvider::get, selfUpdateCheckerProvider::get, gamesWidgetManagerProvider::get, silentPreloadManagerProvider::get, silentInstallManagerProvider::get, trackingProvider::get, trafficManagerProvider::get));
+    this.updateConditionCheckerProvider = UpdateConditionChecker_Factory.create(provideLoggerProvider::get);
+    this.scheduleAppUpdateManagerProvider = ScheduleAppUpdateManager_Factory.create(contextProvider, provideLoggerProvider, updateConditionCheckerProvider, preferencesSettingManagerProvider);
+    this.appActiveMonitorProvider = DoubleCheck.provider(AppActiveMonitor_Factory.create(contextProvider, provideLoggerProvider, appStartManagerProvider, controlConfigManagerProvider, oOBEControllerProvider, oOBETriggerProvider, deliveryAppResumerProvider, trackingProvider, activeDeliveryTrackerManagerProvider));
+    this.tMobileNotificationManagerProvider = DoubleCheck.provider(TMobileNotificationManager_Factory.create(provideLoggerProvider, frequencyCapManagerProvider, languageStringManagerProvider, activeDeliveryTrackerManagerProvider, trackingProvider, controlConfigManagerProvider));
+    this.tMobileOpenAppReminderManagerProvider = DoubleCheck.provider(TMobileOpenAppReminderManager_Factory.create(provideAppDeliveryInfoDaoProvider::get, provideLoggerProvider::get, controlConfigManagerProvider::get, tMobileNotificationManagerProvider::get, provideDownloadManagerServiceProvider::get));
+    this.openAppReminderManagerProvider = DoubleCheck.provider(OpenAppReminderManager_Factory.create(contextProvider, installedApplicationsLoaderProvider, provideAppDeliveryInfoDaoProvider, provideLoggerProvider, controlConfigManagerProvider, languageStringManagerProvider, trackingProvider, commonCachedExecutorProvider));
+    this.offlineManagerProvider = DoubleCheck.provider(OfflineManager_Factory.create(provideLoggerProvider::get, controlConfigManagerProvider::get, contextProvider::get, trackingProvider::get));
+    this.groupedNeedOpenAppsDataProviderProvider = GroupedNeedOpenAppsDataProvider_Factory.create(contextProvider::get, provideAppDeliveryInfoDaoProvider::get, provideDownloadManagerServiceProvider::get, provideLoggerProvider::get);
+    this.groupedOpenAppsNotifyManagerProvider = DoubleCheck.provider(GroupedOpenAppsNotifyManager_Factory.create(contextProvider::get, appStartManagerProvider::get, trackingProvider::get, provideLoggerProvider::get, groupedNeedOpenAppsDataProviderProvider::get, controlConfigManagerProvider::get, languageStringManagerProvider::get));
+    this.applicationInitializerProvider = ApplicationInitializer_Factory.create(appLovinRandomIdManagerProvider::get, deliveryAppResumerProvider::get, contextProvider::get, provideLoggerProvider::get, appStartManagerProvider::get, appLovinRandomIdManagerProvider::get, deliveryPrerequisiteCheckerProvider::get, controlConfigManagerProvider::get, provideDownloadManagerServiceProvider::get, selfUpdateCheckerProvider::get, scheduleAppUpdateManagerProvider::get, oOBEControllerProvider::get, trackingProvider::get, tMobileDownloaderProvider::get, preferencesSettingManagerProvider::get, appActiveMonitorProvider::get, deliveryAppResumerProvider::get, commonExecutorProvider::get, tMobileOpenAppReminderManagerProvider::get, openAppReminderManagerProvider::get, offlineManagerProvider::get, groupedOpenAppsNotifyManagerProvider::get);
+    this.amAppUtilsProvider = AmAppUtils_Factory.create(provideLoggerProvider, provideAppDeliveryInfoDaoProvider);
+    this.appManagerPluginProvider = DoubleCheck.provider(AppManagerPlugin_Factory.create(contextProvider::get, provideLoggerProvider::get, appLovinRandomIdManagerProvider::get, gamesWidgetManagerProvider::get, silentPreloadManagerProvider::get, installedApplicationsLoaderProvider::get, controlConfigManagerProvider::get, trafficManagerProvider::get, amAppUtilsProvider::get, selfUpdateCheckerProvider::get, featureControlProvider::get, oOBEControllerProvider::get));
+    this.appManagerModuleProvider = AppManagerModule_Factory.create(provideLoggerProvider::get, envProvider::get, applicationInitializerProvider::get, appManagerPluginProvider::get);
+    this.receiverFrequencyCapperProvider = DoubleCheck.provider(ReceiverFrequencyCapper_Factory.create(provideLoggerProvider::get));
+    this.uninstallLifecycleBroadcasterProvider = UninstallLifecycleBroadcaster_Factory.create(contextProvider::get, provideLoggerProvider::get);
+    this.provideAppUninstallInfoDaoProvider = AmDatabaseModule_ProvideAppUninstallInfoDaoFactory.create(amDatabaseModule, provideAmDatabaseProvider::get);
+    this.directDownloadServiceManagerProvider = DoubleCheck.provider(DirectDownloadServiceManager_Factory.create(trackingProvider::get));
+    this.samsungErrorCodeManagerProvider = SamsungErrorCodeManager_Factory.create();
+    this.uninstallPrerequisiteCheckerProvider = UninstallPrerequisiteChecker_Factory.create(contextProvider::get);
+    this.uninstalledAppsCheckerProvider = UninstalledAppsChecker_Factory.create(provideLoggerProvider::get, installedApplicationsLoaderProvider::get);
+    this.uninstallerProvider = DefaultAndroidUninstaller_Factory.create(contextProvider::get);
+    this.uninstallCoordinatorExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newSingleThreadExecutor);
+    this.uninstallCoordinatorProvider = UninstallCoordinator_Factory.create(provideLoggerProvider::get, provideAppUninstallInfoDaoProvider::get, uninstallLifecycleBroadcasterProvider::get, uninstallPrerequisiteCheckerProvider::get, uninstalledAppsCheckerProvider::get, uninstallerProvider::get, uninstallCoordinatorExecutorProvider::get);
+    this.updateCoordinatorProvider = UpdateCoordinator_Factory.create(provideLoggerProvider::get, provideNetworkConfigProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, provideAppDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, provideDownloaderProvider::get, provideInstallerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get);
+    this.updateDeliveryCoordinatorProvider = DoubleCheck.provider(UpdateDeliveryCoordinator_Factory.create(provideLoggerProvider, provideNetworkConfigProvider, contextProvider, activeDeliveryTrackerProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, provideAppDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, provideDownloaderProvider, deliveryAppExtractorProvider, provideInstallerProvider, deliveryNotificationManagerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, deliveryErrorHandlerProvider, activeUpdateDeliveryTrackerProvider, updateConditionCheckerProvider));
+    this.preinstallTrackingProvider = PreinstallTracking_Factory.create(contextProvider::get, provideLoggerProvider::get, controlConfigManagerProvider::get);
+    this.discoveryModuleProvider = DiscoveryModule_Factory.create(configManagerProvider::get, frequencyCapManagerProvider::get, languageStringManagerProvider::get);
+    this.controlConfigPollingWorker_AssistedFactoryProvider = ControlConfigPollingWorker_AssistedFactory_Impl.create(ControlConfigPollingWorker_Factory.create(provideLoggerProvider::get, controlConfigManagerProvider::get));
+    this.tmobileScheduleRetryDownloadWork_AssistedFactoryProvider = TmobileScheduleRetryDownloadWork_AssistedFactory_Impl.create(TmobileScheduleRetryDownloadWork_Factory.create(provideAppDeliveryInfoDaoProvider, provideLoggerProvider, trackingProvider, deliveryCoordinatorProvider, appDeliveryLifecycleBroadcasterProvider));
+    this.openAppReminderWorker_AssistedFactoryProvider = OpenAppReminderWorker_AssistedFactory_Impl.create(OpenAppReminderWorker_Factory.create(openAppReminderManagerProvider::get, provideLoggerProvider::get));
+    this.tMobileOpenReminderWorker_AssistedFactoryProvider = TMobileOpenReminderWorker_AssistedFactory_Impl.create(TMobileOpenReminderWorker_Factory.create(provideLoggerProvider::get));
+    this.groupedCheckOpenAppsNotifyWorker_AssistedFactoryProvider = GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl.create(GroupedCheckOpenAppsNotifyWorker_Factory.create(provideLoggerProvider::get));
+    this.scheduleAppUpdateWorker_AssistedFactoryProvider = ScheduleAppUpdateWorker_AssistedFactory_Impl.create(ScheduleAppUpdateWorker_Factory.create(updateDeliveryCoordinatorProvider::get, provideLoggerProvider::get, provideDownloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, envProvider::get, installedApplicationsLoaderProvider::get, controlConfigManagerProvider::get));
+    this.scheduleSelfUpdateWorker_AssistedFactoryProvider = ScheduleSelfUpdateWorker_AssistedFactory_Impl.create(ScheduleSelfUpdateWorker_Factory.create(updateDeliveryCoordinatorProvider, provideLoggerProvider, provideDownloadManagerServiceProvider, appLovinRandomIdManagerProvider, envProvider));
+    this.updateApp_AssistedFactoryProvider = UpdateApp_AssistedFactory_Impl.create(UpdateApp_Factory.create(updateCoordinatorProvider, appDeliveryLifecycleBroadcasterProvider, provideAppDeliveryInfoDaoProvider, provideLoggerProvider, provideDownloadManagerServiceProvider, appLovinRandomIdManagerProvider, envProvider));
+  }
+
+  /**
+   * SilentInstallDeliveryTracker is built like its sibling SilentPreloadDeliveryTracker: the
+   * no-argument constructor, then the two fields it inherits from ActiveDeliveryTracker.
+   */
+  private SilentInstallDeliveryTracker silentInstallDeliveryTracker() {
+    SilentInstallDeliveryTracker instance = new SilentInstallDeliveryTracker();
+    ActiveDeliveryTracker_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    ActiveDeliveryTracker_MembersInjector.injectAppDeliveryInfoDao(instance, provideAppDeliveryInfoDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * The assisted workers, keyed by worker class name as WorkManager hands it to the factory.
+   */
+  private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+    return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(8)
+        .put("com.applovin.oem.am.control.config.ControlConfigPollingWorker", (Provider) controlConfigPollingWorker_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork", (Provider) tmobileScheduleRetryDownloadWork_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker", (Provider) openAppReminderWorker_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker", (Provider) tMobileOpenReminderWorker_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker", (Provider) groupedCheckOpenAppsNotifyWorker_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker", (Provider) scheduleAppUpdateWorker_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker", (Provider) scheduleSelfUpdateWorker_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.services.update.workers.UpdateApp", (Provider) updateApp_AssistedFactoryProvider)
+        .build();
+  }
+
+  private w0.a_2 hiltWorkerFactory() {
+    return new w0.a_2(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.<Boolean>emptySet();
+  }
+
+  @Override
+  public App_HiltComponents.ActivityRetainedC.Builder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder();
+  }
+
+  @Override
+  public App_HiltComponents.ServiceC.Builder serviceComponentBuilder() {
+    return new ServiceCBuilder();
+  }
+
+  @Override
+  public void injectApp(App app) {
+    injectApp2(app);
+  }
+
+  @Override
+  public void injectBootBroadcastReceiver(BootBroadcastReceiver bootBroadcastReceiver) {
+    injectBootBroadcastReceiver2(bootBroadcastReceiver);
+  }
+
+  @Override
+  public void injectBootRegBroadcastReceiver(BootRegBroadcastReceiver bootRegBroadcastReceiver) {
+    injectBootRegBroadcastReceiver2(bootRegBroadcastReceiver);
+  }
+
+  @Override
+  public void injectCancelInstallBroadcastReceiver(CancelInstallBroadcastReceiver cancelInstallBroadcastReceiver) {
+    injectCancelInstallBroadcastReceiver2(cancelInstallBroadcastReceiver);
+  }
+
+  @Override
+  public void injectLazyBootBroadcastReceiver(LazyBootBroadcastReceiver lazyBootBroadcastReceiver) {
+    injectLazyBootBroadcastReceiver2(lazyBootBroadcastReceiver);
+  }
+
+  @Override
+  public void injectLocalChangeBroadcastReceiver(LocalChangeBroadcastReceiver localChangeBroadcastReceiver) {
+    injectLocalChangeBroadcastReceiver2(localChangeBroadcastReceiver);
+  }
+
+  @Override
+  public void injectMyPackageReplacedReceiver(MyPackageReplacedReceiver broadcastReceiver) {
+    injectMyPackageReplacedReceiver2(broadcastReceiver);
+  }
+
+  @Override
+  public void injectNativeOpenAppBroadcastReceiver(NativeOpenAppBroadcastReceiver broadcastReceiver) {
+    injectNativeOpenAppBroadcastReceiver2(broadcastReceiver);
+  }
+
+  @Override
+  public void injectNotificationActionBroadcastReceiver(NotificationActionBroadcastReceiver broadcastReceiver) {
+    injectNotificationActionBroadcastReceiver2(broadcastReceiver);
+  }
+
+  @Override
+  public void injectPackageFirstLaunchBroadcastReceiver(PackageFirstLaunchBroadcastReceiver broadcastReceiver) {
+    injectPackageFirstLaunchBroadcastReceiver2(broadcastReceiver);
+  }
+
+  @Override
+  public void injectPackageManagerReceiver(PackageManagerReceiver broadcastReceiver) {
+    injectPackageManagerReceiver2(broadcastReceiver);
+  }
+
+  @Override
+  public void injectPollStatusBroadcastReceiver(PollStatusBroadcastReceiver pollStatusBroadcastReceiver) {
+    injectPollStatusBroadcastReceiver2(pollStatusBroadcastReceiver);
+  }
+
+  @Override
+  public void injectScreenBroadcastReceiver(ScreenBroadcastReceiver screenBroadcastReceiver) {
+    injectScreenBroadcastReceiver2(screenBroadcastReceiver);
+  }
+
+  @Override
+  public void injectSetupWizardFinishedReceiver(SetupWizardFinishedReceiver setupWizardFinishedReceiver) {
+    injectSetupWizardFinishedReceiver2(setupWizardFinishedReceiver);
+  }
+
+  @Override
+  public void injectTriggerInstallBroadcastReceiver(TriggerInstallBroadcastReceiver triggerInstallBroadcastReceiver) {
+    injectTriggerInstallBroadcastReceiver2(triggerInstallBroadcastReceiver);
+  }
+
+  @Override
+  public void injectTriggerLogReplayBroadcastReceiver(TriggerLogReplayBroadcastReceiver triggerLogReplayBroadcastReceiver) {
+    injectTriggerLogReplayBroadcastReceiver2(triggerLogReplayBroadcastReceiver);
+  }
+
+  @Override
+  public void injectTriggerUninstallBroadcastReceiver(TriggerUninstallBroadcastReceiver triggerUninstallBroadcastReceiver) {
+    injectTriggerUninstallBroadcastReceiver2(triggerUninstallBroadcastReceiver);
+  }
+
+  @Override
+  public void injectTriggerUpdateBroadcastReceiver(TriggerUpdateBroadcastReceiver triggerUpdateBroadcastReceiver) {
+    injectTriggerUpdateBroadcastReceiver2(triggerUpdateBroadcastReceiver);
+  }
+
+  @Override
+  public void injectSamsungSetupCompletedReceiver(SamsungSetupCompletedReceiver samsungSetupCompletedReceiver) {
+    injectSamsungSetupCompletedReceiver2(samsungSetupCompletedReceiver);
+  }
+
+  @Override
+  public void injectTMobileSetupCompletedReceiver(TMobileSetupCompletedReceiver tMobileSetupCompletedReceiver) {
+    injectTMobileSetupCompletedReceiver2(tMobileSetupCompletedReceiver);
+  }
+
+  @Override
+  public void injectSilentInstallReceiver(SilentInstallReceiver silentInstallReceiver) {
+    injectSilentInstallReceiver2(silentInstallReceiver);
+  }
+
+  @Override
+  public void injectGroupedOpenAppsBroadcastReceiver(GroupedOpenAppsBroadcastReceiver groupedOpenAppsBroadcastReceiver) {
+    injectGroupedOpenAppsBroadcastReceiver2(groupedOpenAppsBroadcastReceiver);
+  }
+
+  @Override
+  public void injectSilentPreloadReceiver(SilentPreloadReceiver silentPreloadReceiver) {
+    injectSilentPreloadReceiver2(silentPreloadReceiver);
+  }
+
+  @Override
+  public void injectScheduleUpdateBroadcastReceiver(ScheduleUpdateBroadcastReceiver scheduleUpdateBroadcastReceiver) {
+    injectScheduleUpdateBroadcastReceiver2(scheduleUpdateBroadcastReceiver);
+  }
+
+  @Override
+  public void injectDeliveryNotificationBroadcastReceiver(DeliveryNotificationBroadcastReceiver deliveryNotificationBroadcastReceiver) {
+    injectDeliveryNotificationBroadcastReceiver2(deliveryNotificationBroadcastReceiver);
+  }
+
+  @Override
+  public void injectGamesWidgetProvider(GamesWidgetProvider widget) {
+    injectGamesWidgetProvider2(widget);
+  }
+
+  @Override
+  public void injectWidgetRefreshBroadcastReceiver(WidgetRefreshBroadcastReceiver widgetRefreshBroadcastReceiver) {
+    injectWidgetRefreshBroadcastReceiver2(widgetRefreshBroadcastReceiver);
+  }
+
+  private App injectApp2(App instance) {
+    App_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+    App_MembersInjector.injectCommonModule(instance, c9.a_2.a(commonModuleProvider));
+    App_MembersInjector.injectAppManagerModule(instance, c9.a_2.a(appManagerModuleProvider));
+    App_MembersInjector.injectDiscoveryModule(instance, c9.a_2.a(discoveryModuleProvider));
+    return instance;
+  }
+
+  private BootBroadcastReceiver injectBootBroadcastReceiver2(BootBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    BootBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  private BootRegBroadcastReceiver injectBootRegBroadcastReceiver2(BootRegBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    BootRegBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  private CancelInstallBroadcastReceiver injectCancelInstallBroadcastReceiver2(CancelInstallBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    return instance;
+  }
+
+  private LazyBootBroadcastReceiver injectLazyBootBroadcastReceiver2(LazyBootBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    LazyBootBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  private LocalChangeBroadcastReceiver injectLocalChangeBroadcastReceiver2(LocalChangeBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    LocalChangeBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    LocalChangeBroadcastReceiver_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+    return instance;
+  }
+
+  private MyPackageReplacedReceiver injectMyPackageReplacedReceiver2(MyPackageReplacedReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    return instance;
+  }
+
+  private NativeOpenAppBroadcastReceiver injectNativeOpenAppBroadcastReceiver2(NativeOpenAppBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    NativeOpenAppBroadcastReceiver_MembersInjector.injectTracking(instance, trackingProvider.get());
+    return instance;
+  }
+
+  private NotificationActionBroadcastReceiver injectNotificationActionBroadcastReceiver2(NotificationActionBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    NotificationActionBroadcastReceiver_MembersInjector.injectTracking(instance, trackingProvider.get());
+    return instance;
+  }
+
+  private PackageFirstLaunchBroadcastReceiver injectPackageFirstLaunchBroadcastReceiver2(PackageFirstLaunchBroadcastReceiver instance) {
+    PackageFirstLaunchBroadcastReceiver_MembersInjector.injectTracking(instance, trackingProvider.get());
+    PackageFirstLaunchBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PackageFirstLaunchBroadcastReceiver_MembersInjector.injectAppDeliveryInfoDao(instance, provideAppDeliveryInfoDaoProvider.get());
+    return instance;
+  }
+
+  private PackageManagerReceiver injectPackageManagerReceiver2(PackageManagerReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    PackageManagerReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PackageManagerReceiver_MembersInjector.injectMyGamesWidgetManager(instance, myGamesWidgetManagerProvider.get());
+    PackageManagerReceiver_MembersInjector.injectActiveDeliveryTrackerManager(instance, activeDeliveryTrackerManagerProvider.get());
+    return instance;
+  }
+
+  private PollStatusBroadcastReceiver injectPollStatusBroadcastReceiver2(PollStatusBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    return instance;
+  }
+
+  private ScreenBroadcastReceiver injectScreenBroadcastReceiver2(ScreenBroadcastReceiver instance) {
+    ScreenBroadcastReceiver_MembersInjector.injectOobeController(instance, oOBEControllerProvider.get());
+    ScreenBroadcastReceiver_MembersInjector.injectControlConfigManager(instance, controlConfigManagerProvider.get());
+    ScreenBroadcastReceiver_MembersInjector.injectSelfUpdateChecker(instance, selfUpdateCheckerProvider.get());
+    ScreenBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  private SetupWizardFinishedReceiver injectSetupWizardFinishedReceiver2(SetupWizardFinishedReceiver instance) {
+    SetupWizardFinishedReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  private TriggerInstallBroadcastReceiver injectTriggerInstallBroadcastReceiver2(TriggerInstallBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    TriggerInstallBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    TriggerInstallBroadcastReceiver_MembersInjector.injectPreinstallTracking(instance, preinstallTrackingProvider.get());
+    return instance;
+  }
+
+  private TriggerLogReplayBroadcastReceiver injectTriggerLogReplayBroadcastReceiver2(TriggerLogReplayBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    return instance;
+  }
+
+  private TriggerUninstallBroadcastReceiver injectTriggerUninstallBroadcastReceiver2(TriggerUninstallBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    return instance;
+  }
+
+  private TriggerUpdateBroadcastReceiver injectTriggerUpdateBroadcastReceiver2(TriggerUpdateBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    return instance;
+  }
+
+  private SamsungSetupCompletedReceiver injectSamsungSetupCompletedReceiver2(SamsungSetupCompletedReceiver instance) {
+    SamsungSetupCompletedReceiver_MembersInjector.injectOobeController(instance, oOBEControllerProvider.get());
+    SamsungSetupCompletedReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    SamsungSetupCompletedReceiver_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    return instance;
+  }
+
+  private TMobileSetupCompletedReceiver injectTMobileSetupCompletedReceiver2(TMobileSetupCompletedReceiver instance) {
+    TMobileSetupCompletedReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  private SilentInstallReceiver injectSilentInstallReceiver2(SilentInstallReceiver instance) {
+    SilentInstallReceiver_MembersInjector.injectSilentInstallManager(instance, silentInstallManagerProvider.get());
+    return instance;
+  }
+
+  private GroupedOpenAppsBroadcastReceiver injectGroupedOpenAppsBroadcastReceiver2(GroupedOpenAppsBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    GroupedOpenAppsBroadcastReceiver_MembersInjector.injectTracking(instance, trackingProvider.get());
+    GroupedOpenAppsBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    GroupedOpenAppsBroadcastReceiver_MembersInjector.injectDataProvider(instance, groupedNeedOpenAppsDataProviderProvider.get());
+    GroupedOpenAppsBroadcastReceiver_MembersInjector.injectAmAppUtils(instance, amAppUtilsProvider.get());
+    return instance;
+  }
+
+  private SilentPreloadReceiver injectSilentPreloadReceiver2(SilentPreloadReceiver instance) {
+    SilentPreloadReceiver_MembersInjector.injectSilentPreloadManager(instance, silentPreloadManagerProvider.get());
+    return instance;
+  }
+
+  private ScheduleUpdateBroadcastReceiver injectScheduleUpdateBroadcastReceiver2(ScheduleUpdateBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    ScheduleUpdateBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    ScheduleUpdateBroadcastReceiver_MembersInjector.injectScheduleAppUpdateManager(instance, scheduleAppUpdateManagerProvider.get());
+    return instance;
+  }
+
+  private DeliveryNotificationBroadcastReceiver injectDeliveryNotificationBroadcastReceiver2(DeliveryNotificationBroadcastReceiver instance) {
+    DeliveryNotificationBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    DeliveryNotificationBroadcastReceiver_MembersInjector.injectDeliveryNotificationManager(instance, deliveryNotificationManagerProvider.get());
+    DeliveryNotificationBroadcastReceiver_MembersInjector.injectTMobileNotificationManager(instance, tMobileNotificationManagerProvider.get());
+    return instance;
+  }
+
+  private GamesWidgetProvider injectGamesWidgetProvider2(GamesWidgetProvider instance) {
+    GamesWidgetProvider_MembersInjector.injectGamesWidgetManager(instance, gamesWidgetManagerProvider.get());
+    GamesWidgetProvider_MembersInjector.injectRecommendGameManager(instance, recommendGameWidgetManagerProvider.get());
+    GamesWidgetProvider_MembersInjector.injectMyGamesWidgetManager(instance, myGamesWidgetManagerProvider.get());
+    GamesWidgetProvider_MembersInjector.injectFutureExecutor(instance, futureExecutorProvider.get());
+    GamesWidgetProvider_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    GamesWidgetProvider_MembersInjector.injectTracking(instance, trackingProvider.get());
+    GamesWidgetProvider_MembersInjector.injectCommonCachedExecutor(instance, commonCachedExecutorProvider.get());
+    return instance;
+  }
+
+  private WidgetRefreshBroadcastReceiver injectWidgetRefreshBroadcastReceiver2(WidgetRefreshBroadcastReceiver instance) {
+    PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, receiverFrequencyCapperProvider.get());
+    WidgetRefreshBroadcastReceiver_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+    WidgetRefreshBroadcastReceiver_MembersInjector.injectMyGamesWidgetManager(instance, myGamesWidgetManagerProvider.get());
+    WidgetRefreshBroadcastReceiver_MembersInjector.injectRecommendGameManager(instance, recommendGameWidgetManagerProvider.get());
+    return instance;
+  }
+
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
+
+    private AmDatabaseModule amDatabaseModule;
 
     private Builder() {
     }
@@ -59,143 +925,406 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder amDatabaseModule(AmDatabaseModule amDatabaseModule) {
+      this.amDatabaseModule = Preconditions.checkNotNull(amDatabaseModule);
+      return this;
+    }
+
     public App_HiltComponents.SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      return new SingletonCImpl(applicationContextModule);
+      if (amDatabaseModule == null) {
+        this.amDatabaseModule = new AmDatabaseModule();
+      }
+      return new DaggerApp_HiltComponents_SingletonC(applicationContextModule, amDatabaseModule);
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements App_HiltComponents.ActivityRetainedC.Builder {
-    private final SingletonCImpl singletonCImpl;
-
-    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
-
+  private final class ActivityRetainedCBuilder implements App_HiltComponents.ActivityRetainedC.Builder {
     @Override
     public App_HiltComponents.ActivityRetainedC build() {
-      return new ActivityRetainedCImpl(singletonCImpl);
+      return new ActivityRetainedCImpl();
     }
   }
 
-  private static final class ActivityCBuilder implements App_HiltComponents.ActivityC.Builder {
-    private final SingletonCImpl singletonCImpl;
+  private final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
-    private final ActivityRetainedCImpl activityRetainedCImpl;
+    private ActivityRetainedCImpl() {
+      initialize();
+    }
 
-    private Activity activity;
-
-    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
+    private void initialize() {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     @Override
-    public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.checkNotNull(activity);
-      return this;
+    public App_HiltComponents.ActivityC.Builder activityComponentBuilder() {
+      return new ActivityCBuilder();
     }
 
     @Override
-    public App_HiltComponents.ActivityC build() {
-      Preconditions.checkBuilderRequirement(activity, Activity.class);
-      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private final class ActivityCBuilder implements App_HiltComponents.ActivityC.Builder {
+      private Activity activity;
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public App_HiltComponents.ActivityC build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityCImpl(activity);
+      }
+    }
+
+    private final class ViewModelCBuilder implements App_HiltComponents.ViewModelC.Builder {
+      private SavedStateHandle savedStateHandle;
+
+      private ViewModelLifecycle viewModelLifecycle;
+
+      @Override
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+        return this;
+      }
+
+      @Override
+      public App_HiltComponents.ViewModelC build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        return new ViewModelCImpl(savedStateHandle, viewModelLifecycle);
+      }
+    }
+
+    /**
+     * The app has no Hilt view models, so the map is empty.
+     */
+    private final class ViewModelCImpl extends App_HiltComponents.ViewModelC {
+      private ViewModelCImpl(SavedStateHandle savedStateHandleParam,
+          ViewModelLifecycle viewModelLifecycleParam) {
+      }
+
+      @Override
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return Collections.<String, Provider<ViewModel>>emptyMap();
+      }
+    }
+
+    private final class ActivityCImpl extends App_HiltComponents.ActivityC {
+      private ActivityCImpl(Activity activityParam) {
+      }
+
+      @Override
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder());
+      }
+
+      @Override
+      public Set<String> getViewModelKeys() {
+        return Collections.<String>emptySet();
+      }
+
+      @Override
+      public App_HiltComponents.ViewModelC.Builder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder();
+      }
+
+      @Override
+      public App_HiltComponents.FragmentC.Builder fragmentComponentBuilder() {
+        return new FragmentCBuilder();
+      }
+
+      @Override
+      public App_HiltComponents.ViewC.Builder viewComponentBuilder() {
+        return new ViewCBuilder();
+      }
+
+      @Override
+      public void injectWebBaseActivity(WebBaseActivity webBaseActivity) {
+        injectWebBaseActivity2(webBaseActivity);
+      }
+
+      @Override
+      public void injectDemoVersionListActivity(DemoVersionListActivity demoVersionListActivity) {
+        injectDemoVersionListActivity2(demoVersionListActivity);
+      }
+
+      @Override
+      public void injectNotificationPreferencesActivity(NotificationPreferencesActivity notificationPreferencesActivity) {
+        injectNotificationPreferencesActivity2(notificationPreferencesActivity);
+      }
+
+      @Override
+      public void injectPersonalDataWebActivity(PersonalDataWebActivity activity) {
+        injectPersonalDataWebActivity2(activity);
+      }
+
+      @Override
+      public void injectPreferencesWebViewActivity(PreferencesWebViewActivity activity) {
+        injectPreferencesWebViewActivity2(activity);
+      }
+
+      @Override
+      public void injectPreOOBELauncherActivity(PreOOBELauncherActivity preOOBELauncherActivity) {
+        injectPreOOBELauncherActivity2(preOOBELauncherActivity);
+      }
+
+      @Override
+      public void injectAppPrivacyPolicyActivity(AppPrivacyPolicyActivity appPrivacyPolicyActivity) {
+        injectAppPrivacyPolicyActivity2(appPrivacyPolicyActivity);
+      }
+
+      @Override
+      public void injectDeliveryAdDetailDialogActivity(DeliveryAdDetailDialogActivity deliveryAdDetailDialogActivity) {
+        injectDeliveryAdDetailDialogActivity2(deliveryAdDetailDialogActivity);
+      }
+
+      @Override
+      public void injectDeliveryAdDownloadDialogActivity(DeliveryAdDownloadDialogActivity deliveryAdDownloadDialogActivity) {
+        injectDeliveryAdDownloadDialogActivity2(deliveryAdDownloadDialogActivity);
+      }
+
+      @Override
+      public void injectDirectDownloadAppDetailsActivity(DirectDownloadAppDetailsActivity directDownloadAppDetailsActivity) {
+        injectDirectDownloadAppDetailsActivity2(directDownloadAppDetailsActivity);
+      }
+
+      @Override
+      public void injectWidgetAndNotificationAdDetailActivity(WidgetAndNotificationAdDetailActivity widgetAndNotificationAdDetailActivity) {
+        injectWidgetAndNotificationAdDetailActivity2(widgetAndNotificationAdDetailActivity);
+      }
+
+      @Override
+      public void injectNotificationCancelConfirmDialogActivity(NotificationCancelConfirmDialogActivity notificationCancelConfirmDialogActivity) {
+        injectNotificationCancelConfirmDialogActivity2(notificationCancelConfirmDialogActivity);
+      }
+
+      @Override
+      public void injectNativeOpenAppClearActivity(NativeOpenAppClearActivity nativeOpenAppClearActivity) {
+        injectNativeOpenAppClearActivity2(nativeOpenAppClearActivity);
+      }
+
+      private WebBaseActivity injectWebBaseActivity2(WebBaseActivity instance) {
+        WebBaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+      }
+
+      private DemoVersionListActivity injectDemoVersionListActivity2(DemoVersionListActivity instance) {
+        DemoVersionListActivity_MembersInjector.injectDownloadManagerService(instance, provideDownloadManagerServiceProvider.get());
+        DemoVersionListActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        DemoVersionListActivity_MembersInjector.injectControlConfigManager(instance, controlConfigManagerProvider.get());
+        DemoVersionListActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        return instance;
+      }
+
+      private NotificationPreferencesActivity injectNotificationPreferencesActivity2(NotificationPreferencesActivity instance) {
+        NotificationPreferencesActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        NotificationPreferencesActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        NotificationPreferencesActivity_MembersInjector.injectPreferencesSettingManager(instance, preferencesSettingManagerProvider.get());
+        NotificationPreferencesActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+      }
+
+      private PersonalDataWebActivity injectPersonalDataWebActivity2(PersonalDataWebActivity instance) {
+        WebBaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        PersonalDataWebActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        PersonalDataWebActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        PersonalDataWebActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+      }
+
+      private PreferencesWebViewActivity injectPreferencesWebViewActivity2(PreferencesWebViewActivity instance) {
+        WebBaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        PreferencesWebViewActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        PreferencesWebViewActivity_MembersInjector.injectPreferencesSettingManager(instance, preferencesSettingManagerProvider.get());
+        return instance;
+      }
+
+      private PreOOBELauncherActivity injectPreOOBELauncherActivity2(PreOOBELauncherActivity instance) {
+        PreOOBELauncherActivity_MembersInjector.injectOobeTriggerLazy(instance, DoubleCheck.lazy(oOBETriggerProvider));
+        PreOOBELauncherActivity_MembersInjector.injectOobeControllerLazy(instance, DoubleCheck.lazy(oOBEControllerProvider));
+        PreOOBELauncherActivity_MembersInjector.injectSelfUpdateCheckerLazy(instance, DoubleCheck.lazy(selfUpdateCheckerProvider));
+        PreOOBELauncherActivity_MembersInjector.injectConfigManagerLazy(instance, DoubleCheck.lazy(controlConfigManagerProvider));
+        PreOOBELauncherActivity_MembersInjector.injectLoggerLazy(instance, DoubleCheck.lazy(provideLoggerProvider));
+        PreOOBELauncherActivity_MembersInjector.injectAppStartManagerLazy(instance, DoubleCheck.lazy(appStartManagerProvider));
+        PreOOBELauncherActivity_MembersInjector.injectSelfUpdateCoordinatorLazy(instance, DoubleCheck.lazy(selfUpdateCoordinatorProvider));
+        PreOOBELauncherActivity_MembersInjector.injectTrackingLazy(instance, DoubleCheck.lazy(trackingProvider));
+        PreOOBELauncherActivity_MembersInjector.injectFeatureControlLazy(instance, DoubleCheck.lazy(featureControlProvider));
+        return instance;
+      }
+
+      private AppPrivacyPolicyActivity injectAppPrivacyPolicyActivity2(AppPrivacyPolicyActivity instance) {
+        AppPrivacyPolicyActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        AppPrivacyPolicyActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        AppPrivacyPolicyActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        return instance;
+      }
+
+      private DeliveryAdDetailDialogActivity injectDeliveryAdDetailDialogActivity2(DeliveryAdDetailDialogActivity instance) {
+        DeliveryAdDetailDialogActivity_MembersInjector.injectDownloadManagerService(instance, provideDownloadManagerServiceProvider.get());
+        DeliveryAdDetailDialogActivity_MembersInjector.injectAppLovinRandomIdManager(instance, appLovinRandomIdManagerProvider.get());
+        DeliveryAdDetailDialogActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        DeliveryAdDetailDialogActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        DeliveryAdDetailDialogActivity_MembersInjector.injectRecommendGameWidgetManager(instance, recommendGameWidgetManagerProvider.get());
+        DeliveryAdDetailDialogActivity_MembersInjector.injectTracking(instance, trackingProvider.get());
+        DeliveryAdDetailDialogActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        return instance;
+      }
+
+      private DeliveryAdDownloadDialogActivity injectDeliveryAdDownloadDialogActivity2(DeliveryAdDownloadDialogActivity instance) {
+        DeliveryAdDownloadDialogActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        DeliveryAdDownloadDialogActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        DeliveryAdDownloadDialogActivity_MembersInjector.injectTracking(instance, trackingProvider.get());
+        return instance;
+      }
+
+      private DirectDownloadAppDetailsActivity injectDirectDownloadAppDetailsActivity2(DirectDownloadAppDetailsActivity instance) {
+        WebBaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectRecommendGameWidgetManager(instance, recommendGameWidgetManagerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectTracking(instance, trackingProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectDirectDownloadServiceManager(instance, directDownloadServiceManagerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectPreferencesSettingManager(instance, preferencesSettingManagerProvider.get());
+        DirectDownloadAppDetailsActivity_MembersInjector.injectDeliveryInfoDao(instance, provideAppDeliveryInfoDaoProvider.get());
+        return instance;
+      }
+
+      private WidgetAndNotificationAdDetailActivity injectWidgetAndNotificationAdDetailActivity2(WidgetAndNotificationAdDetailActivity instance) {
+        WebBaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        WebBaseActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectRecommendGameWidgetManager(instance, recommendGameWidgetManagerProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectTracking(instance, trackingProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectDirectDownloadServiceManager(instance, directDownloadServiceManagerProvider.get());
+        WidgetAndNotificationAdDetailActivity_MembersInjector.injectPreferencesSettingManager(instance, preferencesSettingManagerProvider.get());
+        return instance;
+      }
+
+      private NotificationCancelConfirmDialogActivity injectNotificationCancelConfirmDialogActivity2(NotificationCancelConfirmDialogActivity instance) {
+        NotificationCancelConfirmDialogActivity_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+        NotificationCancelConfirmDialogActivity_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+        NotificationCancelConfirmDialogActivity_MembersInjector.injectTracking(instance, trackingProvider.get());
+        return instance;
+      }
+
+      private NativeOpenAppClearActivity injectNativeOpenAppClearActivity2(NativeOpenAppClearActivity instance) {
+        NativeOpenAppClearActivity_MembersInjector.injectTracking(instance, trackingProvider.get());
+        return instance;
+      }
+
+      private final class FragmentCBuilder implements App_HiltComponents.FragmentC.Builder {
+        private Fragment fragment;
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public App_HiltComponents.FragmentC build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(fragment);
+        }
+      }
+
+      private final class FragmentCImpl extends App_HiltComponents.FragmentC {
+        private FragmentCImpl(Fragment fragmentParam) {
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return ActivityCImpl.this.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public App_HiltComponents.ViewWithFragmentC.Builder viewWithFragmentComponentBuilder() {
+          return new ViewWithFragmentCBuilder();
+        }
+
+        private final class ViewWithFragmentCBuilder implements App_HiltComponents.ViewWithFragmentC.Builder {
+          private View view;
+
+          @Override
+          public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+          }
+
+          @Override
+          public App_HiltComponents.ViewWithFragmentC build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(view);
+          }
+        }
+
+        private final class ViewWithFragmentCImpl extends App_HiltComponents.ViewWithFragmentC {
+          private ViewWithFragmentCImpl(View viewParam) {
+          }
+        }
+      }
+
+      private final class ViewCBuilder implements App_HiltComponents.ViewC.Builder {
+        private View view;
+
+        @Override
+        public ViewCBuilder view(View view) {
+          this.view = Preconditions.checkNotNull(view);
+          return this;
+        }
+
+        @Override
+        public App_HiltComponents.ViewC build() {
+          Preconditions.checkBuilderRequirement(view, View.class);
+          return new ViewCImpl(view);
+        }
+      }
+
+      private final class ViewCImpl extends App_HiltComponents.ViewC {
+        private ViewCImpl(View viewParam) {
+        }
+
+        @Override
+        public void injectDeliveryAdLoadingErrorView(DeliveryAdLoadingErrorView deliveryAdLoadingErrorView) {
+          injectDeliveryAdLoadingErrorView2(deliveryAdLoadingErrorView);
+        }
+
+        private DeliveryAdLoadingErrorView injectDeliveryAdLoadingErrorView2(DeliveryAdLoadingErrorView instance) {
+          DeliveryAdLoadingErrorView_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+          DeliveryAdLoadingErrorView_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+          return instance;
+        }
+      }
     }
   }
 
-  private static final class FragmentCBuilder implements App_HiltComponents.FragmentC.Builder {
-    private final ActivityCImpl activityCImpl;
-
-    private Fragment fragment;
-
-    private FragmentCBuilder(ActivityCImpl activityCImpl) {
-      this.activityCImpl = activityCImpl;
-    }
-
-    @Override
-    public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.checkNotNull(fragment);
-      return this;
-    }
-
-    @Override
-    public App_HiltComponents.FragmentC build() {
-      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      return new FragmentCImpl(activityCImpl);
-    }
-  }
-
-  private static final class ViewWithFragmentCBuilder implements App_HiltComponents.ViewWithFragmentC.Builder {
-    private View view;
-
-    @Override
-    public ViewWithFragmentCBuilder view(View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    @Override
-    public App_HiltComponents.ViewWithFragmentC build() {
-      Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewWithFragmentCImpl();
-    }
-  }
-
-  private static final class ViewCBuilder implements App_HiltComponents.ViewC.Builder {
-    private final SingletonCImpl singletonCImpl;
-
-    private View view;
-
-    private ViewCBuilder(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
-
-    @Override
-    public ViewCBuilder view(View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    @Override
-    public App_HiltComponents.ViewC build() {
-      Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewCImpl(singletonCImpl);
-    }
-  }
-
-  private static final class ViewModelCBuilder implements App_HiltComponents.ViewModelC.Builder {
-    private SavedStateHandle savedStateHandle;
-
-    private ViewModelLifecycle viewModelLifecycle;
-
-    @Override
-    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.checkNotNull(handle);
-      return this;
-    }
-
-    @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
-      return this;
-    }
-
-    @Override
-    public App_HiltComponents.ViewModelC build() {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelCImpl();
-    }
-  }
-
-  private static final class ServiceCBuilder implements App_HiltComponents.ServiceC.Builder {
-    private final SingletonCImpl singletonCImpl;
-
+  private final class ServiceCBuilder implements App_HiltComponents.ServiceC.Builder {
     private Service service;
-
-    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
 
     @Override
     public ServiceCBuilder service(Service service) {
@@ -206,747 +1335,124 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public App_HiltComponents.ServiceC build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
-      return new ServiceCImpl(singletonCImpl);
+      return new ServiceCImpl(service);
     }
   }
 
-  private static final class ViewWithFragmentCImpl extends App_HiltComponents.ViewWithFragmentC {
-  }
-
-  private static final class FragmentCImpl extends App_HiltComponents.FragmentC {
-    private final ActivityCImpl activityCImpl;
-
-    private FragmentCImpl(ActivityCImpl activityCImpl) {
-      this.activityCImpl = activityCImpl;
+  private final class ServiceCImpl extends App_HiltComponents.ServiceC {
+    private ServiceCImpl(Service serviceParam) {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return activityCImpl.getHiltInternalFactoryFactory();
+    public void injectCancelInstallService(CancelInstallService cancelInstallService) {
+      injectCancelInstallService2(cancelInstallService);
     }
 
     @Override
-    public x8.g_2 viewWithFragmentComponentBuilder() {
-      return new ViewWithFragmentCBuilder();
-    }
-  }
-
-  private static final class ViewCImpl extends App_HiltComponents.ViewC {
-    private final SingletonCImpl singletonCImpl;
-
-    private ViewCImpl(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
+    public void injectInstallService(InstallService installService) {
+      injectInstallService2(installService);
     }
 
     @Override
-    public void injectDeliveryAdLoadingErrorView(com.applovin.oem.am.ui.ads.DeliveryAdLoadingErrorView instance) {
-      com.applovin.oem.am.ui.ads.DeliveryAdLoadingErrorView_MembersInjector.create(singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get).injectMembers(instance);
-    }
-  }
-
-  /**
-   * The app has no view models: the map and the key set are empty.
-   */
-  private static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {
-    @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.emptyMap();
-    }
-  }
-
-  private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
-    private final SingletonCImpl singletonCImpl;
-
-    private final ActivityRetainedCImpl activityRetainedCImpl;
-
-    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
+    public void injectPollStatusService(PollStatusService pollStatusService) {
+      injectPollStatusService2(pollStatusService);
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder());
+    public void injectUninstallService(UninstallService uninstallService) {
+      injectUninstallService2(uninstallService);
     }
 
     @Override
-    public x8.f_2 getViewModelComponentBuilder() {
-      return new ViewModelCBuilder();
+    public void injectUpdateService(UpdateService updateService) {
+      injectUpdateService2(updateService);
     }
 
     @Override
-    public x8.c_2 fragmentComponentBuilder() {
-      return new FragmentCBuilder(this);
+    public void injectAppHubService(AppHubService appHubService) {
+      injectAppHubService2(appHubService);
     }
 
     @Override
-    public x8.e_2 viewComponentBuilder() {
-      return new ViewCBuilder(singletonCImpl);
+    public void injectSamsungBindInstallAgentService(SamsungBindInstallAgentService samsungBindInstallAgentService) {
+      injectSamsungBindInstallAgentService2(samsungBindInstallAgentService);
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
-      return Collections.emptySet();
+    public void injectResumeDownloadJobService(ResumeDownloadJobService resumeDownloadJobService) {
+      injectResumeDownloadJobService2(resumeDownloadJobService);
     }
 
     @Override
-    public void injectWebBaseActivity(com.applovin.array.common.web.WebBaseActivity instance) {
-      com.applovin.array.common.web.WebBaseActivity_MembersInjector.create(singletonCImpl.configManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.loggerProvider::get).injectMembers(instance);
+    public void injectSelfUpdateJobService(SelfUpdateJobService selfUpdateJobService) {
+      injectSelfUpdateJobService2(selfUpdateJobService);
     }
 
-    @Override
-    public void injectDemoVersionListActivity(com.applovin.oem.am.android.settings.DemoVersionListActivity instance) {
-      com.applovin.oem.am.android.settings.DemoVersionListActivity_MembersInjector.create(singletonCImpl.downloadManagerServiceProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.configManagerProvider::get).injectMembers(instance);
+    private CancelInstallService injectCancelInstallService2(CancelInstallService instance) {
+      CancelInstallService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      CancelInstallService_MembersInjector.injectDeliveryCoordinator(instance, deliveryCoordinatorProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectNotificationPreferencesActivity(com.applovin.oem.am.android.settings.NotificationPreferencesActivity instance) {
-      com.applovin.oem.am.android.settings.NotificationPreferencesActivity_MembersInjector.create(singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.preferencesSettingManagerProvider::get,
-          singletonCImpl.loggerProvider::get).injectMembers(instance);
+    private InstallService injectInstallService2(InstallService instance) {
+      InstallService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      InstallService_MembersInjector.injectDeliveryCoordinator(instance, deliveryCoordinatorProvider.get());
+      InstallService_MembersInjector.injectPreinstallTracking(instance, preinstallTrackingProvider.get());
+      InstallService_MembersInjector.injectStringManager(instance, languageStringManagerProvider.get());
+      InstallService_MembersInjector.injectAppDeliveryLifecycleBroadcaster(instance, appDeliveryLifecycleBroadcasterProvider.get());
+      InstallService_MembersInjector.injectTracking(instance, trackingProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectPersonalDataWebActivity(com.applovin.oem.am.android.settings.PersonalDataWebActivity instance) {
-      com.applovin.oem.am.android.settings.PersonalDataWebActivity_MembersInjector.create(singletonCImpl.configManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.loggerProvider::get).injectMembers(instance);
+    private PollStatusService injectPollStatusService2(PollStatusService instance) {
+      PollStatusService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      PollStatusService_MembersInjector.injectAppDeliveryLifecycleBroadcaster(instance, appDeliveryLifecycleBroadcasterProvider.get());
+      PollStatusService_MembersInjector.injectAppDeliveryInfoDao(instance, provideAppDeliveryInfoDaoProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectPreferencesWebViewActivity(com.applovin.oem.am.android.settings.PreferencesWebViewActivity instance) {
-      com.applovin.oem.am.android.settings.PreferencesWebViewActivity_MembersInjector.create(singletonCImpl.configManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.preferencesSettingManagerProvider::get).injectMembers(instance);
+    private UninstallService injectUninstallService2(UninstallService instance) {
+      UninstallService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      UninstallService_MembersInjector.injectUninstallCoordinator(instance, uninstallCoordinatorProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectPreOOBELauncherActivity(com.applovin.oem.am.oobe.PreOOBELauncherActivity instance) {
-      com.applovin.oem.am.oobe.PreOOBELauncherActivity_MembersInjector.create(singletonCImpl.oOBETriggerProvider::get,
-          singletonCImpl.oOBEControllerProvider::get,
-          singletonCImpl.selfUpdateCheckerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.appStartManagerProvider::get,
-          singletonCImpl.selfUpdateCoordinatorProvider::get,
-          singletonCImpl.trackingProvider::get,
-          singletonCImpl.featureControlProvider::get).injectMembers(instance);
+    private UpdateService injectUpdateService2(UpdateService instance) {
+      UpdateService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectAppPrivacyPolicyActivity(com.applovin.oem.am.ui.ads.AppPrivacyPolicyActivity instance) {
-      com.applovin.oem.am.ui.ads.AppPrivacyPolicyActivity_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.configManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get).injectMembers(instance);
+    private AppHubService injectAppHubService2(AppHubService instance) {
+      AppHubService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      AppHubService_MembersInjector.injectAppLovinRandomIdManager(instance, appLovinRandomIdManagerProvider.get());
+      AppHubService_MembersInjector.injectDirectDownloadServiceManager(instance, directDownloadServiceManagerProvider.get());
+      AppHubService_MembersInjector.injectFeatureControl(instance, featureControlProvider.get());
+      AppHubService_MembersInjector.injectTracking(instance, trackingProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectDeliveryAdDetailDialogActivity(com.applovin.oem.am.ui.ads.DeliveryAdDetailDialogActivity instance) {
-      com.applovin.oem.am.ui.ads.DeliveryAdDetailDialogActivity_MembersInjector.create(singletonCImpl.downloadManagerServiceProvider::get,
-          singletonCImpl.appLovinRandomIdManagerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.recommendGameWidgetManagerProvider::get,
-          singletonCImpl.trackingProvider::get,
-          singletonCImpl.loggerProvider::get).injectMembers(instance);
+    private SamsungBindInstallAgentService injectSamsungBindInstallAgentService2(SamsungBindInstallAgentService instance) {
+      SamsungBindInstallAgentService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      SamsungBindInstallAgentService_MembersInjector.injectActiveDeliveryTrackerManager(instance, activeDeliveryTrackerManagerProvider.get());
+      SamsungBindInstallAgentService_MembersInjector.injectAppDeliveryInfoDao(instance, provideAppDeliveryInfoDaoProvider.get());
+      SamsungBindInstallAgentService_MembersInjector.injectSamsungErrorCodeManager(instance, samsungErrorCodeManagerProvider.get());
+      SamsungBindInstallAgentService_MembersInjector.injectDeliveryCoordinatorExecutor(instance, deliveryCoordinatorExecutorProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectDeliveryAdDownloadDialogActivity(com.applovin.oem.am.ui.ads.DeliveryAdDownloadDialogActivity instance) {
-      com.applovin.oem.am.ui.ads.DeliveryAdDownloadDialogActivity_MembersInjector.create(singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.trackingProvider::get).injectMembers(instance);
+    private ResumeDownloadJobService injectResumeDownloadJobService2(ResumeDownloadJobService instance) {
+      ResumeDownloadJobService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      ResumeDownloadJobService_MembersInjector.injectDeliveryAppResume(instance, deliveryAppResumerProvider.get());
+      ResumeDownloadJobService_MembersInjector.injectContext(instance, contextProvider.get());
+      return instance;
     }
 
-    @Override
-    public void injectDirectDownloadAppDetailsActivity(com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity instance) {
-      com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity_MembersInjector.create(singletonCImpl.configManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.recommendGameWidgetManagerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.trackingProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.directDownloadServiceManagerProvider::get,
-          singletonCImpl.preferencesSettingManagerProvider::get,
-          singletonCImpl.appDeliveryInfoDaoProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectWidgetAndNotificationAdDetailActivity(com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity instance) {
-      com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity_MembersInjector.create(singletonCImpl.configManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.recommendGameWidgetManagerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.loggerProvider::get,
-          singletonCImpl.trackingProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.directDownloadServiceManagerProvider::get,
-          singletonCImpl.preferencesSettingManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectNotificationCancelConfirmDialogActivity(com.applovin.oem.am.ui.notifications.NotificationCancelConfirmDialogActivity instance) {
-      com.applovin.oem.am.ui.notifications.NotificationCancelConfirmDialogActivity_MembersInjector.create(singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.trackingProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectNativeOpenAppClearActivity(com.applovin.oem.am.ui.notifications.views.NativeOpenAppClearActivity instance) {
-      com.applovin.oem.am.ui.notifications.views.NativeOpenAppClearActivity_MembersInjector.create(singletonCImpl.trackingProvider::get).injectMembers(instance);
-    }
-  }
-
-  private static final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
-    private final SingletonCImpl singletonCImpl;
-
-    private final ActivityRetainedLifecycle activityRetainedLifecycle = new RetainedLifecycleImpl();
-
-    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
-
-    @Override
-    public x8.a_2 activityComponentBuilder() {
-      return new ActivityCBuilder(singletonCImpl, this);
-    }
-
-    @Override
-    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return activityRetainedLifecycle;
-    }
-  }
-
-  private static final class ServiceCImpl extends App_HiltComponents.ServiceC {
-    private final SingletonCImpl singletonCImpl;
-
-    private ServiceCImpl(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
-
-    @Override
-    public void injectCancelInstallService(com.applovin.oem.am.android.CancelInstallService instance) {
-      com.applovin.oem.am.android.CancelInstallService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.deliveryCoordinatorProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectInstallService(com.applovin.oem.am.android.InstallService instance) {
-      com.applovin.oem.am.android.InstallService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.deliveryCoordinatorProvider::get,
-          singletonCImpl.preinstallTrackingProvider::get,
-          singletonCImpl.languageStringManagerProvider::get,
-          singletonCImpl.appDeliveryLifecycleBroadcasterProvider::get,
-          singletonCImpl.trackingProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectPollStatusService(com.applovin.oem.am.android.PollStatusService instance) {
-      com.applovin.oem.am.android.PollStatusService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.appDeliveryLifecycleBroadcasterProvider::get,
-          singletonCImpl.appDeliveryInfoDaoProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectUninstallService(com.applovin.oem.am.android.UninstallService instance) {
-      com.applovin.oem.am.android.UninstallService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.uninstallCoordinatorProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectUpdateService(com.applovin.oem.am.android.UpdateService instance) {
-      com.applovin.oem.am.android.UpdateService_MembersInjector.create(singletonCImpl.loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectAppHubService(com.applovin.oem.am.android.external.AppHubService instance) {
-      com.applovin.oem.am.android.external.AppHubService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.appLovinRandomIdManagerProvider::get,
-          singletonCImpl.directDownloadServiceManagerProvider::get,
-          singletonCImpl.featureControlProvider::get,
-          singletonCImpl.trackingProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectSamsungBindInstallAgentService(com.applovin.oem.am.device.samsung.SamsungBindInstallAgentService instance) {
-      com.applovin.oem.am.device.samsung.SamsungBindInstallAgentService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.activeDeliveryTrackerManagerProvider::get,
-          singletonCImpl.appDeliveryInfoDaoProvider::get,
-          singletonCImpl.samsungErrorCodeManagerProvider::get,
-          singletonCImpl.deliveryCoordinatorExecutorProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectResumeDownloadJobService(com.applovin.oem.am.services.delivery.resume.ResumeDownloadJobService instance) {
-      com.applovin.oem.am.services.delivery.resume.ResumeDownloadJobService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.deliveryAppResumerProvider::get,
-          singletonCImpl.provideContextProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectSelfUpdateJobService(com.applovin.oem.am.services.update.SelfUpdateJobService instance) {
-      com.applovin.oem.am.services.update.SelfUpdateJobService_MembersInjector.create(singletonCImpl.loggerProvider::get,
-          singletonCImpl.appStartManagerProvider::get,
-          singletonCImpl.controlConfigManagerProvider::get,
-          singletonCImpl.oOBEControllerProvider::get).injectMembers(instance);
-    }
-  }
-
-  private static final class SingletonCImpl extends App_HiltComponents.SingletonC {
-    private final ApplicationContextModule applicationContextModule;
-
-    private final AmDatabaseModule amDatabaseModule = new AmDatabaseModule();
-
-    private Provider<android.content.Context> provideContextProvider;
-
-    /**
-     * The executors the factories name: cached pools for the shared work, one thread each for
-     * the delivery and uninstall coordinators so their steps run in order.
-     */
-    private Provider<Executor> commonCachedExecutorProvider;
-
-    private Provider<Executor> commonExecutorProvider;
-
-    private Provider<Executor> deliveryCoordinatorExecutorProvider;
-
-    private Provider<Executor> uninstallCoordinatorExecutorProvider;
-
-    private Provider<com.applovin.array.common.logger.Logger> loggerProvider;
-    private Provider<com.applovin.array.sdk.config.ConfigManager> configManagerProvider;
-    private Provider<com.applovin.array.common.config.PreferencesSettingManager> preferencesSettingManagerProvider;
-    private Provider<com.applovin.array.common.CommonModule> commonModuleProvider;
-    private Provider<com.applovin.oem.am.common.env.Env> envProvider;
-    private Provider<com.applovin.oem.am.common.config.NetworkConfig> networkConfigProvider;
-    private Provider<com.applovin.oem.am.backend.OKHttpClientProvider> oKHttpClientProviderProvider;
-    private Provider<com.applovin.oem.am.backend.DownloadManagerService> downloadManagerServiceProvider;
-    private Provider<com.applovin.oem.am.services.random_id.AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
-    private Provider<com.applovin.oem.am.db.AmDatabase> amDatabaseProvider;
-    private Provider<com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
-    private Provider<com.applovin.oem.am.services.delivery.ActiveDeliveryTracker> activeDeliveryTrackerProvider;
-    private Provider<com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider;
-    private Provider<com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
-    private Provider<com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
-    private Provider<com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver> appDeliverySpecResolverProvider;
-    private Provider<com.applovin.oem.am.common.utils.InstalledApplicationsLoader> installedApplicationsLoaderProvider;
-    private Provider<com.applovin.oem.am.common.utils.AppExistingChecker> appExistingCheckerProvider;
-    private Provider<com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker> deliveryAppsCheckerProvider;
-    private Provider<com.applovin.oem.am.android.device.AppInfoProvider> appInfoProviderProvider;
-    private Provider<com.applovin.oem.am.control.config.ControlConfigManager> controlConfigManagerProvider;
-    private Provider<com.applovin.oem.am.tracking.Tracking> trackingProvider;
-    private Provider<com.applovin.oem.am.services.delivery.downloader.Downloader> downloaderProvider;
-    private Provider<com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor> deliveryAppExtractorProvider;
-    private Provider<com.applovin.oem.am.common.utils.SignatureChecker> signatureCheckerProvider;
-    private Provider<com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier> appDeliverySignatureVerifierProvider;
-    private Provider<com.applovin.oem.am.services.delivery.installation.Installer> installerProvider;
-    private Provider<com.applovin.array.sdk.config.FrequencyCapManager> frequencyCapManagerProvider;
-    private Provider<com.applovin.array.sdk.config.LanguageStringManager> languageStringManagerProvider;
-    private Provider<com.applovin.oem.am.features.silent_install.SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider;
-    private Provider<com.applovin.oem.am.services.update.ActiveUpdateDeliveryTracker> activeUpdateDeliveryTrackerProvider;
-    private Provider<com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
-    private Provider<com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager> deliveryNotificationManagerProvider;
-    private Provider<com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler> deliveryErrorHandlerProvider;
-    private Provider<com.applovin.oem.am.services.delivery.DeliveryCoordinator> deliveryCoordinatorProvider;
-    private Provider<com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider;
-    private Provider<com.applovin.oem.am.services.delivery.resume.DeliveryAppResumer> deliveryAppResumerProvider;
-    private Provider<com.applovin.oem.am.control.config.ControlConfigPolling> controlConfigPollingProvider;
-    private Provider<com.applovin.oem.am.oobe.OOBETrigger> oOBETriggerProvider;
-    private Provider<com.applovin.oem.am.device.tmobile.TMobileDownloader> tMobileDownloaderProvider;
-    private Provider<com.applovin.oem.am.device.realme.RealmeDownloader> realmeDownloaderProvider;
-    private Provider<com.applovin.oem.am.control.feature.FeatureControl> featureControlProvider;
-    private Provider<com.applovin.oem.am.oobe.OOBEController> oOBEControllerProvider;
-    private Provider<com.applovin.oem.am.services.update.AndroidHttpDownloader> androidHttpDownloaderProvider;
-    private Provider<com.applovin.oem.am.services.update.SelfUpdateCoordinator> selfUpdateCoordinatorProvider;
-    private Provider<com.applovin.oem.am.services.update.SelfUpdateChecker> selfUpdateCheckerProvider;
-    private Provider<com.applovin.oem.am.widget.db.InstalledAppInfoDao> installedAppInfoDaoProvider;
-    private Provider<com.applovin.oem.am.widget.db.FutureExecutor> futureExecutorProvider;
-    private Provider<com.applovin.oem.am.widget.recommend.MyGamesWidgetManager> myGamesWidgetManagerProvider;
-    private Provider<com.applovin.oem.am.widget.recommend.RecommendGameWidgetRepository> recommendGameWidgetRepositoryProvider;
-    private Provider<com.applovin.oem.am.common.utils.HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
-    private Provider<com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
-    private Provider<com.applovin.oem.am.widget.GamesWidgetManager> gamesWidgetManagerProvider;
-    private Provider<com.applovin.oem.am.services.silent_preload.SilentPreloadManager> silentPreloadManagerProvider;
-    private Provider<com.applovin.oem.am.features.silent_install.SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider;
-    private Provider<com.applovin.oem.am.features.silent_install.SilentInstallManager> silentInstallManagerProvider;
-    private Provider<com.applovin.oem.am.control.traffic.remote.TrafficApi> trafficApiProvider;
-    private Provider<com.applovin.oem.am.control.traffic.TrafficManager> trafficManagerProvider;
-    private Provider<com.applovin.oem.am.AppStartManager> appStartManagerProvider;
-    private Provider<com.applovin.oem.am.services.update.utils.UpdateConditionChecker> updateConditionCheckerProvider;
-    private Provider<com.applovin.oem.am.services.update.ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider;
-    private Provider<com.applovin.oem.am.monitor.AppActiveMonitor> appActiveMonitorProvider;
-    private Provider<com.applovin.oem.am.device.tmobile.TMobileNotificationManager> tMobileNotificationManagerProvider;
-    private Provider<com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider;
-    private Provider<com.applovin.oem.am.features.open_app_reminder.OpenAppReminderManager> openAppReminderManagerProvider;
-    private Provider<com.applovin.oem.am.services.offline.OfflineManager> offlineManagerProvider;
-    private Provider<com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider> groupedNeedOpenAppsDataProviderProvider;
-    private Provider<com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider;
-    private Provider<com.applovin.oem.am.ApplicationInitializer> applicationInitializerProvider;
-    private Provider<com.applovin.oem.am.common.utils.AmAppUtils> amAppUtilsProvider;
-    private Provider<com.applovin.oem.am.plugin.AppManagerPlugin> appManagerPluginProvider;
-    private Provider<com.applovin.oem.am.AppManagerModule> appManagerModuleProvider;
-    private Provider<com.applovin.oem.discovery.DiscoveryModule> discoveryModuleProvider;
-    private Provider<com.applovin.oem.am.android.utils.ReceiverFrequencyCapper> receiverFrequencyCapperProvider;
-    private Provider<com.applovin.oem.am.tracking.PreinstallTracking> preinstallTrackingProvider;
-    private Provider<com.applovin.oem.am.dd.DirectDownloadServiceManager> directDownloadServiceManagerProvider;
-    private Provider<com.applovin.oem.am.db.app_uninstall.AppUninstallInfoDao> appUninstallInfoDaoProvider;
-    private Provider<com.applovin.oem.am.android.utils.UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider;
-    private Provider<com.applovin.oem.am.services.uninstall.prerequisites.UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider;
-    private Provider<com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsChecker> uninstalledAppsCheckerProvider;
-    private Provider<com.applovin.oem.am.services.uninstall.uninstaller.impl.DefaultAndroidUninstaller> defaultAndroidUninstallerProvider;
-    private Provider<com.applovin.oem.am.services.uninstall.uninstaller.Uninstaller> uninstallerProvider;
-    private Provider<com.applovin.oem.am.services.uninstall.UninstallCoordinator> uninstallCoordinatorProvider;
-    private Provider<com.applovin.oem.am.device.samsung.SamsungErrorCodeManager> samsungErrorCodeManagerProvider;
-    private Provider<com.applovin.oem.am.services.update.UpdateDeliveryCoordinator> updateDeliveryCoordinatorProvider;
-    private Provider<com.applovin.oem.am.services.update.UpdateCoordinator> updateCoordinatorProvider;
-
-    private Provider<w0.a_2> hiltWorkerFactoryProvider;
-
-    private SingletonCImpl(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = applicationContextModule;
-      initialize();
-    }
-
-    private void initialize() {
-      this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
-      this.commonCachedExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newCachedThreadPool);
-      this.commonExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newCachedThreadPool);
-      this.deliveryCoordinatorExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newSingleThreadExecutor);
-      this.uninstallCoordinatorExecutorProvider = DoubleCheck.provider((Provider<Executor>) Executors::newSingleThreadExecutor);
-      this.loggerProvider = DoubleCheck.provider(com.applovin.array.common.logger.LoggerModule_ProvideLoggerFactory.create(provideContextProvider::get));
-      this.configManagerProvider = DoubleCheck.provider((Provider<com.applovin.array.sdk.config.ConfigManager>) com.applovin.array.sdk.config.ConfigManager_Factory.create(provideContextProvider::get, loggerProvider::get));
-      this.preferencesSettingManagerProvider = com.applovin.array.common.config.PreferencesSettingManager_Factory.create(loggerProvider::get, provideContextProvider::get);
-      this.commonModuleProvider = DoubleCheck.provider(com.applovin.array.common.CommonModule_Factory.create(configManagerProvider::get, preferencesSettingManagerProvider::get, commonCachedExecutorProvider::get));
-      this.envProvider = DoubleCheck.provider(com.applovin.oem.am.common.env.Env_Factory.create(provideContextProvider::get));
-      this.networkConfigProvider = DoubleCheck.provider(com.applovin.oem.am.common.config.ConfigModule_ProvideNetworkConfigFactory.create(envProvider::get));
-      this.oKHttpClientProviderProvider = DoubleCheck.provider(com.applovin.oem.am.backend.OKHttpClientProvider_Factory.create(provideContextProvider::get, networkConfigProvider::get));
-      this.downloadManagerServiceProvider = DoubleCheck.provider(com.applovin.oem.am.backend.DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory.create(networkConfigProvider::get, loggerProvider::get, envProvider::get, provideContextProvider::get, oKHttpClientProviderProvider::get));
-      this.appLovinRandomIdManagerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.services.random_id.AppLovinRandomIdManager>) com.applovin.oem.am.services.random_id.AppLovinRandomIdManager_Factory.create(loggerProvider::get, provideContextProvider::get, downloadManagerServiceProvider::get));
-      this.amDatabaseProvider = DoubleCheck.provider(com.applovin.oem.am.db.AmDatabaseModule_ProvideAmDatabaseFactory.create(amDatabaseModule, provideContextProvider::get));
-      this.appDeliveryInfoDaoProvider = com.applovin.oem.am.db.AmDatabaseModule_ProvideAppDeliveryInfoDaoFactory.create(amDatabaseModule, amDatabaseProvider::get);
-      this.activeDeliveryTrackerProvider = DoubleCheck.provider(com.applovin.oem.am.services.delivery.ActiveDeliveryTracker_Factory.create(loggerProvider::get, appDeliveryInfoDaoProvider::get));
-      this.silentPreloadDeliveryTrackerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryTracker>) com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryTracker_Factory.create(loggerProvider::get, appDeliveryInfoDaoProvider::get));
-      this.appDeliveryLifecycleBroadcasterProvider = com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster_Factory.create(provideContextProvider::get, loggerProvider::get);
-      this.deliveryPrerequisiteCheckerProvider = com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker_Factory.create(provideContextProvider::get, loggerProvider::get);
-      this.appDeliverySpecResolverProvider = com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver_Factory.create(loggerProvider::get, downloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, networkConfigProvider::get, envProvider::get, appDeliveryInfoDaoProvider::get, provideContextProvider::get);
-      this.installedApplicationsLoaderProvider = com.applovin.oem.am.common.utils.InstalledApplicationsLoader_Factory.create(loggerProvider::get, provideContextProvider::get);
-      this.appExistingCheckerProvider = com.applovin.oem.am.common.utils.AppExistingChecker_Factory.create(loggerProvider::get, provideContextProvider::get, installedApplicationsLoaderProvider::get);
-      this.deliveryAppsCheckerProvider = com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker_Factory.create(loggerProvider::get, provideContextProvider::get, appExistingCheckerProvider::get);
-      this.appInfoProviderProvider = com.applovin.oem.am.android.device.AppInfoProvider_Factory.create(provideContextProvider::get);
-      this.controlConfigManagerProvider = DoubleCheck.provider(com.applovin.oem.am.control.config.ControlConfigManager_Factory.create(configManagerProvider::get, provideContextProvider::get, loggerProvider::get, downloadManagerServiceProvider::get, appInfoProviderProvider::get, appLovinRandomIdManagerProvider::get));
-      this.trackingProvider = com.applovin.oem.am.tracking.Tracking_Factory.create(provideContextProvider::get, loggerProvider::get, controlConfigManagerProvider::get, appDeliveryInfoDaoProvider::get);
-      this.downloaderProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.services.delivery.downloader.Downloader>) com.applovin.oem.am.services.delivery.downloader.DownloaderModule_ProvideDownloaderFactory.create(provideContextProvider::get, loggerProvider::get, appExistingCheckerProvider::get, controlConfigManagerProvider::get, trackingProvider::get));
-      this.deliveryAppExtractorProvider = com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor_Factory.create(loggerProvider::get, provideContextProvider::get);
-      this.signatureCheckerProvider = com.applovin.oem.am.common.utils.SignatureChecker_Factory.create(loggerProvider::get, provideContextProvider::get);
-      this.appDeliverySignatureVerifierProvider = com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier_Factory.create(downloaderProvider::get, signatureCheckerProvider::get, loggerProvider::get);
-      this.installerProvider = com.applovin.oem.am.services.delivery.installation.InstallationModule_ProvideInstallerFactory.create(provideContextProvider::get, appDeliverySignatureVerifierProvider::get, loggerProvider::get);
-      this.frequencyCapManagerProvider = DoubleCheck.provider(com.applovin.array.sdk.config.FrequencyCapManager_Factory.create(provideContextProvider::get, loggerProvider::get, configManagerProvider::get));
-      this.languageStringManagerProvider = com.applovin.array.sdk.config.LanguageStringManager_Factory.create(configManagerProvider::get);
-      this.silentInstallDeliveryTrackerProvider = DoubleCheck.provider((Provider<SilentInstallDeliveryTracker>) () -> {
-        SilentInstallDeliveryTracker instance = new SilentInstallDeliveryTracker();
-        ActiveDeliveryTracker_MembersInjector.injectLogger(instance, loggerProvider.get());
-        ActiveDeliveryTracker_MembersInjector.injectAppDeliveryInfoDao(instance, appDeliveryInfoDaoProvider.get());
-        return instance;
-      });
-      this.activeUpdateDeliveryTrackerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.services.update.ActiveUpdateDeliveryTracker>) com.applovin.oem.am.services.update.ActiveUpdateDeliveryTracker_Factory.create(loggerProvider::get, appDeliveryInfoDaoProvider::get));
-      this.activeDeliveryTrackerManagerProvider = DoubleCheck.provider(com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager_Factory.create(activeDeliveryTrackerProvider::get, silentPreloadDeliveryTrackerProvider::get, silentInstallDeliveryTrackerProvider::get, activeUpdateDeliveryTrackerProvider::get, loggerProvider::get));
-      this.deliveryNotificationManagerProvider = DoubleCheck.provider(com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager_Factory.create(loggerProvider::get, frequencyCapManagerProvider::get, languageStringManagerProvider::get, activeDeliveryTrackerManagerProvider::get, trackingProvider::get));
-      this.deliveryErrorHandlerProvider = com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler_Factory.create(loggerProvider::get);
-      this.deliveryCoordinatorProvider = DoubleCheck.provider(com.applovin.oem.am.services.delivery.DeliveryCoordinator_Factory.create(loggerProvider::get, networkConfigProvider::get, provideContextProvider::get, activeDeliveryTrackerProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, appDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, downloaderProvider::get, deliveryAppExtractorProvider::get, installerProvider::get, deliveryNotificationManagerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get));
-      this.silentPreloadDeliveryCoordinatorProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryCoordinator>) com.applovin.oem.am.services.silent_preload.SilentPreloadDeliveryCoordinator_Factory.create(loggerProvider::get, networkConfigProvider::get, provideContextProvider::get, activeDeliveryTrackerProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, appDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, downloaderProvider::get, deliveryAppExtractorProvider::get, installerProvider::get, deliveryNotificationManagerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get, silentPreloadDeliveryTrackerProvider::get, languageStringManagerProvider::get, appDeliveryInfoDaoProvider::get, commonCachedExecutorProvider::get, trackingProvider::get, appDeliveryLifecycleBroadcasterProvider::get));
-      this.deliveryAppResumerProvider = DoubleCheck.provider(com.applovin.oem.am.services.delivery.resume.DeliveryAppResumer_Factory.create(loggerProvider::get, appDeliveryInfoDaoProvider::get, activeDeliveryTrackerProvider::get, silentPreloadDeliveryTrackerProvider::get, appDeliveryLifecycleBroadcasterProvider::get, deliveryCoordinatorProvider::get, silentPreloadDeliveryCoordinatorProvider::get, trackingProvider::get, controlConfigManagerProvider::get, commonCachedExecutorProvider::get, provideContextProvider::get));
-      this.controlConfigPollingProvider = com.applovin.oem.am.control.config.ControlConfigPolling_Factory.create(provideContextProvider::get, loggerProvider::get, controlConfigManagerProvider::get);
-      this.oOBETriggerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.oobe.OOBETrigger>) com.applovin.oem.am.oobe.OOBETrigger_Factory.create(provideContextProvider::get, loggerProvider::get, trackingProvider::get));
-      this.tMobileDownloaderProvider = DoubleCheck.provider(com.applovin.oem.am.device.tmobile.TMobileDownloader_Factory.create(provideContextProvider::get, loggerProvider::get, controlConfigManagerProvider::get));
-      this.realmeDownloaderProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.device.realme.RealmeDownloader>) com.applovin.oem.am.device.realme.RealmeDownloader_Factory.create(provideContextProvider::get, loggerProvider::get, appExistingCheckerProvider::get, controlConfigManagerProvider::get, trackingProvider::get));
-      this.featureControlProvider = DoubleCheck.provider(com.applovin.oem.am.control.feature.FeatureControl_Factory.create(controlConfigManagerProvider::get, tMobileDownloaderProvider::get, realmeDownloaderProvider::get, provideContextProvider::get));
-      this.oOBEControllerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.oobe.OOBEController>) com.applovin.oem.am.oobe.OOBEController_Factory.create(provideContextProvider::get, controlConfigManagerProvider::get, oOBETriggerProvider::get, loggerProvider::get, trackingProvider::get, featureControlProvider::get));
-      this.androidHttpDownloaderProvider = (Provider<com.applovin.oem.am.services.update.AndroidHttpDownloader>) com.applovin.oem.am.services.update.AndroidHttpDownloader_Factory.create(provideContextProvider::get, loggerProvider::get, envProvider::get);
-      this.selfUpdateCoordinatorProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.services.update.SelfUpdateCoordinator>) com.applovin.oem.am.services.update.SelfUpdateCoordinator_Factory.create(provideContextProvider::get, loggerProvider::get, networkConfigProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, appDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, androidHttpDownloaderProvider::get, realmeDownloaderProvider::get, installerProvider::get, trackingProvider::get, oOBETriggerProvider::get, tMobileDownloaderProvider::get, featureControlProvider::get, deliveryAppExtractorProvider::get, deliveryErrorHandlerProvider::get, activeDeliveryTrackerProvider::get));
-      this.selfUpdateCheckerProvider = (Provider<com.applovin.oem.am.services.update.SelfUpdateChecker>) com.applovin.oem.am.services.update.SelfUpdateChecker_Factory.create(provideContextProvider::get, downloadManagerServiceProvider::get, loggerProvider::get, selfUpdateCoordinatorProvider::get, controlConfigManagerProvider::get, oOBETriggerProvider::get, oOBEControllerProvider::get, deliveryAppResumerProvider::get, activeDeliveryTrackerManagerProvider::get, commonExecutorProvider::get);
-      this.installedAppInfoDaoProvider = com.applovin.oem.am.db.AmDatabaseModule_ProvideAppCategoryInfoDaoFactory.create(amDatabaseModule, amDatabaseProvider::get);
-      this.futureExecutorProvider = com.applovin.oem.am.widget.db.FutureExecutor_Factory.create(commonCachedExecutorProvider::get);
-      this.myGamesWidgetManagerProvider = DoubleCheck.provider(com.applovin.oem.am.widget.recommend.MyGamesWidgetManager_Factory.create(downloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, installedAppInfoDaoProvider::get, appDeliveryInfoDaoProvider::get, loggerProvider::get, provideContextProvider::get, configManagerProvider::get, futureExecutorProvider::get, installedApplicationsLoaderProvider::get, trackingProvider::get, commonCachedExecutorProvider::get));
-      this.recommendGameWidgetRepositoryProvider = (Provider<com.applovin.oem.am.widget.recommend.RecommendGameWidgetRepository>) com.applovin.oem.am.widget.recommend.RecommendGameWidgetRepository_Factory.create(provideContextProvider::get, downloadManagerServiceProvider::get, loggerProvider::get, commonCachedExecutorProvider::get);
-      this.httpURLConnectionDownloaderProvider = com.applovin.oem.am.common.utils.HttpURLConnectionDownloader_Factory.create(provideContextProvider::get, loggerProvider::get, envProvider::get, commonCachedExecutorProvider::get);
-      this.recommendGameWidgetManagerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager>) com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager_Factory.create(recommendGameWidgetRepositoryProvider::get, provideContextProvider::get, loggerProvider::get, trackingProvider::get, installedApplicationsLoaderProvider::get, httpURLConnectionDownloaderProvider::get));
-      this.gamesWidgetManagerProvider = DoubleCheck.provider(com.applovin.oem.am.widget.GamesWidgetManager_Factory.create(myGamesWidgetManagerProvider::get, provideContextProvider::get, configManagerProvider::get, loggerProvider::get, futureExecutorProvider::get, recommendGameWidgetManagerProvider::get, trackingProvider::get, installedApplicationsLoaderProvider::get));
-      this.silentPreloadManagerProvider = DoubleCheck.provider(com.applovin.oem.am.services.silent_preload.SilentPreloadManager_Factory.create(provideContextProvider::get, downloadManagerServiceProvider::get, loggerProvider::get, silentPreloadDeliveryCoordinatorProvider::get, commonCachedExecutorProvider::get, controlConfigManagerProvider::get, configManagerProvider::get, appDeliveryInfoDaoProvider::get, trackingProvider::get));
-      this.silentInstallDeliveryCoordinatorProvider = DoubleCheck.provider(com.applovin.oem.am.features.silent_install.SilentInstallDeliveryCoordinator_Factory.create(loggerProvider::get, networkConfigProvider::get, provideContextProvider::get, activeDeliveryTrackerProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, appDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, downloaderProvider::get, deliveryAppExtractorProvider::get, installerProvider::get, deliveryNotificationManagerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get, silentInstallDeliveryTrackerProvider::get, languageStringManagerProvider::get, appDeliveryInfoDaoProvider::get, commonCachedExecutorProvider::get, trackingProvider::get, appDeliveryLifecycleBroadcasterProvider::get));
-      this.silentInstallManagerProvider = DoubleCheck.provider(com.applovin.oem.am.features.silent_install.SilentInstallManager_Factory.create(provideContextProvider::get, downloadManagerServiceProvider::get, loggerProvider::get, silentInstallDeliveryCoordinatorProvider::get, commonCachedExecutorProvider::get, controlConfigManagerProvider::get, configManagerProvider::get, appDeliveryInfoDaoProvider::get, trackingProvider::get));
-      this.trafficApiProvider = DoubleCheck.provider(com.applovin.oem.am.backend.DownloadManagerServiceModule_ProviderTrafficApiFactory.create(networkConfigProvider::get, loggerProvider::get, envProvider::get, provideContextProvider::get, oKHttpClientProviderProvider::get));
-      this.trafficManagerProvider = DoubleCheck.provider(com.applovin.oem.am.control.traffic.TrafficManager_Factory.create(provideContextProvider::get, trafficApiProvider::get, appLovinRandomIdManagerProvider::get));
-      this.appStartManagerProvider = DoubleCheck.provider(com.applovin.oem.am.AppStartManager_Factory.create(provideContextProvider::get, loggerProvider::get, controlConfigPollingProvider::get, controlConfigManagerProvider::get, oOBEControllerProvider::get, selfUpdateCheckerProvider::get, gamesWidgetManagerProvider::get, silentPreloadManagerProvider::get, silentInstallManagerProvider::get, trackingProvider::get, trafficManagerProvider::get));
-      this.updateConditionCheckerProvider = com.applovin.oem.am.services.update.utils.UpdateConditionChecker_Factory.create(loggerProvider::get);
-      this.scheduleAppUpdateManagerProvider = (Provider<com.applovin.oem.am.services.update.ScheduleAppUpdateManager>) com.applovin.oem.am.services.update.ScheduleAppUpdateManager_Factory.create(provideContextProvider::get, loggerProvider::get, updateConditionCheckerProvider::get, preferencesSettingManagerProvider::get);
-      this.appActiveMonitorProvider = DoubleCheck.provider(com.applovin.oem.am.monitor.AppActiveMonitor_Factory.create(provideContextProvider::get, loggerProvider::get, appStartManagerProvider::get, controlConfigManagerProvider::get, oOBEControllerProvider::get, oOBETriggerProvider::get, deliveryAppResumerProvider::get, trackingProvider::get, activeDeliveryTrackerManagerProvider::get));
-      this.tMobileNotificationManagerProvider = DoubleCheck.provider(com.applovin.oem.am.device.tmobile.TMobileNotificationManager_Factory.create(loggerProvider::get, frequencyCapManagerProvider::get, languageStringManagerProvider::get, activeDeliveryTrackerManagerProvider::get, trackingProvider::get, controlConfigManagerProvider::get));
-      this.tMobileOpenAppReminderManagerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenAppReminderManager>) com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenAppReminderManager_Factory.create(appDeliveryInfoDaoProvider::get, loggerProvider::get, controlConfigManagerProvider::get, tMobileNotificationManagerProvider::get, downloadManagerServiceProvider::get));
-      this.openAppReminderManagerProvider = DoubleCheck.provider(com.applovin.oem.am.features.open_app_reminder.OpenAppReminderManager_Factory.create(provideContextProvider::get, installedApplicationsLoaderProvider::get, appDeliveryInfoDaoProvider::get, loggerProvider::get, controlConfigManagerProvider::get, languageStringManagerProvider::get, trackingProvider::get, commonCachedExecutorProvider::get));
-      this.offlineManagerProvider = DoubleCheck.provider(com.applovin.oem.am.services.offline.OfflineManager_Factory.create(loggerProvider::get, controlConfigManagerProvider::get, provideContextProvider::get, trackingProvider::get));
-      this.groupedNeedOpenAppsDataProviderProvider = com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider_Factory.create(provideContextProvider::get, appDeliveryInfoDaoProvider::get, downloadManagerServiceProvider::get, loggerProvider::get);
-      this.groupedOpenAppsNotifyManagerProvider = DoubleCheck.provider((Provider<com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsNotifyManager>) com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsNotifyManager_Factory.create(provideContextProvider::get, appStartManagerProvider::get, trackingProvider::get, loggerProvider::get, groupedNeedOpenAppsDataProviderProvider::get, controlConfigManagerProvider::get, languageStringManagerProvider::get));
-      this.applicationInitializerProvider = DoubleCheck.provider(com.applovin.oem.am.ApplicationInitializer_Factory.create(appLovinRandomIdManagerProvider::get, deliveryAppResumerProvider::get, provideContextProvider::get, loggerProvider::get, appStartManagerProvider::get, appLovinRandomIdManagerProvider::get, deliveryPrerequisiteCheckerProvider::get, controlConfigManagerProvider::get, downloadManagerServiceProvider::get, selfUpdateCheckerProvider::get, scheduleAppUpdateManagerProvider::get, oOBEControllerProvider::get, trackingProvider::get, tMobileDownloaderProvider::get, preferencesSettingManagerProvider::get, appActiveMonitorProvider::get, deliveryAppResumerProvider::get, commonExecutorProvider::get, tMobileOpenAppReminderManagerProvider::get, openAppReminderManagerProvider::get, offlineManagerProvider::get, groupedOpenAppsNotifyManagerProvider::get));
-      this.amAppUtilsProvider = com.applovin.oem.am.common.utils.AmAppUtils_Factory.create(loggerProvider::get, appDeliveryInfoDaoProvider::get);
-      this.appManagerPluginProvider = DoubleCheck.provider(com.applovin.oem.am.plugin.AppManagerPlugin_Factory.create(provideContextProvider::get, loggerProvider::get, appLovinRandomIdManagerProvider::get, gamesWidgetManagerProvider::get, silentPreloadManagerProvider::get, installedApplicationsLoaderProvider::get, controlConfigManagerProvider::get, trafficManagerProvider::get, amAppUtilsProvider::get, selfUpdateCheckerProvider::get, featureControlProvider::get, oOBEControllerProvider::get));
-      this.appManagerModuleProvider = DoubleCheck.provider(com.applovin.oem.am.AppManagerModule_Factory.create(loggerProvider::get, envProvider::get, applicationInitializerProvider::get, appManagerPluginProvider::get));
-      this.discoveryModuleProvider = DoubleCheck.provider(com.applovin.oem.discovery.DiscoveryModule_Factory.create(configManagerProvider::get, frequencyCapManagerProvider::get, languageStringManagerProvider::get));
-      this.receiverFrequencyCapperProvider = DoubleCheck.provider(com.applovin.oem.am.android.utils.ReceiverFrequencyCapper_Factory.create(loggerProvider::get));
-      this.preinstallTrackingProvider = com.applovin.oem.am.tracking.PreinstallTracking_Factory.create(provideContextProvider::get, loggerProvider::get, controlConfigManagerProvider::get);
-      this.directDownloadServiceManagerProvider = (Provider<com.applovin.oem.am.dd.DirectDownloadServiceManager>) com.applovin.oem.am.dd.DirectDownloadServiceManager_Factory.create(trackingProvider::get);
-      this.appUninstallInfoDaoProvider = com.applovin.oem.am.db.AmDatabaseModule_ProvideAppUninstallInfoDaoFactory.create(amDatabaseModule, amDatabaseProvider::get);
-      this.uninstallLifecycleBroadcasterProvider = com.applovin.oem.am.android.utils.UninstallLifecycleBroadcaster_Factory.create(provideContextProvider::get, loggerProvider::get);
-      this.uninstallPrerequisiteCheckerProvider = (Provider<com.applovin.oem.am.services.uninstall.prerequisites.UninstallPrerequisiteChecker>) com.applovin.oem.am.services.uninstall.prerequisites.UninstallPrerequisiteChecker_Factory.create(provideContextProvider::get);
-      this.uninstalledAppsCheckerProvider = (Provider<com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsChecker>) com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsChecker_Factory.create(loggerProvider::get, installedApplicationsLoaderProvider::get);
-      this.defaultAndroidUninstallerProvider = (Provider<com.applovin.oem.am.services.uninstall.uninstaller.impl.DefaultAndroidUninstaller>) com.applovin.oem.am.services.uninstall.uninstaller.impl.DefaultAndroidUninstaller_Factory.create(provideContextProvider::get);
-      this.uninstallerProvider = defaultAndroidUninstallerProvider::get;
-      this.uninstallCoordinatorProvider = DoubleCheck.provider(com.applovin.oem.am.services.uninstall.UninstallCoordinator_Factory.create(loggerProvider::get, appUninstallInfoDaoProvider::get, uninstallLifecycleBroadcasterProvider::get, uninstallPrerequisiteCheckerProvider::get, uninstalledAppsCheckerProvider::get, uninstallerProvider::get, uninstallCoordinatorExecutorProvider::get));
-      this.samsungErrorCodeManagerProvider = com.applovin.oem.am.device.samsung.SamsungErrorCodeManager_Factory.create();
-      this.updateDeliveryCoordinatorProvider = DoubleCheck.provider(com.applovin.oem.am.services.update.UpdateDeliveryCoordinator_Factory.create(loggerProvider::get, networkConfigProvider::get, provideContextProvider::get, activeDeliveryTrackerProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, appDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, downloaderProvider::get, deliveryAppExtractorProvider::get, installerProvider::get, deliveryNotificationManagerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get, activeUpdateDeliveryTrackerProvider::get, updateConditionCheckerProvider::get));
-      this.updateCoordinatorProvider = DoubleCheck.provider(com.applovin.oem.am.services.update.UpdateCoordinator_Factory.create(loggerProvider::get, networkConfigProvider::get, deliveryPrerequisiteCheckerProvider::get, appDeliverySpecResolverProvider::get, appDeliveryInfoDaoProvider::get, deliveryAppsCheckerProvider::get, downloaderProvider::get, installerProvider::get, trackingProvider::get, deliveryCoordinatorExecutorProvider::get, deliveryErrorHandlerProvider::get));
-      // The workers with injected dependencies, by class name; WorkManager builds the others itself.
-      Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = new LinkedHashMap<>();
-      workerFactories.put("com.applovin.oem.am.control.config.ControlConfigPollingWorker", workerFactory(com.applovin.oem.am.control.config.ControlConfigPollingWorker_AssistedFactory_Impl.create(
-          com.applovin.oem.am.control.config.ControlConfigPollingWorker_Factory.create(loggerProvider::get, controlConfigManagerProvider::get))));
-      workerFactories.put("com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork", workerFactory(com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork_AssistedFactory_Impl.create(
-          com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork_Factory.create(appDeliveryInfoDaoProvider::get, loggerProvider::get, trackingProvider::get, deliveryCoordinatorProvider::get, appDeliveryLifecycleBroadcasterProvider::get))));
-      workerFactories.put("com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker", workerFactory(com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker_AssistedFactory_Impl.create(
-          com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker_Factory.create(openAppReminderManagerProvider::get, loggerProvider::get))));
-      workerFactories.put("com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker", workerFactory(com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker_AssistedFactory_Impl.create(
-          com.applovin.oem.am.features.open_app_reminder.tmobile.TMobileOpenReminderWorker_Factory.create(loggerProvider::get))));
-      workerFactories.put("com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker", workerFactory(com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl.create(
-          com.applovin.oem.am.notification.reminder.grouped.GroupedCheckOpenAppsNotifyWorker_Factory.create(loggerProvider::get))));
-      workerFactories.put("com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker", workerFactory(com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker_AssistedFactory_Impl.create(
-          com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker_Factory.create(updateDeliveryCoordinatorProvider::get, loggerProvider::get, downloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, envProvider::get, installedApplicationsLoaderProvider::get, controlConfigManagerProvider::get))));
-      workerFactories.put("com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker", workerFactory(com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker_AssistedFactory_Impl.create(
-          com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker_Factory.create(updateDeliveryCoordinatorProvider::get, loggerProvider::get, downloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, envProvider::get))));
-      workerFactories.put("com.applovin.oem.am.services.update.workers.UpdateApp", workerFactory(com.applovin.oem.am.services.update.workers.UpdateApp_AssistedFactory_Impl.create(
-          com.applovin.oem.am.services.update.workers.UpdateApp_Factory.create(updateCoordinatorProvider::get, appDeliveryLifecycleBroadcasterProvider::get, appDeliveryInfoDaoProvider::get, loggerProvider::get, downloadManagerServiceProvider::get, appLovinRandomIdManagerProvider::get, envProvider::get))));
-      this.hiltWorkerFactoryProvider = DoubleCheck.provider((Provider<w0.a_2>) () -> new w0.a_2(workerFactories));
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Provider<WorkerAssistedFactory<? extends ListenableWorker>> workerFactory(Provider<?> provider) {
-      return (Provider) provider;
-    }
-
-    @Override
-    public x8.b_2 retainedComponentBuilder() {
-      return new ActivityRetainedCBuilder(this);
-    }
-
-    @Override
-    public x8.d_2 serviceComponentBuilder() {
-      return new ServiceCBuilder(this);
-    }
-
-    @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
-      return Collections.emptySet();
-    }
-
-    @Override
-    public void injectApp(com.applovin.array.apphub.App instance) {
-      com.applovin.array.apphub.App_MembersInjector.create(hiltWorkerFactoryProvider::get,
-          commonModuleProvider::get,
-          appManagerModuleProvider::get,
-          discoveryModuleProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectBootBroadcastReceiver(com.applovin.oem.am.android.external.BootBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.BootBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectBootRegBroadcastReceiver(com.applovin.oem.am.android.external.BootRegBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.BootRegBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectCancelInstallBroadcastReceiver(com.applovin.oem.am.android.external.CancelInstallBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectLazyBootBroadcastReceiver(com.applovin.oem.am.android.external.LazyBootBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.LazyBootBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectLocalChangeBroadcastReceiver(com.applovin.oem.am.android.external.LocalChangeBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.LocalChangeBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get,
-          controlConfigManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectMyPackageReplacedReceiver(com.applovin.oem.am.android.external.MyPackageReplacedReceiver instance) {
-      com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectNativeOpenAppBroadcastReceiver(com.applovin.oem.am.android.external.NativeOpenAppBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.NativeOpenAppBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          trackingProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectNotificationActionBroadcastReceiver(com.applovin.oem.am.android.external.NotificationActionBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.NotificationActionBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          trackingProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectPackageFirstLaunchBroadcastReceiver(com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver_MembersInjector.create(trackingProvider::get,
-          loggerProvider::get,
-          appDeliveryInfoDaoProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectPackageManagerReceiver(com.applovin.oem.am.android.external.PackageManagerReceiver instance) {
-      com.applovin.oem.am.android.external.PackageManagerReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get,
-          myGamesWidgetManagerProvider::get,
-          activeDeliveryTrackerManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectPollStatusBroadcastReceiver(com.applovin.oem.am.android.external.PollStatusBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectScreenBroadcastReceiver(com.applovin.oem.am.android.external.ScreenBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.ScreenBroadcastReceiver_MembersInjector.create(oOBEControllerProvider::get,
-          controlConfigManagerProvider::get,
-          selfUpdateCheckerProvider::get,
-          loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectSetupWizardFinishedReceiver(com.applovin.oem.am.android.external.SetupWizardFinishedReceiver instance) {
-      com.applovin.oem.am.android.external.SetupWizardFinishedReceiver_MembersInjector.create(loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectTriggerInstallBroadcastReceiver(com.applovin.oem.am.android.external.TriggerInstallBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.TriggerInstallBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get,
-          preinstallTrackingProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectTriggerLogReplayBroadcastReceiver(com.applovin.oem.am.android.external.TriggerLogReplayBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectTriggerUninstallBroadcastReceiver(com.applovin.oem.am.android.external.TriggerUninstallBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectTriggerUpdateBroadcastReceiver(com.applovin.oem.am.android.external.TriggerUpdateBroadcastReceiver instance) {
-      com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectSamsungSetupCompletedReceiver(com.applovin.oem.am.device.samsung.SamsungSetupCompletedReceiver instance) {
-      com.applovin.oem.am.device.samsung.SamsungSetupCompletedReceiver_MembersInjector.create(oOBEControllerProvider::get,
-          loggerProvider::get,
-          configManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectTMobileSetupCompletedReceiver(com.applovin.oem.am.device.tmobile.TMobileSetupCompletedReceiver instance) {
-      com.applovin.oem.am.device.tmobile.TMobileSetupCompletedReceiver_MembersInjector.create(loggerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectSilentInstallReceiver(com.applovin.oem.am.features.silent_install.receiver.SilentInstallReceiver instance) {
-      com.applovin.oem.am.features.silent_install.receiver.SilentInstallReceiver_MembersInjector.create(silentInstallManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectGroupedOpenAppsBroadcastReceiver(com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsBroadcastReceiver instance) {
-      com.applovin.oem.am.notification.reminder.grouped.GroupedOpenAppsBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          trackingProvider::get,
-          loggerProvider::get,
-          groupedNeedOpenAppsDataProviderProvider::get,
-          amAppUtilsProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectSilentPreloadReceiver(com.applovin.oem.am.services.silent_preload.receiver.SilentPreloadReceiver instance) {
-      com.applovin.oem.am.services.silent_preload.receiver.SilentPreloadReceiver_MembersInjector.create(silentPreloadManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectScheduleUpdateBroadcastReceiver(com.applovin.oem.am.services.update.ScheduleUpdateBroadcastReceiver instance) {
-      com.applovin.oem.am.services.update.ScheduleUpdateBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get,
-          scheduleAppUpdateManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectDeliveryNotificationBroadcastReceiver(com.applovin.oem.am.ui.notifications.DeliveryNotificationBroadcastReceiver instance) {
-      com.applovin.oem.am.ui.notifications.DeliveryNotificationBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          deliveryNotificationManagerProvider::get,
-          tMobileNotificationManagerProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectGamesWidgetProvider(com.applovin.oem.am.widget.GamesWidgetProvider instance) {
-      com.applovin.oem.am.widget.GamesWidgetProvider_MembersInjector.create(gamesWidgetManagerProvider::get,
-          recommendGameWidgetManagerProvider::get,
-          myGamesWidgetManagerProvider::get,
-          futureExecutorProvider::get,
-          loggerProvider::get,
-          trackingProvider::get,
-          commonCachedExecutorProvider::get).injectMembers(instance);
-    }
-
-    @Override
-    public void injectWidgetRefreshBroadcastReceiver(com.applovin.oem.am.widget.WidgetRefreshBroadcastReceiver instance) {
-      com.applovin.oem.am.widget.WidgetRefreshBroadcastReceiver_MembersInjector.create(loggerProvider::get,
-          receiverFrequencyCapperProvider::get,
-          loggerProvider::get,
-          myGamesWidgetManagerProvider::get,
-          recommendGameWidgetManagerProvider::get).injectMembers(instance);
+    private SelfUpdateJobService injectSelfUpdateJobService2(SelfUpdateJobService instance) {
+      SelfUpdateJobService_MembersInjector.injectLogger(instance, provideLoggerProvider.get());
+      SelfUpdateJobService_MembersInjector.injectAppStartManager(instance, appStartManagerProvider.get());
+      SelfUpdateJobService_MembersInjector.injectConfigManager(instance, controlConfigManagerProvider.get());
+      SelfUpdateJobService_MembersInjector.injectOobeController(instance, oOBEControllerProvider.get());
+      return instance;
     }
   }
 }
