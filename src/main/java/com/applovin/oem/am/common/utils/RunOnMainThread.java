@@ -1,17 +1,12 @@
 package com.applovin.oem.am.common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.applovin.array.common.util.ThreadPoolUtils;
 
 /**
  * Runs a task on the main thread: inline when already there, otherwise posted to the main Looper.
  */
 public class RunOnMainThread {
     public static void run(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(runnable);
-        }
+        ThreadPoolUtils.executeOnMainThread(runnable);
     }
 }
