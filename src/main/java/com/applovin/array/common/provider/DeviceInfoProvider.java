@@ -7,8 +7,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.applovin.array.common.util.AndroidSystemProperties;
+import com.applovin.array.common.util.StringUtils;
 
-import java.net.URLEncoder;
 import java.util.Locale;
 
 /**
@@ -62,11 +62,7 @@ public class DeviceInfoProvider {
     }
 
     public String getLocaleUrlString() {
-        try {
-            return URLEncoder.encode(getLocalString(), "UTF-8");
-        } catch (Exception e) {
-            return getLocalString();
-        }
+        return StringUtils.encodeUrlString(getLocalString());
     }
 
     public String[] getCPU() {
