@@ -8,7 +8,6 @@ import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.update.UpdateCoordinator;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
-import com.applovin.oem.discovery.utils.StringUtils;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -34,17 +33,17 @@ public final class DeliveryInfoConsumer implements Consumer {
                 LoggerMulticast.dispatchInfo((String)this.target, (Logger)value);
                 return;
             case 1:
-                PollStatusService.broadcastStatus((PollStatusService)this.target, (AppDeliveryInfo)value);
+                ((PollStatusService)this.target).broadcastStatusUpdate((AppDeliveryInfo)value);
                 return;
             case 2:
-                UpdateCoordinator.installDelivery((UpdateCoordinator)this.target, (AppDeliveryLifecycle)value);
+                ((UpdateCoordinator)this.target).install((AppDeliveryLifecycle)value);
                 return;
             case 3:
-                MyGamesWidgetManager.logAppHubGame((MyGamesWidgetManager)this.target, (InstalledAppInfo)value);
+                ((MyGamesWidgetManager)this.target).logAppHubGame((InstalledAppInfo)value);
                 return;
             // Kind 4, and any higher or negative kind, adds a query entry to the target builder.
             default:
-                StringUtils.appendQueryEntry((Uri.Builder)this.target, (Map.Entry)value);
+                ((Uri.Builder)this.target).appendQueryParameter(String.valueOf(((Map.Entry)value).getKey()), String.valueOf(((Map.Entry)value).getValue()));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.applovin.array.sdk.config.Config;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.update.SelfUpdateCoordinator;
-import com.applovin.oem.discovery.core.WebBaseActivity;
+import com.applovin.array.common.web.WebBaseActivity;
 import com.applovin.oem.discovery.periodic.PeriodicManager;
 
 import java.util.ArrayList;
@@ -34,13 +34,13 @@ public final class MultiTargetConsumer implements Consumer {
                 LoggerMulticast.dispatchDebug((String)this.target, (Logger)value);
                 return;
             case 1:
-                ConfigManager.applyOobeConfigItem((ConfigManager)this.target, (Config.ConfigItem)value);
+                ((ConfigManager)this.target).setOobeItem((Config.ConfigItem)value);
                 return;
             case 2:
-                SelfUpdateCoordinator.markDeliverySuccessBridge((SelfUpdateCoordinator)this.target, (AppDeliveryLifecycle)value);
+                ((SelfUpdateCoordinator)this.target).markDeliverySuccess((AppDeliveryLifecycle)value);
                 return;
             case 3:
-                WebBaseActivity.addKeyValueMap((ArrayList)this.target, (Bundle)value);
+                ((ArrayList)this.target).add(WebBaseActivity.mapEventBundle((Bundle)value));
                 return;
             default:
                 PeriodicManager.applyInitialOption((PeriodicManager)this.target, (Config.PeriodicRecommendationSettings.PeriodicOptions)value);

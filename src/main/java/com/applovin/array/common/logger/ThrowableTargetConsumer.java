@@ -1,7 +1,6 @@
 package com.applovin.array.common.logger;
 
 import com.applovin.array.common.provider.InstalledAppProvider;
-import com.applovin.oem.am.services.delivery.ActiveDeliveryTracker;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 
 import java.util.List;
@@ -33,7 +32,9 @@ public final class ThrowableTargetConsumer implements Consumer {
                 return;
             // Every kind other than 0 and 1 lands here; target must be a String and extra a List.
             default:
-                ActiveDeliveryTracker.addIfBatchIdMatches((String)this.target, (List)this.extra, (AppDeliveryLifecycle)value);
+                if (((String)this.target).equals(((AppDeliveryLifecycle)value).getDeliveryInfo().getBatchId())) {
+                    ((List)this.extra).add(value);
+                }
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class UpdateListConsumer implements Consumer {
                 LoggerMulticast.dispatchError((String)this.target, (Logger)value);
                 return;
             default:
-                UpdateCoordinator.downloadAllFrom((UpdateCoordinator)this.target, (List)value);
+                ((UpdateCoordinator)this.target).downloadAll((List)value);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import com.applovin.oem.am.notification.ads.NotificationAdsManager;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
 import com.applovin.oem.am.services.update.UpdateCoordinator;
-import com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
 
@@ -38,7 +37,7 @@ public final class WidgetAdConsumer implements Consumer {
                 LoggerMulticast.dispatchWarn((String)this.target, (Logger)value);
                 return;
             case 1:
-                TmobileScheduleRetryDownloadWork.decrementRetryCount((TmobileScheduleRetryDownloadWork)this.target, (AppDeliveryInfo)value);
+                ((TmobileScheduleRetryDownloadWork)this.target).decrementRetryCount((AppDeliveryInfo)value);
                 return;
             case 2:
                 NotificationAdsManager.cancelScheduledAd((NotificationAdsManager)this.target, (NotificationAd)value);
@@ -47,13 +46,13 @@ public final class WidgetAdConsumer implements Consumer {
                 DeliveryCoordinator.resumeSingleDelivery((DeliveryCoordinator)this.target, (AppDeliveryLifecycle)value);
                 return;
             case 4:
-                UpdateCoordinator.downloadDelivery((UpdateCoordinator)this.target, (AppDeliveryLifecycle)value);
+                ((UpdateCoordinator)this.target).download((AppDeliveryLifecycle)value);
                 return;
             case 5:
-                WidgetAndNotificationAdDetailActivity.appendTrackingItem((ArrayList)this.target, (Bundle)value);
+                ((ArrayList)this.target).add(com.applovin.array.common.web.WebBaseActivity.mapEventBundle((Bundle)value));
                 return;
             case 6:
-                MyGamesWidgetManager.logNonAppHubGame((MyGamesWidgetManager)this.target, (InstalledAppInfo)value);
+                ((MyGamesWidgetManager)this.target).logNonAppHubGame((InstalledAppInfo)value);
                 return;
             // Unlike kind 6, the target here is a List, not a MyGamesWidgetManager, though both
             // accept an InstalledAppInfo.

@@ -34,6 +34,16 @@ public class InstalledAppProvider {
         return context.getPackageManager().getInstalledPackages(0);
     }
 
+    /**
+     * Adds the PackageInfo of packageName to list when that package is installed.
+     */
+    public static void collectPackage(InstalledAppProvider provider, List<PackageInfo> list, String packageName) {
+        try {
+            list.add(provider.context.getPackageManager().getPackageInfo(packageName, 0));
+        } catch (Exception ignored) {
+        }
+    }
+
     public Collection<String> getInstalledPackageNames() {
         List<String> names = new ArrayList<>();
         for (PackageInfo packageInfo : getInstalledPackagesInfo()) {

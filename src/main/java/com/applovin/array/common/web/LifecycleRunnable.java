@@ -21,13 +21,13 @@ public final class LifecycleRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                WebViewController.runPostedTask((WebViewController) this.target);
+                ((WebViewController) this.target).fetchAndLoadUrlBody();
                 return;
             case 1:
-                PreOOBELauncherActivity.runPostedTask((PreOOBELauncherActivity) this.target);
+                ((PreOOBELauncherActivity) this.target).disableActivityComponent();
                 return;
             case 2:
-                AppDeliveryLifecycle.runPostedTask((AppDeliveryLifecycle) this.target);
+                ((AppDeliveryLifecycle) this.target).setLifecycleCreated();
                 return;
             // Any action other than 0 to 2 ends here, so target must then be an IAppManagerPlugin.
             default:

@@ -276,7 +276,7 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
         AsyncTask.execute(this::fetchAndLoadUrlBody);
     }
 
-    private void fetchAndLoadUrlBody() {
+    void fetchAndLoadUrlBody() {
         String webAppUrl = listener.fetchWebUrl(this);
         webAppUrl = replaceUrlByProxy(webAppUrl);
         if (webAppUrl.contains("?")) {

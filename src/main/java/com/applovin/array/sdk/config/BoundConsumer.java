@@ -10,7 +10,6 @@ import com.applovin.oem.am.notification.ads.NotificationAdsManager;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
 import com.applovin.oem.am.services.update.SelfUpdateCoordinator;
-import com.applovin.oem.discovery.core.WebBaseActivity;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -30,13 +29,13 @@ public final class BoundConsumer implements Consumer {
   public final void accept(Object arg1) {
     switch (id) {
       case 0:
-        ConfigManager.notifyPartnerChange((String) arg, (ConfigManager.PartnerChangeListener) arg1);
+        ((ConfigManager.PartnerChangeListener) arg1).onPartnerChange((String) arg);
         return;
       case 1:
-        RealmeDownloader.cancelDownloadFor((RealmeDownloader) arg, (AppDeliveryLifecycle) arg1);
+        ((RealmeDownloader) arg).cancelDownloadLambda((AppDeliveryLifecycle) arg1);
         return;
       case 2:
-        TmobileScheduleRetryForTest.decrementRetryCount((TmobileScheduleRetryForTest) arg, (AppDeliveryInfo) arg1);
+        ((TmobileScheduleRetryForTest) arg).decrementRetryCount((AppDeliveryInfo) arg1);
         return;
       case 3:
         NotificationAdsManager.cacheLocalAd((NotificationAdsManager) arg, (NotificationAd) arg1);
@@ -45,11 +44,13 @@ public final class BoundConsumer implements Consumer {
         DeliveryCoordinator.cancelSingleDelivery((DeliveryCoordinator) arg, (AppDeliveryLifecycle) arg1);
         return;
       case 5:
-        SelfUpdateCoordinator.markExistingAppsBridge((SelfUpdateCoordinator) arg, (List) arg1);
+        ((SelfUpdateCoordinator) arg).markExistingApps((List) arg1);
         return;
       // Ids 6 and above, and negative ids, all land here and treat both values as Bundles.
       default:
-        WebBaseActivity.copyEventId((Bundle) arg, (Bundle) arg1);
+        if ("event_id".equals(((Bundle) arg1).getString("key"))) {
+          ((Bundle) arg).putString("com.applovin.am.intent.extra.delivery.event_id", (String) ((Bundle) arg1).get("value"));
+        }
         return;
     }
   }

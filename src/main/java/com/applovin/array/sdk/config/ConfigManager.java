@@ -144,7 +144,7 @@ public class ConfigManager {
      * Routes a notification item to its field by exact name. Unknown names are ignored, and a
      * later item with the same name replaces an earlier one. item.name must be non-null.
      */
-    private void setInstallItem(ConfigItem item) {
+    public void setInstallItem(ConfigItem item) {
         if (item.name.equals("installProgress")) {
             this.installProgress = item;
         }
@@ -179,7 +179,7 @@ public class ConfigManager {
      * Same by-name routing for feature items; "systemPropertiesAttribution" lands in
      * systemAttribution.
      */
-    private void setOobeItem(ConfigItem item) {
+    public void setOobeItem(ConfigItem item) {
         if (item.name.equals("oobe")) {
             this.oobe = item;
         }

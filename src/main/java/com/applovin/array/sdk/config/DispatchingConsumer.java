@@ -31,7 +31,7 @@ public final class DispatchingConsumer implements Consumer {
   public final void accept(Object arg1) {
     switch (id) {
       case 0:
-        ConfigManager.applyInstallConfigItem((ConfigManager) arg, (Config.ConfigItem) arg1);
+        ((ConfigManager) arg).setInstallItem((Config.ConfigItem) arg1);
         return;
       case 1:
         ApplicationInitializer.runCleanDownloadingNotification((ApplicationInitializer) arg, (AppDeliveryInfo) arg1);
@@ -46,10 +46,10 @@ public final class DispatchingConsumer implements Consumer {
         DeliveryNotificationManager.removeGroup((DeliveryNotificationManager) arg, (AppNotificationGroupModel) arg1);
         return;
       case 5:
-        MyGamesWidgetManager.logAppHubInstalledApp((MyGamesWidgetManager) arg, (String) arg1);
+        ((MyGamesWidgetManager) arg).logAppHubInstalledApp((String) arg1);
         return;
       case 6:
-        RecommendGameWidgetManager.loadRecommendIcon((RecommendGameWidgetManager) arg, (RecommendApp) arg1);
+        ((RecommendGameWidgetManager) arg).loadRecommendIcon((RecommendApp) arg1);
         return;
       // Every id outside 0 to 6 reaches this branch. A stray id therefore surfaces as a
       // ClassCastException here if the types differ, not as an unknown-id error.

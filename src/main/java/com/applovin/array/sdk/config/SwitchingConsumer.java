@@ -1,5 +1,9 @@
 package com.applovin.array.sdk.config;
 
+import com.applovin.oem.am.services.delivery.DeliveryStatus;
+
+import com.applovin.array.common.ALog;
+
 import android.content.pm.ResolveInfo;
 
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
@@ -20,10 +24,10 @@ public final class SwitchingConsumer implements Consumer {
   public final void accept(Object arg) {
     switch (id) {
       case 0:
-        ConfigManager.logResolveInfo((ResolveInfo) arg);
+        ALog.d("morgan", ((ResolveInfo) arg).activityInfo.name + " " + ((ResolveInfo) arg).priority);
         return;
       default:
-        DeliveryCoordinator.markTokenResolutionStarted((AppDeliveryLifecycle) arg);
+        ((AppDeliveryLifecycle) arg).updateDeliveryStatus(DeliveryStatus.TOKEN_RESOLUTION_STARTED);
         return;
     }
   }

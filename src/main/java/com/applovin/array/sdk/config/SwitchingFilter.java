@@ -1,5 +1,7 @@
 package com.applovin.array.sdk.config;
 
+import android.text.TextUtils;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 
@@ -24,11 +26,11 @@ public final class SwitchingFilter implements Predicate {
   public final boolean test(Object arg) {
     switch (id) {
       case 0:
-        return ConfigManager.isHomeDiscoveryActivity((ResolveInfo) arg);
+        return TextUtils.equals(((ResolveInfo) arg).activityInfo.name, "com.applovin.oem.discovery.oobe.HomeDiscoveryActivity");
       case 1:
         return TrackManager.isNonEmptyMap((HashMap) arg);
       case 2:
-        return InstalledApplicationsLoader.isUserAppPackage((PackageInfo) arg);
+        return InstalledApplicationsLoader.isUserApp((PackageInfo) arg);
       default:
         return TMobileOpenAppReminderManager.isEligibleForReminder((AppDeliveryInfo) arg);
     }

@@ -4,10 +4,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Parcelable;
 
-import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
-import com.applovin.oem.discovery.core.WebBaseActivity;
+import com.applovin.array.common.web.WebBaseActivity;
 
 import java.util.function.Function;
 
@@ -24,15 +23,15 @@ public final class SwitchingFunction implements Function {
   public final Object apply(Object arg) {
     switch (id) {
       case 0:
-        return ConfigManager.getResolvePriority((ResolveInfo) arg);
+        return ((ResolveInfo) arg).priority;
       case 1:
-        return InstalledApplicationsLoader.getPackageName((PackageInfo) arg);
+        return ((PackageInfo) arg).packageName;
       case 2:
         return MyGamesWidgetManager.notFoundPackageName((InstalledAppInfo) arg);
       case 3:
         return MyGamesWidgetManager.undefinedPackageName((InstalledAppInfo) arg);
       default:
-        return WebBaseActivity.toKeyValueMap((Parcelable) arg);
+        return WebBaseActivity.mapEventBundle((Parcelable) arg);
     }
   }
 

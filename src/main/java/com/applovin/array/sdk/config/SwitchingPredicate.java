@@ -1,9 +1,10 @@
 package com.applovin.array.sdk.config;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import com.applovin.oem.am.services.uninstall.UninstallCoordinator;
 
 import java.util.Set;
 import java.util.function.Predicate;
@@ -22,10 +23,10 @@ public final class SwitchingPredicate implements Predicate {
   public final boolean test(Object arg1) {
     switch (id) {
       case 0:
-        return ConfigManager.isSamePackageResolve((Context) arg, (ResolveInfo) arg1);
+        return TextUtils.equals(((ResolveInfo) arg1).activityInfo.packageName, ((Context) arg).getPackageName());
       // Every id other than 0 takes this branch.
       default:
-        return UninstallCoordinator.isNotInSet((Set) arg, (String) arg1);
+        return !((Set) arg).contains((String) arg1);
     }
   }
 

@@ -7,11 +7,7 @@ import com.applovin.oem.am.android.InstallService;
 import com.applovin.oem.am.backend.CheckAppConfirmedResponse;
 import com.applovin.oem.am.backend.DeliveryAppDesc;
 import com.applovin.oem.am.backend.RecommendApp;
-import com.applovin.oem.am.device.samsung.SamsungBindInstallAgentService;
-import com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider;
-import com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
-import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
 import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
 
 import java.util.function.Function;
@@ -34,15 +30,15 @@ public final class TrackFunction implements Function {
             case 0:
                 return AppTrackingAppInfo.toTrackingInfo((AppTrackingEventInfo) obj);
             case 1:
-                return InstallService.toRequestedDeliverySpec((Bundle) obj);
+                return InstallService.buildRequestedSpec((Bundle) obj);
             case 2:
-                return SamsungBindInstallAgentService.resolveDeliveryFile((DeliveryAppDesc) obj);
+                return new java.io.File(((DeliveryAppDesc) obj).filePath);
             case 3:
-                return GroupedNeedOpenAppsDataProvider.getResultStatus((CheckAppConfirmedResponse.ResultDTO) obj);
+                return ((CheckAppConfirmedResponse.ResultDTO) obj).status;
             case 4:
-                return DirectDownloadAppDetailsActivity.asBundleCopy((Parcelable) obj);
+                return (Bundle) (Parcelable) obj;
             case 5:
-                return MyGamesWidgetManager.installedPackageName((InstalledAppInfo) obj);
+                return ((InstalledAppInfo) obj).packageName;
             default:
                 return RecommendGameWidgetManager.getAppPackageName((RecommendApp) obj);
         }

@@ -1,12 +1,13 @@
 package com.applovin.array.sdk.track;
 
+import android.text.TextUtils;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider;
 import com.applovin.oem.am.oobe.PreOOBELauncherActivity;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 
@@ -29,11 +30,11 @@ public final class TrackPredicate implements Predicate {
             case 0:
                 return TrackManager.isNonEmptyBundle((Bundle) obj);
             case 1:
-                return InstalledApplicationsLoader.matchesPackageInfo((PackageInfo) obj);
+                return InstalledApplicationsLoader.isUserApp((PackageInfo) obj);
             case 2:
-                return GroupedNeedOpenAppsDataProvider.matchesDeliveryInfo((AppDeliveryInfo) obj);
+                return TextUtils.isEmpty(((AppDeliveryInfo) obj).eventId);
             case 3:
-                return PreOOBELauncherActivity.matchesResolveInfo((ResolveInfo) obj);
+                return PreOOBELauncherActivity.isLockedBootReceiver((ResolveInfo) obj);
             default:
                 return ((AppDeliveryLifecycle) obj).isActive();
         }

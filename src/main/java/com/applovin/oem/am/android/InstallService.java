@@ -212,7 +212,7 @@ public class InstallService extends Hilt_InstallService {
      * Copies the spec's string extras into the request, where a missing extra becomes null; the
      * attribution bundle is stored as its JSON text.
      */
-    private static RequestedAppDeliverySpec buildRequestedSpec(Bundle bundle) {
+    public static RequestedAppDeliverySpec buildRequestedSpec(Bundle bundle) {
         return RequestedAppDeliverySpec.builder()
                         .downloadToken(bundle.getString("com.applovin.am.intent.extra.delivery.download_token"))
                         .packageName(bundle.getString("com.applovin.am.intent.extra.package_name"))

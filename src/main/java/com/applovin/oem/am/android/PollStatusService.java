@@ -63,7 +63,7 @@ public class PollStatusService extends Hilt_PollStatusService {
         return null;
     }
 
-    private void broadcastStatusUpdate(final AppDeliveryInfo appDeliveryInfo) {
+    public void broadcastStatusUpdate(final AppDeliveryInfo appDeliveryInfo) {
         appDeliveryLifecycleBroadcaster.broadcastUpdate(appDeliveryInfo);
     }
 

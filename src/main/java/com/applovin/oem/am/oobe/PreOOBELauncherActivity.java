@@ -183,7 +183,7 @@ public class PreOOBELauncherActivity extends Hilt_PreOOBELauncherActivity {
         return result;
     }
 
-    private static boolean isLockedBootReceiver(ResolveInfo info) {
+    public static boolean isLockedBootReceiver(ResolveInfo info) {
         ALog.i(TAG, "isRewardPlusAppInstalled:" + info.activityInfo.packageName
                 + " : " + info.activityInfo.name);
         // Matches the exact receiver class name, whichever package declares it.
@@ -208,7 +208,7 @@ public class PreOOBELauncherActivity extends Hilt_PreOOBELauncherActivity {
         return false;
     }
 
-    private void disableActivityComponent() {
+    public void disableActivityComponent() {
         disablePreOOBEActivity(getApplication().getApplicationContext());
     }
 

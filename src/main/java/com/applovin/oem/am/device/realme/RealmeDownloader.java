@@ -538,7 +538,7 @@ public class RealmeDownloader implements Downloader {
         return deliveries.size();
     }
 
-    private void cancelDownloadLambda(AppDeliveryLifecycle delivery) {
+    public void cancelDownloadLambda(AppDeliveryLifecycle delivery) {
         this.cancelDownload(delivery.getPackageName());
     }
 

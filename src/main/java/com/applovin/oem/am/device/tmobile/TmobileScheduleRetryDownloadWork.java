@@ -71,7 +71,7 @@ public class TmobileScheduleRetryDownloadWork extends Worker {
    *
    * @param appDeliveryInfo 消耗一次次数
    */
-  private void decrementRetryCount(AppDeliveryInfo appDeliveryInfo) {
+  public void decrementRetryCount(AppDeliveryInfo appDeliveryInfo) {
     // The pre-decrement changes the in-memory record too. The lifecycle built from it later
     // therefore sees the reduced count, e.g. 3 becomes 2.
     int newCount = --appDeliveryInfo.remainingRetryCounts;

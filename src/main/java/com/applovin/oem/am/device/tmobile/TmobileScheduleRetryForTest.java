@@ -59,7 +59,7 @@ public class TmobileScheduleRetryForTest {
    *
    * @param appDeliveryInfo 消耗一次次数
    */
-  private void decrementRetryCount(AppDeliveryInfo appDeliveryInfo) {
+  public void decrementRetryCount(AppDeliveryInfo appDeliveryInfo) {
     // The pre-decrement also updates the in-memory record, e.g. 3 becomes 2, before the new count
     // is saved.
     int newCount = --appDeliveryInfo.remainingRetryCounts;

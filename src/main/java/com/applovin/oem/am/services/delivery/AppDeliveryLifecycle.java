@@ -76,7 +76,7 @@ public class AppDeliveryLifecycle extends BaseObservable implements LifecycleOwn
         notifyPropertyChanged(2);
     }
 
-    private void setLifecycleCreated() {
+    public void setLifecycleCreated() {
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 

@@ -157,7 +157,7 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
    * Guards on the single tracked update rather than the list items. currentDelivery is always set
    * before any stage runs, so it is non-null here.
    */
-  private void markExistingApps(List<AppDeliveryLifecycle> deliveries) {
+  public void markExistingApps(List<AppDeliveryLifecycle> deliveries) {
     if (!currentDelivery.isActive()) return;
     executeStep(deliveries, () -> runMarkExistingApps(deliveries), this::downloadAll);
   }
@@ -238,7 +238,7 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
     executeStep(delivery, () -> this.runInstall(delivery), this::markDeliverySuccess);
   }
 
-  private void markDeliverySuccess(AppDeliveryLifecycle delivery) {}
+  public void markDeliverySuccess(AppDeliveryLifecycle delivery) {}
 
   /**
    * One shared instance serves every tracked delivery. The private constructor means only the

@@ -101,14 +101,14 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
      * Only deliveries still active after the existing-app check are downloaded. Each one is
      * started as its own step.
      */
-    private void downloadAll(List<AppDeliveryLifecycle> deliveries) {
+    public void downloadAll(List<AppDeliveryLifecycle> deliveries) {
         deliveries
                 .stream()
                 .filter(AppDeliveryLifecycle::isActive)
                 .forEach(this::download);
     }
 
-    private void download(AppDeliveryLifecycle appDeliveryLifecycle) {
+    public void download(AppDeliveryLifecycle appDeliveryLifecycle) {
         appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.DOWNLOAD_STARTED);
         executeStep(
                 appDeliveryLifecycle,
@@ -121,7 +121,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         return downloader.download(appDeliveryLifecycle);
     }
 
-    private void install(AppDeliveryLifecycle appDeliveryLifecycle) {
+    public void install(AppDeliveryLifecycle appDeliveryLifecycle) {
         // Checked again, so a delivery that became inactive after download is not installed and
         // keeps its last status.
         if (appDeliveryLifecycle.isActive()) {

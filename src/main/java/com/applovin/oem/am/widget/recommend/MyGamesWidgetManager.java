@@ -120,11 +120,11 @@ public class MyGamesWidgetManager {
         }
     }
 
-    private static String notFoundPackageName(InstalledAppInfo installedAppInfo) {
+    public static String notFoundPackageName(InstalledAppInfo installedAppInfo) {
         return installedAppInfo.packageName;
     }
 
-    private void logAppHubInstalledApp(String str) {
+    public void logAppHubInstalledApp(String str) {
         this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : appHubInstalledApp = [" + str + "]");
     }
 
@@ -132,7 +132,7 @@ public class MyGamesWidgetManager {
         syncAppsCategoryRemote(list.stream().map(MyGamesWidgetManager::notFoundPackageName).collect(Collectors.toList()));
     }
 
-    private static String undefinedPackageName(InstalledAppInfo installedAppInfo) {
+    public static String undefinedPackageName(InstalledAppInfo installedAppInfo) {
         return installedAppInfo.packageName;
     }
 
@@ -176,11 +176,11 @@ public class MyGamesWidgetManager {
         showTopGames();
     }
 
-    private void logAppHubGame(InstalledAppInfo installedAppInfo) {
+    public void logAppHubGame(InstalledAppInfo installedAppInfo) {
         this.logger.d(getClass().getSimpleName() + " : getTopGames() called with: appHubGame = [" + installedAppInfo + "]");
     }
 
-    private void logNonAppHubGame(InstalledAppInfo installedAppInfo) {
+    public void logNonAppHubGame(InstalledAppInfo installedAppInfo) {
         this.logger.d(getClass().getSimpleName() + " : getTopGames() called with: nonAppHub = [" + installedAppInfo + "]");
     }
 
@@ -244,7 +244,7 @@ public class MyGamesWidgetManager {
         list.add(installedAppCategoryUpdate);
     }
 
-    private static void addUsageStatusUpdate(List list, InstalledAppInfo installedAppInfo) {
+    public static void addUsageStatusUpdate(List list, InstalledAppInfo installedAppInfo) {
         InstalledAppUsageStatusUpdate update = new InstalledAppUsageStatusUpdate();
         update.packageName = installedAppInfo.packageName;
         update.lastInstallTime = installedAppInfo.lastInstallTime;

@@ -120,12 +120,12 @@ public class RecommendGameWidgetManager {
         return games;
     }
 
-    private static boolean isNotInstalled(Map<String, String> uninstalledGames, RecommendApp recommendApp) {
+    public static boolean isNotInstalled(Map<String, String> uninstalledGames, RecommendApp recommendApp) {
         return !uninstalledGames.containsKey(getAppPackageName(recommendApp));
     }
 
     // Preloads the app icon into Glide's cache.
-    private void loadRecommendIcon(RecommendApp recommendApp) {
+    public void loadRecommendIcon(RecommendApp recommendApp) {
         Glide.with(context).load(recommendApp.getAppInfo().getIconUrl()).preload();
     }
 
