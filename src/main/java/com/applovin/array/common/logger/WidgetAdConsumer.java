@@ -43,7 +43,7 @@ public final class WidgetAdConsumer implements Consumer {
                 NotificationAdsManager.cancelScheduledAd((NotificationAdsManager)this.target, (NotificationAd)value);
                 return;
             case 3:
-                DeliveryCoordinator.resumeSingleDelivery((DeliveryCoordinator)this.target, (AppDeliveryLifecycle)value);
+                ((DeliveryCoordinator)this.target).resumeDeliveryTask((AppDeliveryLifecycle)value);
                 return;
             case 4:
                 ((UpdateCoordinator)this.target).download((AppDeliveryLifecycle)value);

@@ -8,7 +8,7 @@ import com.applovin.oem.am.device.tmobile.TmobileScheduleRetryForTest;
 import com.applovin.oem.am.notification.ads.NotificationAd;
 import com.applovin.oem.am.notification.ads.NotificationAdsManager;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
-import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
+import com.applovin.oem.am.services.delivery.DeliveryStatus;
 import com.applovin.oem.am.services.update.SelfUpdateCoordinator;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class BoundConsumer implements Consumer {
         NotificationAdsManager.cacheLocalAd((NotificationAdsManager) arg, (NotificationAd) arg1);
         return;
       case 4:
-        DeliveryCoordinator.cancelSingleDelivery((DeliveryCoordinator) arg, (AppDeliveryLifecycle) arg1);
+        ((AppDeliveryLifecycle) arg1).updateDeliveryStatus(DeliveryStatus.DELIVERY_CANCELLED);
         return;
       case 5:
         ((SelfUpdateCoordinator) arg).markExistingApps((List) arg1);

@@ -1,5 +1,9 @@
 package com.applovin.array.sdk.config;
 
+import android.content.Context;
+
+import android.app.NotificationManager;
+
 import android.os.Bundle;
 
 import com.applovin.oem.am.ApplicationInitializer;
@@ -13,7 +17,6 @@ import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationMana
 import com.applovin.oem.am.ui.notifications.models.AppNotificationGroupModel;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
 import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
-import com.applovin.oem.discovery.periodic.PeriodicManager;
 
 import java.util.function.Consumer;
 
@@ -34,16 +37,16 @@ public final class DispatchingConsumer implements Consumer {
         ((ConfigManager) arg).setInstallItem((Config.ConfigItem) arg1);
         return;
       case 1:
-        ApplicationInitializer.runCleanDownloadingNotification((ApplicationInitializer) arg, (AppDeliveryInfo) arg1);
+        ((NotificationManager) ((ApplicationInitializer) arg).context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(((AppDeliveryInfo) arg1).getPackageName().hashCode());
         return;
       case 2:
-        SilentInstallDeliveryCoordinator.trackLifecycle((SilentInstallDeliveryCoordinator) arg, (AppDeliveryLifecycle) arg1);
+        ((SilentInstallDeliveryCoordinator) arg).getActiveDeliveryTracker().trackDelivery((AppDeliveryLifecycle) arg1, ((SilentInstallDeliveryCoordinator) arg).deliveryChangeHandler);
         return;
       case 3:
         NotificationAdsManager.cacheAd((NotificationAdsManager) arg, (NotificationAd) arg1);
         return;
       case 4:
-        DeliveryNotificationManager.removeGroup((DeliveryNotificationManager) arg, (AppNotificationGroupModel) arg1);
+        ((DeliveryNotificationManager) arg).removeGroupModel((AppNotificationGroupModel) arg1);
         return;
       case 5:
         ((MyGamesWidgetManager) arg).logAppHubInstalledApp((String) arg1);
@@ -54,7 +57,11 @@ public final class DispatchingConsumer implements Consumer {
       // Every id outside 0 to 6 reaches this branch. A stray id therefore surfaces as a
       // ClassCastException here if the types differ, not as an unknown-id error.
       default:
-        PeriodicManager.readOptionFromBundle((Config.PeriodicRecommendationSettings.PeriodicOptions) arg, (Bundle) arg1);
+        if (((Bundle) arg1).getBoolean("isSelected")) {
+          ((Config.PeriodicRecommendationSettings.PeriodicOptions) arg).title = ((Bundle) arg1).getString("title");
+          ((Config.PeriodicRecommendationSettings.PeriodicOptions) arg).interval = ((Bundle) arg1).getInt("interval");
+          ((Config.PeriodicRecommendationSettings.PeriodicOptions) arg).initial = true;
+        }
         return;
     }
   }

@@ -283,7 +283,7 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
         executeStep(deliveries, () -> deliveryAppsChecker.markExistingApps(deliveries), this::resolveAppDeliverySpecs);
     }
 
-    private void resumeDeliveryTask(AppDeliveryLifecycle delivery) {
+    public void resumeDeliveryTask(AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName() + " : resumeDeliveryTask() called with: delivery = [" + delivery + "]");
         // Read before it is overwritten with DELIVERY_RETRIED; otherwise neither branch below
         // could match.

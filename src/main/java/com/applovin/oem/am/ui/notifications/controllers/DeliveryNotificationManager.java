@@ -242,7 +242,7 @@ public class DeliveryNotificationManager {
         return "OSUpdate".equals(requestType) || "OOBE".equals(requestType) || "DirectDownload".equals(requestType) || "DDAdSpace".equals(requestType);
     }
 
-    private void removeGroupModel(AppNotificationGroupModel notificationGroupModel) {
+    public void removeGroupModel(AppNotificationGroupModel notificationGroupModel) {
         activeNotifications.remove(notificationGroupModel.getRequestId());
     }
 
