@@ -107,7 +107,7 @@ public final class AppAudienceRating {
             StringBuilder b = new StringBuilder("AppAudienceRating.AppAudienceRatingBuilder(title=");
             b.append(this.title);
             b.append(", iconUrl=");
-            return WebTriggerUtils.appendPair(b, this.iconUrl, ")");
+            return WebTriggerUtils.appendTwo(b, this.iconUrl, ")");
         }
     }
 }
