@@ -265,7 +265,7 @@ public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgent
         }
     }
 
-    private Uri grantInstallUri(File mFile) {
+    Uri grantInstallUri(File mFile) {
         logger.d("callInstallABBAgent() called with: mFile.getAbsolutePath() = [" + mFile.getAbsolutePath() + "]");
         Uri apkUri = FileProvider.getUriForFile(this, Constants.getFileProviderAuthority(this), mFile);
         grantUriPermission(INSTALL_AGENT_PACKAGE, apkUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -363,11 +363,14 @@ public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgent
                                 appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.COPY_OBB_FAILED);
                             }
                         }
+                        // The downloads go only once the expansion files are copied out of them.
+                        removeDownloadedFile(SamsungBindInstallAgentService.this, deliveryInfo);
                     }
                 });
+            } else {
+                //Remove download file cache
+                removeDownloadedFile(this, deliveryInfo);
             }
-            //Remove download file cache
-            removeDownloadedFile(this, deliveryInfo);
         } else {
             SamsungErrorCodeManager.ErrorResponse errorResponse = samsungErrorCodeManager.getErrorType(errorCode);
             // Retries at most once. The status is set to RETRY_INSTALL_STARTED before the retry,

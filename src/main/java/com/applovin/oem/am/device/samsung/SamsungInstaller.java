@@ -90,7 +90,7 @@ public class SamsungInstaller implements Installer {
           startDelivery(delivery);
         }
         // Runs right after dispatch or right after the bind request, without waiting for
-        // onServiceConnected. A later failure in that callback reaches completer.b after this
+        // onServiceConnected. A later failure in that callback reaches completer.setException after this
         // call.
         completer.set(delivery);
       }

@@ -23,7 +23,7 @@ public final class TaggedFunction implements Function {
         // ClassCastException.
         switch (this.tag) {
             case 0:
-                return SamsungBindInstallAgentService.grantInstallUri((SamsungBindInstallAgentService) this.target, (File) obj);
+                return ((SamsungBindInstallAgentService) this.target).grantInstallUri((File) obj);
             default:
                 return Tracking.createImpressionAppInfo((String) this.target, (RecommendApp) obj);
         }

@@ -358,7 +358,7 @@ public class TMobileNotificationManager {
         clearNotificationGroups();
     }
 
-    private static AppNotificationGroupModel newNotificationGroup(String batchId, String requestType) {
+    static AppNotificationGroupModel newNotificationGroup(String batchId, String requestType) {
         return new AppNotificationGroupModel(batchId, requestType);
     }
 }

@@ -21,7 +21,7 @@ public final class TmobileMapper implements Function {
         // String to ScheduleAppUpdateWorker with target as its worker.
         switch (kind) {
             case 0:
-                return TMobileNotificationManager.mapGroupKey((String) target, (String) obj);
+                return TMobileNotificationManager.newNotificationGroup((String) obj, (String) target);
             case 1:
                 return SilentInstallDeliveryCoordinator.mapDeliveryInfo((SilentInstallDeliveryCoordinator) target, (AppDeliveryInfo) obj);
             default:

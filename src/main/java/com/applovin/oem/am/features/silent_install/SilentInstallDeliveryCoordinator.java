@@ -51,22 +51,24 @@ public class SilentInstallDeliveryCoordinator extends DeliveryCoordinator {
         return this.silentInstallDeliveryTracker;
     }
 
+    public static AppDeliveryLifecycle mapDeliveryInfo(SilentInstallDeliveryCoordinator coordinator, AppDeliveryInfo appDeliveryInfo) {
+        // These setters change the caller's AppDeliveryInfo objects in place. Each one
+        // becomes a new, silent, queued install with retries taken from network
+        // config.
+        appDeliveryInfo.setIsUpdate(0);
+        appDeliveryInfo.setIsSilent(1);
+        appDeliveryInfo.setRemainingRetryCounts(coordinator.networkConfig.getDownloadManagerServiceRetryCount());
+        appDeliveryInfo.setDeliveryStatus(DeliveryStatus.QUEUED.getCode());
+        appDeliveryInfo.setCreatedAt(System.currentTimeMillis());
+        return new AppDeliveryLifecycle(appDeliveryInfo, coordinator.appDeliveryInfoDao, coordinator.logger, coordinator.tracking);
+    }
+
     public Collection<AppDeliveryLifecycle> startDownload(final Collection<AppDeliveryInfo> appDeliveryInfos) {
         logger.d(getClass().getSimpleName() + " : startDownload() called with: appDeliveryInfos = [" + appDeliveryInfos.size() + "]");
 
         // Queue each info as a new silent install and register it with the tracker
         List<AppDeliveryLifecycle> deliveries = appDeliveryInfos.stream()
-                .map(appDeliveryInfo -> {
-                    // These setters change the caller's AppDeliveryInfo objects in place. Each one
-                    // becomes a new, silent, queued install with retries taken from network
-                    // config.
-                    appDeliveryInfo.setIsUpdate(0);
-                    appDeliveryInfo.setIsSilent(1);
-                    appDeliveryInfo.setRemainingRetryCounts(this.networkConfig.getDownloadManagerServiceRetryCount());
-                    appDeliveryInfo.setDeliveryStatus(DeliveryStatus.QUEUED.getCode());
-                    appDeliveryInfo.setCreatedAt(System.currentTimeMillis());
-                    return new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, this.logger, tracking);
-                })
+                .map(appDeliveryInfo -> mapDeliveryInfo(this, appDeliveryInfo))
                 .peek(delivery -> getActiveDeliveryTracker().trackDelivery(delivery, this.deliveryChangeHandler))
                 .collect(Collectors.toList());
 
