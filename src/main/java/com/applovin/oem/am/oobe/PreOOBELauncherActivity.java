@@ -492,7 +492,7 @@ public class PreOOBELauncherActivity extends Hilt_PreOOBELauncherActivity {
                 if (!RealmeDownloader.isAdRecommendEnable(this)) {
                     oobeController.updateOSUpdateModeDisable("acme_recommend_ad_disabled");
                 } else if (!RealmeDownloader.isOppoStoreVersionSupport(this)) {
-                    String reason = "acme_sdk_not_support:" + RealmeDownloader.getOppoStoreVersionCode(this);
+                    String reason = "acme_store_not_support:" + RealmeDownloader.getOppoStoreVersionCode(this);
                     oobeController.updateOSUpdateModeDisable(reason);
                 } else {
                     oobeController.updateOSUpdateModeDisable("acme_sdk_not_support");

@@ -98,6 +98,7 @@ public class GamesWidgetProvider extends Hilt_GamesWidgetProvider {
             if (appWidgetIds.length > 0) {
                 tracking.impressionTracking(getDisplayRecommendGames(), trigger, "WidgetGame");
             }
+            refreshMyWidgetsDisplay(context);
         } else if (ACTION_REFRESH_MY_GAMES.equals(action)) {
             refreshMyWidgetsDisplay(context);
         } else if (ACTION_WIDGET_CLICK_EVENT.equals(action)) {

@@ -37,7 +37,7 @@ public class ReceiverFrequencyCapper {
         if (invocations == null) {
             invocations = 0;
         }
-        if (invocations > maxInvocations) {
+        if (invocations >= maxInvocations) {
             logger.w("Frequency capping called too much: '" + action + "' called " + invocations +
                     " times (over " + maxInvocations +")");
             return true;

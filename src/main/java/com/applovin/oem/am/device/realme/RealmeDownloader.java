@@ -38,7 +38,7 @@ import app.market.router.HostConfig;
 import app.download.ContentUriBuilder;
 import app.download.CursorCallback;
 import app.download.DownloadManager2;
-import provider.PackageChangeReceiver;
+import app.download.SupportChecker;
 import app.download.PackageUtils;
 import app.download.ProviderUtils;
 import app.download.UriParams;
@@ -49,11 +49,10 @@ import app.download2.DownloadRequest;
 import app.download2.DownloadSupportHelper;
 import app.download2.DownloadTaskHandler;
 
-import strings.StringHelper;
 import r.b_2;
-import pkg.PackageHelper;
-import response.ErrorResult;
-import uri.MapUriParams;
+import app.common.CommonUtils;
+import app.params.ErrorResult;
+import params.RequestParams;
 
 import java.io.File;
 import java.util.HashMap;
@@ -157,7 +156,7 @@ public class RealmeDownloader implements Downloader {
         String sdkId = ArrayBuildConfig.sdkId;
         ProviderUtils.secret = ArrayBuildConfig.sdkSecret;
         ProviderUtils.enterId = sdkId;
-        ProviderUtils.token = null;
+        ProviderUtils.basePkg = null;
     }
 
     public static boolean isAdRecommendEnable(Context context) {
@@ -178,7 +177,7 @@ public class RealmeDownloader implements Downloader {
          params.put("scheme", "oaps");
         params.put("host", "mk");
         params.put("path", "/cta");
-        if ((PackageHelper.isInstalled(context, HostConfig.getPackageName()) || PackageHelper.isInstalled(context, "com.heytap.market")) && PackageUtils.isGameCenterSupported(context, params)) {
+        if ((CommonUtils.isInstalled(context, HostConfig.getPackageName()) || CommonUtils.isInstalled(context, "com.heytap.market")) && PackageUtils.isGameCenterSupported(context, params)) {
             Uri buildUri = Uri.parse(ContentUriBuilder.buildUri(context, params));
             Cursor cursor = ProviderUtils.queryProvider(context, buildUri);
             if (cursor != null) {
@@ -186,15 +185,15 @@ public class RealmeDownloader implements Downloader {
                     List list = ProviderUtils.cursorToList(cursor);
                     // The finally block closes the cursor again, which also covers the case where
                     // conversion throws.
-                    PackageHelper.closeQuietly(cursor);
+                    CommonUtils.closeQuietly(cursor);
                     Map<String, Object> e = ProviderUtils.errorResult(list);
                     // CTA counts as passed only when the provider reports status 1. A missing
                     // store, unsupported query, null cursor or any exception yields false.
-                    boolean result2 = 1 == new ErrorResult(e).getStatus();
+                    boolean result2 = 1 == new ErrorResult(e).getInt("status");
                     result = result2;
                 } catch (Exception ignored) {
                 } finally {
-                    PackageHelper.closeQuietly(cursor);
+                    CommonUtils.closeQuietly(cursor);
                 }
             }
         }
@@ -211,19 +210,19 @@ public class RealmeDownloader implements Downloader {
         params.put("scheme", "oaps");
         params.put("host", "mk");
         params.put("path", "/applovin");
-        if ((PackageHelper.isInstalled(context, HostConfig.getPackageName()) || PackageHelper.isInstalled(context, "com.heytap.market")) && PackageUtils.isGameCenterSupported(context, params)) {
+        if ((CommonUtils.isInstalled(context, HostConfig.getPackageName()) || CommonUtils.isInstalled(context, "com.heytap.market")) && PackageUtils.isGameCenterSupported(context, params)) {
             Uri buildUri = Uri.parse(ContentUriBuilder.buildUri(context, params));
             Cursor cursor = ProviderUtils.queryProvider(context, buildUri);
             if (cursor != null) {
                 try {
                     List list = ProviderUtils.cursorToList(cursor);
-                    PackageHelper.closeQuietly(cursor);
+                    CommonUtils.closeQuietly(cursor);
                     Map<String, Object> e = ProviderUtils.errorResult(list);
-                    boolean result2 = 1 == new ErrorResult(e).getStatus();
+                    boolean result2 = 1 == new ErrorResult(e).getInt("status");
                     result = result2;
                 } catch (Exception ignored) {
                 } finally {
-                    PackageHelper.closeQuietly(cursor);
+                    CommonUtils.closeQuietly(cursor);
                 }
             }
         }
@@ -378,7 +377,7 @@ public class RealmeDownloader implements Downloader {
             if (downloadApi2.helper == null)
                 try {
                     if (downloadApi2.helper == null) {
-                        downloadApi2.helper = new PackageChangeReceiver();
+                        downloadApi2.helper = new SupportChecker();
                         IntentFilter obtain = new IntentFilter();
                         obtain.addAction("android.intent.action.PACKAGE_ADDED");
                         obtain.addAction("android.intent.action.PACKAGE_REPLACED");
@@ -417,7 +416,7 @@ public class RealmeDownloader implements Downloader {
                     path = "/dl/x";
                 }
                 params.put("path", path);
-                UriParams uriParams = new MapUriParams(params);
+                UriParams uriParams = new RequestParams(params);
                 uriParams.put(5, "dtp");
                 if (enabled) {
                     // dsp is skipped when no external files directory was available at init,
@@ -582,11 +581,11 @@ public class RealmeDownloader implements Downloader {
     private void updateDeliveryStatus(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, DownloadInfo downloadInfo) {
         DeliveryStatus status = null;
         int reportedStatus = downloadInfo.status;
-        // index of the SDK status code as expected by StringHelper.statusName
+        // 1-based index of the SDK status code, as logged below
         int statusIndex = reportedStatus == 8 ? 8 : reportedStatus == 11 ? 9 : reportedStatus == 12 ? 10
                 : reportedStatus == 0 ? 2 : reportedStatus == 1 ? 3 : reportedStatus == 2 ? 4 : reportedStatus == 3 ? 5
                 : reportedStatus == 4 ? 6 : reportedStatus == 5 ? 7 : 1;
-        logger.d(getClass().getSimpleName() + " : updateStatus() called with: tPackageName = [" + delivery.getPackageName() + "], DownloadStatus = [" + StringHelper.statusName(statusIndex) + ",downloadInfo:" + downloadInfo + "]");
+        logger.d(getClass().getSimpleName() + " : updateStatus() called with: tPackageName = [" + delivery.getPackageName() + "], DownloadStatus = [" + statusIndex + ",downloadInfo:" + downloadInfo + "]");
         DeliveryException.ErrorCode errorCode = ErrorCode.DOWNLOAD_FAILED;
         String msg = "Realme ErrorCode:" + downloadInfo.errorCode;
         DeliveryException exception = new DeliveryException(errorCode, msg);

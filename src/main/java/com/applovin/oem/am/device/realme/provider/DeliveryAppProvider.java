@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.applovin.array.common.ALog;
-import com.google.android.gms.internal.measurement.a_2;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ public class DeliveryAppProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public Bundle call(String method, String arg, Bundle bundle) {
-        StringBuilder message = a_2.c(" : call() called with: method = [", method, "], arg = [", arg, "], extras = [");
+        StringBuilder message = new StringBuilder(" : call() called with: method = [").append(method).append("], arg = [").append(arg).append("], extras = [");
         message.append(bundle);
         message.append("]");
         ALog.d(getClass().getSimpleName(), message.toString());
