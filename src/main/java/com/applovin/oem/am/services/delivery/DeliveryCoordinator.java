@@ -135,7 +135,7 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
     /**
      * Final consumer of the install step; it only logs.
      */
-    private void deliveryCompleted(AppDeliveryLifecycle delivery) {
+    void deliveryCompleted(AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName() + " : deliveryCompleted() called with: delivery = [" + delivery + "]");
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
-import p6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs delivery steps asynchronously and sends every failure to the error handler.
@@ -24,7 +24,7 @@ public abstract class DeliveryCoordinatorBase {
         deliveries.forEach(delivery -> getErrorHandler().handleException(delivery, e));
     }
 
-    public <T> void executeStep(AppDeliveryLifecycle delivery, Callable<a_2<T>> stepCallable,
+    public <T> void executeStep(AppDeliveryLifecycle delivery, Callable<ListenableFuture<T>> stepCallable,
                                 Consumer<T> onSuccessConsumer) {
         executeStep(Collections.singletonList(delivery), stepCallable, onSuccessConsumer);
     }
@@ -33,12 +33,12 @@ public abstract class DeliveryCoordinatorBase {
      * Errors thrown while starting the step, by operation.get(), or by the consumer all reach
      * handleExecutionException. The consumer runs on getExecutor().
      */
-    public <T> void executeStep(List<AppDeliveryLifecycle> deliveries, Callable<a_2<T>> stepCallable,
+    public <T> void executeStep(List<AppDeliveryLifecycle> deliveries, Callable<ListenableFuture<T>> stepCallable,
                                 Consumer<T> onSuccessConsumer) {
         try{
-            a_2<T> operation = stepCallable.call();
+            ListenableFuture<T> operation = stepCallable.call();
             // Once the step's future completes, hand its result to the consumer on the coordinator's executor
-            operation.a(() -> {
+            operation.addListener(() -> {
                 try{
                     onSuccessConsumer.accept(operation.get());
                 } catch (Throwable throwable) {

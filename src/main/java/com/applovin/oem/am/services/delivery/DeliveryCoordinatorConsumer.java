@@ -23,7 +23,7 @@ public final class DeliveryCoordinatorConsumer implements Consumer {
                 this.coordinator.resolveAppDeliverySpecs((List) obj);
                 return;
             default:
-                DeliveryCoordinator.completeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.deliveryCompleted((AppDeliveryLifecycle) obj);
                 return;
         }
     }

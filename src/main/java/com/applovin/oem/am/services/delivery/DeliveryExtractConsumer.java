@@ -19,7 +19,7 @@ public final class DeliveryExtractConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                DeliveryCoordinator.completeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.deliveryCompleted((AppDeliveryLifecycle) obj);
                 return;
             default:
                 this.coordinator.extract((AppDeliveryLifecycle) obj);

@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
-import p6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Drives one uninstall request: every requested package is marked STARTED, packages already gone
@@ -108,7 +108,7 @@ public class UninstallCoordinator {
      * Anything thrown while reading the result or recording it marks only this package FAILED.
      * Other packages of the request are unaffected.
      */
-    private void onUninstallCompleted(final a_2<UninstallStatus> future, final String packageName, final String requestId) {
+    private void onUninstallCompleted(final ListenableFuture<UninstallStatus> future, final String packageName, final String requestId) {
         try {
             final UninstallStatus uninstallStatus = future.get();
             logger.d("Uninstall of " + packageName + " completed with " + uninstallStatus);
@@ -124,8 +124,8 @@ public class UninstallCoordinator {
      * uninstall.a together with uninstallCoordinatorExecutor.
      */
     private void runUninstall(final String requestId, AppUninstallInfo appUninstallInfo) {
-        final a_2<UninstallStatus> uninstall = uninstaller.uninstall(appUninstallInfo.getPackageName());
-        uninstall.a(() -> onUninstallCompleted(uninstall, appUninstallInfo.getPackageName(), requestId), uninstallCoordinatorExecutor);
+        final ListenableFuture<UninstallStatus> uninstall = uninstaller.uninstall(appUninstallInfo.getPackageName());
+        uninstall.addListener(() -> onUninstallCompleted(uninstall, appUninstallInfo.getPackageName(), requestId), uninstallCoordinatorExecutor);
     }
 
     private void uninstall(Collection<AppUninstallInfo> appUninstallInfos, final String requestId) {

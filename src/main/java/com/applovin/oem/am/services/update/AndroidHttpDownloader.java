@@ -46,6 +46,19 @@ public class AndroidHttpDownloader implements Downloader {
     return 0;
   }
 
+  // Bridge for AppDeliveryTask: hands the download's outcome to the completer.
+  public static Object invokeDownload(AndroidHttpDownloader downloader, AppDeliveryLifecycle delivery, r.b_2.a_2<AppDeliveryLifecycle> completer) {
+    ListenableFuture<AppDeliveryLifecycle> future = downloader.download(delivery);
+    future.addListener(() -> {
+      try {
+        completer.set(future.get());
+      } catch (Exception e) {
+        completer.setException(e instanceof java.util.concurrent.ExecutionException ? e.getCause() : e);
+      }
+    }, Runnable::run);
+    return "AndroidHttpDownloader";
+  }
+
   @Override
   public ListenableFuture<AppDeliveryLifecycle> download(AppDeliveryLifecycle delivery) {
     logger.d(getClass().getSimpleName() + " : download() called with: " + "delivery = [" + delivery + "]");

@@ -170,7 +170,7 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
   /**
    * Only list entries that are still active are downloaded.
    */
-  private void downloadAll(List<AppDeliveryLifecycle> deliveries) {
+  void downloadAll(List<AppDeliveryLifecycle> deliveries) {
     if (!currentDelivery.isActive()) return;
     deliveries.stream()
         .filter(AppDeliveryLifecycle::isActive)
@@ -184,24 +184,24 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
         delivery, () -> this.runResolveDownloadTokens(delivery), this::markExistingApps);
   }
 
-  private p6.a_2 runInstall(AppDeliveryLifecycle delivery) {
+  com.google.common.util.concurrent.ListenableFuture runInstall(AppDeliveryLifecycle delivery) {
     return installer.install(delivery);
   }
 
-  private p6.a_2 runDownload(AppDeliveryLifecycle delivery) {
+  private com.google.common.util.concurrent.ListenableFuture runDownload(AppDeliveryLifecycle delivery) {
     return getDownloader().download(delivery);
   }
 
-  private p6.a_2 runDownloader(AppDeliveryLifecycle delivery) {
+  com.google.common.util.concurrent.ListenableFuture runDownloader(AppDeliveryLifecycle delivery) {
     return getDownloader().download(delivery);
   }
 
-  private p6.a_2 runResolveDownloadTokens(AppDeliveryLifecycle delivery) {
+  private com.google.common.util.concurrent.ListenableFuture runResolveDownloadTokens(AppDeliveryLifecycle delivery) {
     return appDeliverySpecResolver.resolveAppDeliverySpecs(
         Collections.singletonList(delivery), true);
   }
 
-  private p6.a_2 runMarkExistingApps(List<AppDeliveryLifecycle> delivery) {
+  com.google.common.util.concurrent.ListenableFuture runMarkExistingApps(List<AppDeliveryLifecycle> delivery) {
     return deliveryAppsChecker.markExistingApps(delivery);
   }
 
@@ -228,17 +228,17 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
     executeStep(delivery, () -> this.runExtract(delivery), this::install);
   }
 
-  private p6.a_2 runExtract(AppDeliveryLifecycle delivery) {
+  com.google.common.util.concurrent.ListenableFuture runExtract(AppDeliveryLifecycle delivery) {
     return extractor.extract(delivery);
   }
 
-  private void install(AppDeliveryLifecycle delivery) {
+  void install(AppDeliveryLifecycle delivery) {
     if (!delivery.isActive()) return;
     delivery.updateDeliveryStatus(DeliveryStatus.INSTALL_STARTED);
     executeStep(delivery, () -> this.runInstall(delivery), this::markDeliverySuccess);
   }
 
-  private void markDeliverySuccess(AppDeliveryLifecycle delivery) {}
+  void markDeliverySuccess(AppDeliveryLifecycle delivery) {}
 
   /**
    * One shared instance serves every tracked delivery. The private constructor means only the

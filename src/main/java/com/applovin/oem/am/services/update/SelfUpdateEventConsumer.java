@@ -24,10 +24,10 @@ public final class SelfUpdateEventConsumer implements Consumer {
         // downloadAllBridge.
         switch (this.action) {
             case 0:
-                SelfUpdateCoordinator.markDeliverySuccessBridge(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.markDeliverySuccess((AppDeliveryLifecycle) obj);
                 return;
             default:
-                SelfUpdateCoordinator.downloadAllBridge(this.coordinator, (List) obj);
+                this.coordinator.downloadAll((List) obj);
                 return;
         }
     }

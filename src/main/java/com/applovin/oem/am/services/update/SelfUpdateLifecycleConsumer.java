@@ -23,7 +23,7 @@ public final class SelfUpdateLifecycleConsumer implements Consumer {
         // throws ClassCastException.
         switch (this.action) {
             case 0:
-                SelfUpdateCoordinator.installBridge(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.install((AppDeliveryLifecycle) obj);
                 return;
             default:
                 this.coordinator.extract((AppDeliveryLifecycle) obj);

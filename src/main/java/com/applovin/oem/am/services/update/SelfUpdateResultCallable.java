@@ -26,9 +26,9 @@ public final class SelfUpdateResultCallable implements Callable {
         // runMarkExistingApps.
         switch (this.action) {
             case 0:
-                return SelfUpdateCoordinator.runInstall(this.coordinator, (AppDeliveryLifecycle) this.argument);
+                return this.coordinator.runInstall((AppDeliveryLifecycle) this.argument);
             default:
-                return SelfUpdateCoordinator.runMarkExistingApps(this.coordinator, (List) this.argument);
+                return this.coordinator.runMarkExistingApps((List) this.argument);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class SelfUpdateTask implements Callable {
         // Only 0 selects runExtract. Every other value, not just 1, runs runDownloader.
         switch (this.action) {
             case 0:
-                return SelfUpdateCoordinator.runExtract(this.coordinator, this.lifecycle);
+                return this.coordinator.runExtract(this.lifecycle);
             default:
-                return SelfUpdateCoordinator.runDownloader(this.coordinator, this.lifecycle);
+                return this.coordinator.runDownloader(this.lifecycle);
         }
     }
 }

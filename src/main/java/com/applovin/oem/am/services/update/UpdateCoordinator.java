@@ -89,7 +89,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         executeStep(deliveries, () -> resolveSpecs(deliveries), this::markExistingApps);
     }
 
-    private p6.a_2 resolveSpecs(List<AppDeliveryLifecycle> deliveries) throws Exception {
+    private com.google.common.util.concurrent.ListenableFuture resolveSpecs(List<AppDeliveryLifecycle> deliveries) throws Exception {
         return appDeliverySpecResolver.resolveAppDeliverySpecs(deliveries, true);
     }
 
@@ -117,7 +117,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         );
     }
 
-    private p6.a_2 callDownloader(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
+    private com.google.common.util.concurrent.ListenableFuture callDownloader(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
         return downloader.download(appDeliveryLifecycle);
     }
 
@@ -133,7 +133,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         }
     }
 
-    private p6.a_2 callInstaller(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
+    private com.google.common.util.concurrent.ListenableFuture callInstaller(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
         return installer.install(appDeliveryLifecycle);
     }
 

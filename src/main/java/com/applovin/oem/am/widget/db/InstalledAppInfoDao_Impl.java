@@ -11,6 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.taskqueue.QueryTasks;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -253,7 +254,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // 500, 500, 0 with last_time_used 10 and 20 put the 20 row first. A row with NULL source and
     // zero foreground time makes both source tests NULL, so neither query returns it.
     final String _sql = "SELECT * FROM installed_app_info WHERE is_game = 1 and (source != 'apphub' or  total_time_in_foreground > 0) order by total_time_in_foreground desc,last_time_used desc,last_install_time desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The single placeholder is the LIMIT. In SQLite, 0 returns no rows and a negative value
     // removes the cap.
@@ -331,7 +332,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // Only apphub games never used in the foreground, newest install first. Once such a game gains
     // foreground time, it moves to getTopNonAppHubGames.
     final String _sql = "SELECT * FROM installed_app_info WHERE is_game = 1 and source = 'apphub' and total_time_in_foreground = 0 order by last_install_time desc limit ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
@@ -402,7 +403,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
   public ListenableFuture<List<InstalledAppInfo>> getAllUndefinedApps() {
     // Exact string match on category_status. Rows with NULL or any other status are not returned.
     final String _sql = "SELECT * FROM installed_app_info WHERE category_status = 'undefined'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same signal goes to the query and to QueryTasks.submitQuery, which ties the running query to the
     // returned future.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -480,7 +481,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // Blocking twin of getAllUndefinedApps with the same filter, for callers already off the main
     // thread.
     final String _sql = "SELECT * FROM installed_app_info WHERE category_status = 'undefined'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
@@ -549,7 +550,7 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
   public ListenableFuture<List<InstalledAppInfo>> getAllNotFoundApp() {
     // Exact match on the not_found status. Rows with NULL category_status are never returned.
     final String _sql = "SELECT * FROM installed_app_info WHERE category_status = 'not_found'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return QueryTasks.submitQuery(__db, new Callable<List<InstalledAppInfo>>() {
       @Override
@@ -623,16 +624,16 @@ public final class InstalledAppInfoDao_Impl implements InstalledAppInfoDao {
     // Returns stored rows whose package is absent from the given list. An empty list gives "NOT IN
     // ()", which SQLite accepts, so every row is returned. Each package costs one host parameter,
     // so a list beyond SQLite's parameter limit fails when the statement is compiled.
-    StringBuilder _stringBuilder = android.support.v4.media.a_2.b("SELECT * FROM installed_app_info WHERE package_name NOT IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM installed_app_info WHERE package_name NOT IN (");
     final int _inputSize = packages.size();
     // one "?" placeholder per package name
-    androidx.activity.m_2.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // No fixed parameters precede the list, so the count is just its size. For example, 3 packages
     // give 3 placeholders at indices 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : packages) {
       // A null entry is bound as NULL. Under SQL rules, NOT IN over a list containing NULL is

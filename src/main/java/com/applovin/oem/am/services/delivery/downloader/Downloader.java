@@ -4,14 +4,14 @@ import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 
 import java.util.List;
 
-import p6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Implementations are chosen in DownloaderModule. download takes one lifecycle and cancelDownload
  * takes a list.
  */
 public interface Downloader {
-    a_2<AppDeliveryLifecycle> download(AppDeliveryLifecycle appDeliveryLifecycle);
+    ListenableFuture<AppDeliveryLifecycle> download(AppDeliveryLifecycle appDeliveryLifecycle);
 
     int cancelDownload(List<AppDeliveryLifecycle> list);
 }

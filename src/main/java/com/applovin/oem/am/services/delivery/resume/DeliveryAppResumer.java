@@ -58,7 +58,7 @@ public class DeliveryAppResumer {
      * except SilentInstall goes to the second. A null or unknown requestType lands in the OOBE
      * list.
      */
-    private void filterResumableDeliveries(List<AppDeliveryInfo> enableDeliveryList, List<AppDeliveryInfo> enableOOBEDeliveryList, AppDeliveryInfo appDeliveryInfo) {
+    void filterResumableDeliveries(List<AppDeliveryInfo> enableDeliveryList, List<AppDeliveryInfo> enableOOBEDeliveryList, AppDeliveryInfo appDeliveryInfo) {
 
         if ("SilentPreload".equals(appDeliveryInfo.requestType)) {
             enableDeliveryList.add(appDeliveryInfo);

@@ -24,6 +24,6 @@ public final class DeliveryInfoConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         // An element that is not an AppDeliveryInfo throws ClassCastException here.
-        DeliveryAppResumer.filterResumableDeliveries(this.resumer, this.resumableDeliveries, this.otherDeliveries, (AppDeliveryInfo) obj);
+        this.resumer.filterResumableDeliveries(this.resumableDeliveries, this.otherDeliveries, (AppDeliveryInfo) obj);
     }
 }

@@ -102,7 +102,7 @@ public class ScheduleAppUpdateWorker extends Worker {
     }
 
     private p6.a_2<List<AppDeliveryInfo>> fetchUpdateAppList() {
-        final List collectedList = this.installedApplicationsLoader.loadUserAppPackages().stream().map(new TmobileMapper(this, 2)).collect(Collectors.toList());
+        final List collectedList = (List) this.installedApplicationsLoader.loadUserAppPackages().stream().map(new TmobileMapper(this, 2)).collect(Collectors.toList());
         this.logger.d(this.getClass().getSimpleName() + " : fetchUpdateAppList() :" + collectedList.size());
         return r.b_2.a(new TaskDispatchCallback(2, this, collectedList));
     }
