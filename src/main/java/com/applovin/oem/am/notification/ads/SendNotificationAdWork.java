@@ -14,7 +14,7 @@ public class SendNotificationAdWork extends Worker {
     @Override
     public Result doWork() {
         // A missing or non-string value becomes null, which sendNotification ignores.
-        Object obj = getInputData().a.get("com.applovin.am.notification.ad.info");
+        Object obj = getInputData().getKeyValueMap().get("com.applovin.am.notification.ad.info");
         String notificationAdString = obj instanceof String ? (String) obj : null;
 
         // Null arguments only reach an already existing manager; otherwise the ad is dropped and

@@ -27,7 +27,7 @@ public final class ServiceQueryCallable implements Callable {
             case 0:
                 return ((DeliveryPrerequisiteChecker) this.target).checkPrerequisites();
             case 1:
-                return MyGamesWidgetManager.loadInstalledAppsInfo((MyGamesWidgetManager) this.target);
+                return ((MyGamesWidgetManager) this.target).loadInstalledAppsInfo();
             default:
                 return ((InstalledAppInfoDao) this.target).getAllUndefinedApps();
         }

@@ -1,5 +1,6 @@
 package com.applovin.oem.am.widget.db;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
@@ -21,9 +22,9 @@ public class FutureExecutor {
      * A failure in the callable or in registering is only printed, so the consumer is never called
      * on that path.
      */
-    public <T> void exec(Callable<p6.a_2<T>> sqlCallable, Consumer<T> consumer) {
+    public <T> void exec(Callable<ListenableFuture<T>> sqlCallable, Consumer<T> consumer) {
         try {
-            p6.a_2<T> future = sqlCallable.call();
+            ListenableFuture<T> future = sqlCallable.call();
             future.addListener(new ActionRunnable<>(consumer, future), getExecutor());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -34,9 +35,9 @@ public class FutureExecutor {
      * Unlike the Consumer overload, a failure here is passed to completer.b, so the completer
      * still hears back.
      */
-    public <T> void exec(Callable<p6.a_2<T>> sqlCallable, b_2.a_2<T> completer) {
+    public <T> void exec(Callable<ListenableFuture<T>> sqlCallable, b_2.a_2<T> completer) {
         try {
-            p6.a_2<T> future = sqlCallable.call();
+            ListenableFuture<T> future = sqlCallable.call();
             future.addListener(new CompletionRunnable<>(completer, future), getExecutor());
         } catch (Throwable e) {
             completer.setException(e);
@@ -48,7 +49,7 @@ public class FutureExecutor {
         return commonCachedExecutor;
     }
 
-    private static <T> void deliverToConsumer(Consumer<T> consumer, p6.a_2<T> future) {
+    private static <T> void deliverToConsumer(Consumer<T> consumer, ListenableFuture<T> future) {
         try {
             consumer.accept(future.get());
         } catch (Throwable throwable) {
@@ -59,7 +60,7 @@ public class FutureExecutor {
     /**
      * If get() fails or completer.a throws, completer.b receives the error.
      */
-    private static <T> void deliverToCallback(b_2.a_2<T> completer, p6.a_2<T> future) {
+    private static <T> void deliverToCallback(b_2.a_2<T> completer, ListenableFuture<T> future) {
         try {
             completer.set(future.get());
         } catch (Throwable e) {
@@ -70,9 +71,9 @@ public class FutureExecutor {
 
     private static class ActionRunnable<T> implements Runnable {
         private final Consumer<T> consumer;
-        private final p6.a_2<T> future;
+        private final ListenableFuture<T> future;
 
-        public ActionRunnable(Consumer<T> consumer, p6.a_2<T> future) {
+        public ActionRunnable(Consumer<T> consumer, ListenableFuture<T> future) {
             this.consumer = consumer;
             this.future = future;
         }
@@ -85,9 +86,9 @@ public class FutureExecutor {
 
     private static class CompletionRunnable<T> implements Runnable {
         private final b_2.a_2<T> completer;
-        private final p6.a_2<T> future;
+        private final ListenableFuture<T> future;
 
-        public CompletionRunnable(b_2.a_2<T> completer, p6.a_2<T> future) {
+        public CompletionRunnable(b_2.a_2<T> completer, ListenableFuture<T> future) {
             this.completer = completer;
             this.future = future;
         }

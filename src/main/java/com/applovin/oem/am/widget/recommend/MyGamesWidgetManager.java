@@ -43,7 +43,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import p6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import r.b_2;
 
@@ -67,7 +67,7 @@ public class MyGamesWidgetManager {
         return "fetchAppCategory4Batches";
     }
 
-    private a_2 saveAppCategoryUpdates(List list) throws Exception {
+    private ListenableFuture saveAppCategoryUpdates(List list) throws Exception {
         return installedAppInfoDao.updateAppCategory(list);
     }
 
@@ -78,7 +78,7 @@ public class MyGamesWidgetManager {
     /**
      * Drains list as batches complete, so the caller's list is empty once this future succeeds.
      */
-    private a_2<List<CategoryResponse>> fetchAppCategory4Batches(List<String> list) {
+    private ListenableFuture<List<CategoryResponse>> fetchAppCategory4Batches(List<String> list) {
         logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batches() :" + list.size());
         return b_2.a(completer -> startFetchAppCategoryLoop(list, completer));
     }
@@ -93,13 +93,13 @@ public class MyGamesWidgetManager {
         // Takes at most batchSize names from the front. With 25 names and a batch size of 10, the
         // requests carry 10, 10 and then 5 names.
         List<String> subList = list.subList(0, Math.min(this.configManager.appCategoryQuerySettings.batchSize, list.size()));
-        a_2<List<CategoryResponse>> appCategoryRemote = getAppCategoryRemote(subList);
+        ListenableFuture<List<CategoryResponse>> appCategoryRemote = getAppCategoryRemote(subList);
         // The next step runs on the futureExecutor's executor once this batch future has settled,
         // whether it succeeded or failed.
         appCategoryRemote.addListener(() -> onAppCategoryBatchFetched(list, subList, list2, appCategoryRemote, completer), this.futureExecutor.getExecutor());
     }
 
-    private a_2<List<CategoryResponse>> getAppCategoryRemote(List<String> list) {
+    private ListenableFuture<List<CategoryResponse>> getAppCategoryRemote(List<String> list) {
         logger.d(getClass().getSimpleName() + " : getAppCategoryRemote() called with: packageNames = [" + list.size() + "]");
         return b_2.a(completer -> runGetAppCategoryRemote(list, completer));
     }
@@ -108,7 +108,7 @@ public class MyGamesWidgetManager {
      * Removing the fetched batch is what moves the loop forward. Any failure ends the whole fetch,
      * and responses already collected are dropped.
      */
-    private void onAppCategoryBatchFetched(List list, List list2, List list3, a_2 listenableFuture, b_2.a_2 completer) {
+    private void onAppCategoryBatchFetched(List list, List list2, List list3, ListenableFuture listenableFuture, b_2.a_2 completer) {
         try {
             list.removeAll(list2);
             // get() rethrows a failed batch request, which lands in the catch below.
@@ -167,7 +167,7 @@ public class MyGamesWidgetManager {
         return "getAppCategoryRemote";
     }
 
-    private a_2<Void> loadInstalledAppsInfo() throws Exception {
+    public ListenableFuture<Void> loadInstalledAppsInfo() throws Exception {
         // usage status of the last 7 days
         return syncInstalledAppsInfo(this.installedApplicationsLoader.getInstalledAppsWithUsageStatus(604800000));
     }
@@ -184,7 +184,7 @@ public class MyGamesWidgetManager {
         this.logger.d(getClass().getSimpleName() + " : getTopGames() called with: nonAppHub = [" + installedAppInfo + "]");
     }
 
-    private a_2<List<CategoryResponse>> callFetchAppCategory4Batches(List<String> list) throws Exception {
+    private ListenableFuture<List<CategoryResponse>> callFetchAppCategory4Batches(List<String> list) throws Exception {
         return fetchAppCategory4Batches(list);
     }
 
@@ -336,12 +336,12 @@ public class MyGamesWidgetManager {
      * Completes after categories for every name are fetched and saved. It fails if any batch
      * request fails.
      */
-    public a_2<Void> syncAppsCategoryRemote(List<String> list) {
+    public ListenableFuture<Void> syncAppsCategoryRemote(List<String> list) {
         this.logger.d(getClass().getSimpleName() + " : syncAppsCategoryRemote() called with: packages = [" + list + "]");
         return b_2.a(completer -> runSyncAppsCategoryRemote(list, completer));
     }
 
-    public a_2<Void> syncInstalledAppsInfo(List<Bundle> list) {
+    public ListenableFuture<Void> syncInstalledAppsInfo(List<Bundle> list) {
         this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : syncInstalledAppsInfo() called with: packages = [" + list.size() + "]");
         // Keys the delivered apps by package name. Collectors.toMap throws IllegalStateException
         // if two entries share one.

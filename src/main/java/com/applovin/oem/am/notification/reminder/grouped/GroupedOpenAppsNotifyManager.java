@@ -143,7 +143,7 @@ public class GroupedOpenAppsNotifyManager {
         }
         Intent intent = new Intent(this.context, GroupedOpenAppsBroadcastReceiver.class);
         intent.setAction("com.applovin.am.intent.action.GROUPED_APPS_NOTIFICATION_CLICK");
-        intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", (String[]) list.stream().map(new DispatchFunction(2)).collect(Collectors.toList()).toArray(new String[0]));
+        intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", (String[]) ((List<?>) list.stream().map(new DispatchFunction(2)).collect(Collectors.toList())).toArray(new String[0]));
         notificationBuilder.setContentIntent(PendingIntent.getBroadcast(this.context, NOTIFICATION_ID, intent, 167772160));
         return notificationBuilder;
     }
