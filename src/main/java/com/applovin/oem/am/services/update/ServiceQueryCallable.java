@@ -20,7 +20,7 @@ public final class ServiceQueryCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws Exception {
         // Any value other than 0 or 1 falls to the InstalledAppInfoDao query, so an unexpected
         // action still runs that query.
         switch (this.action) {
