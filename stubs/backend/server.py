@@ -82,7 +82,7 @@ def delivery(base, token, is_update):
 
 
 def config(base, req):
-    return {'poll_interval': 3600, 'server_timestamp': int(time.time() * 1000),
+    return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': {'package_name': req.get('client_package_name'), 'version_code': req.get('client_version_code'),
                             'version_name': req.get('client_version_name')},
             'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate'), 'max_frequency': 0,

@@ -1,27 +1,126 @@
 package com.applovin.array.apphub;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 
+import com.applovin.array.plugin.IAppManagerPlugin;
+import com.applovin.array.plugin.IDiscoveryPlugin;
+import com.applovin.array.plugin.PluginManager;
+import com.applovin.array.sdk.config.ConfigManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (README): starts the backend stand-in, runs the real App under Robolectric,
+ * brings the network up and prints what the start did.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static Process backend;
+    private static final List<String> requests = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackendStandIn() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        backend = new ProcessBuilder("python3", "stubs/backend/server.py", String.valueOf(port))
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(backend.getInputStream()));
+        System.out.println(out.readLine());
+        Thread reader = new Thread(() -> out.lines().forEach(line -> {
+            synchronized (requests) {
+                requests.add(line);
+            }
+        }));
+        reader.setDaemon(true);
+        reader.start();
+        System.setProperty("apphub.backend.url", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopBackendStandIn() {
+        System.clearProperty("apphub.backend.url");
+        backend.destroy();
+    }
+
+    private static boolean requested(String path) {
+        synchronized (requests) {
+            return requests.stream().anyMatch(line -> line.contains(" " + path + " "));
+        }
+    }
 
     @Test
-    public void startRunsTheModulesThroughTheComponentAndSchedulesTheSelfUpdateJob() {
-        Context app = ApplicationProvider.getApplicationContext();
-        assertTrue(app instanceof App);
+    public void startRunsTheModulesSchedulesItsJobsAndFetchesTheConfigFromTheBackend() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertTrue(context instanceof App);
+        App app = (App) context;
+        assertNotNull(PluginManager.getInstance().getPlugin(IAppManagerPlugin.class));
+        assertNotNull(PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class));
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(999);
-        assertNotNull(job);
         assertTrue(job.getService().getClassName().endsWith("SelfUpdateJobService"));
+
+        // The device is set up and its network comes up: the app fetches its config from the backend.
+        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ConfigManager config = app.commonModule.get().configManager;
+        assertFalse(config.fetchConfigItem("directDownload").enable);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).getNetworkCallbacks()
+                .forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
+        for (int i = 0; i < 100 && !config.fetchConfigItem("directDownload").enable; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(requested("/array/appCenter/1.0/appConfig"));
+        assertTrue(config.fetchConfigItem("directDownload").enable);
+
+        System.out.println("Modules started: common, app manager ("
+                + PluginManager.getInstance().getPlugin(IAppManagerPlugin.class).getClass().getSimpleName()
+                + "), discovery ("
+                + PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class).getClass().getSimpleName() + ")");
+        for (JobInfo pending : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            System.out.println("Job scheduled: " + pending.getId() + " " + pending.getService().getClassName());
+        }
+        shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().forEach(alarm ->
+                System.out.println("Alarm set: " + (alarm.operation != null ? shadowOf(alarm.operation).getSavedIntent()
+                        : alarm.onAlarmListener.getClass().getName())));
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(
+                WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get()) {
+            System.out.println("Work enqueued: " + work.getTags());
+        }
+        System.out.println("Config fetched: " + config.getConfigs());
+        synchronized (requests) {
+            requests.forEach(System.out::println);
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.applovin.oem.am.backend;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.common.logger.Logger;
+import com.applovin.array.common.util.BundleUtils;
 import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.control.traffic.remote.TrafficApi;
@@ -24,6 +26,7 @@ import okhttp3.OkHttpClient;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSerializer;
 
 /**
  * 所属网络 api 接口 provider
@@ -38,7 +41,10 @@ public interface DownloadManagerServiceModule {
         OkHttpClient okHttpClient = okHttpClientProvider.getOKHttpClient();
         // Field names map to lower_case_with_underscores keys in both directions, for example
         // clientVersionCode to client_version_code.
-        Gson jsonCodec = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+        // Bundles in request bodies (device and app info) are written as their keys and values.
+        Gson jsonCodec = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeHierarchyAdapter(Bundle.class, (JsonSerializer<Bundle>) (bundle, type, codec) -> codec.serialize(BundleUtils.toMap(bundle)))
+                .create();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(jsonCodec);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(networkConfig.getDownloadManagerServiceBaseUrl())
                 .addConverterFactory(converterFactory)

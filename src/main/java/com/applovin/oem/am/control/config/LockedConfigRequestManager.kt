@@ -1,8 +1,10 @@
 package com.applovin.oem.am.control.config
 
 import android.content.Context
+import android.os.Bundle
 import com.applovin.array.common.ALog
 import com.applovin.array.common.provider.AppDataCollector
+import com.applovin.array.common.util.BundleUtils
 import com.applovin.array.common.provider.DeviceDataCollector
 import com.applovin.array.common.provider.DeviceInfoProvider
 import com.applovin.array.debug.panel.utils.PLog
@@ -28,6 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSerializer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -63,6 +66,7 @@ object LockedConfigRequestManager {
             val httpClient = httpClientBuilder.build()
             val builder = GsonBuilder()
             builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            builder.registerTypeHierarchyAdapter(Bundle::class.java, JsonSerializer<Bundle> { bundle, _, codec -> codec.serialize(BundleUtils.toMap(bundle)) })
 
             val codec = builder.create()
 
