@@ -4,15 +4,14 @@ settings API under /array/polaris, the tracker under /tracker/1.0) and for the f
 (APK downloads, the web offline package). One small HTTP server on this machine; every answer is
 computed from the request. Start: python3 stubs/backend/server.py [port]  (default 8765), then run
 the app with -Dapphub.backend.url=http://127.0.0.1:<port>.
-Delivery specs are signed with stubs/backend/signing_key.pem (made with openssl on first start);
-the app verifies them with the certificate in its assets, which must hold that key's public half
-(stubs/backend/signing_cert.pem)."""
+Delivery specs are signed with stubs/backend/signing_key.pem, the stand-in's own key; the app verifies
+them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half)."""
 import hashlib, io, json, os, subprocess, sys, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-KEY, CERT = os.path.join(HERE, 'signing_key.pem'), os.path.join(HERE, 'signing_cert.pem')
+KEY = os.path.join(HERE, 'signing_key.pem')
 APP = '/array/appCenter/1.0'
 EVENTS = []  # tracker events received, newest last
 
@@ -32,9 +31,6 @@ def apk_bytes(pkg, version):
 
 
 def sign(text):
-    if not os.path.exists(KEY):
-        subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-keyout', KEY, '-out', CERT,
-                        '-days', '3650', '-subj', '/CN=backend stand-in'], check=True, capture_output=True)
     out = subprocess.run(['openssl', 'dgst', '-sha256', '-sign', KEY], input=text.encode(), check=True,
                          capture_output=True).stdout
     return base64.b64encode(out).decode()
