@@ -29,12 +29,12 @@ public final class DeferredAction implements Runnable {
         switch (kind) {
 
             case 0:
-                Debouncer.runTask((Debouncer) first, second, (Runnable) third);
+                ((Debouncer) first).runTask(second, (Runnable) third);
                 break;
 
             // Every kind other than 0 lands here.
             default:
-                DirectDownloadAppDetailsActivity.openAppWithIntent((DirectDownloadAppDetailsActivity) first, (Intent) second, (String) third);
+                ((DirectDownloadAppDetailsActivity) first).openAppWithIntent((Intent) second, (String) third);
                 break;
         }
     }

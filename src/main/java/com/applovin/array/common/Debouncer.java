@@ -53,7 +53,7 @@ public class Debouncer<T> {
         }
     }
 
-    private void runTask(T key, Runnable runnable) {
+    public void runTask(T key, Runnable runnable) {
         Future<?> current = taskMap.get(key);
         try {
             ALog.d(TAG, "execute: 执行 " + key);

@@ -32,10 +32,10 @@ public final class ConsumerDispatcher implements Consumer {
    public void accept(Object value) {
       switch(this.kind) {
       case 0:
-         InstallService.collectTrackingBundle((InstallService)this.target, this.items, (Parcelable)value);
+         ((InstallService)this.target).addTrackingBundle((ArrayList)this.items, (Parcelable)value);
          break;
       default:
-         MyGamesWidgetManager.collectBundle((Map)this.target, this.items, (Bundle)value);
+         MyGamesWidgetManager.collectInstalledAppBundle((Map)this.target, this.items, (Bundle)value);
       }
 
    }

@@ -2,9 +2,9 @@ package com.applovin.oem.am.android;
 
 import android.os.Parcelable;
 
+import com.applovin.oem.am.android.external.TriggerInstallBroadcastReceiver;
 import com.applovin.oem.am.backend.CheckAppConfirmedResponse;
 import com.applovin.oem.am.notification.reminder.grouped.GroupedNeedOpenAppsDataProvider;
-import com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity;
 
 import java.util.function.Function;
 
@@ -27,13 +27,13 @@ public final class FunctionDispatcher implements Function {
       Object result;
       switch(this.kind) {
       case 0:
-         result = InstallService.toBundle((Parcelable)input);
+         result = TriggerInstallBroadcastReceiver.asBundle((Parcelable)input);
          break;
       case 1:
-         result = GroupedNeedOpenAppsDataProvider.mapResultDto((CheckAppConfirmedResponse.ResultDTO)input);
+         result = GroupedNeedOpenAppsDataProvider.getResultEventId((CheckAppConfirmedResponse.ResultDTO)input);
          break;
       default:
-         result = DirectDownloadAppDetailsActivity.convertParcelable((Parcelable)input);
+         result = TriggerInstallBroadcastReceiver.asBundle((Parcelable)input);
       }
 
       return result;

@@ -130,7 +130,7 @@ public class InstallService extends Hilt_InstallService {
         return bundles;
     }
 
-    private void addTrackingBundle(ArrayList<Bundle> bundles, Parcelable source) {
+    void addTrackingBundle(ArrayList<Bundle> bundles, Parcelable source) {
         Bundle bundle = new Bundle();
         // Keys are renamed for tracking: the attribution bundle goes under "attribution" and the
         // package under "packageName"; either is null when absent.

@@ -83,6 +83,12 @@ public class PeriodicManager {
         return currentSelectedOption;
     }
 
+    public static void applyInitialOption(PeriodicManager manager, Config.PeriodicRecommendationSettings.PeriodicOptions option) {
+        if (option.initial) {
+            manager.currentSelectedOption = option;
+        }
+    }
+
     private PendingIntent getPendingIntent() {
         // Synchronized so concurrent callers share one PendingIntent.
         synchronized (this) {

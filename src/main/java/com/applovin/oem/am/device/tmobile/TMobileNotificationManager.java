@@ -57,7 +57,7 @@ public class TMobileNotificationManager {
         // Sorted newest first, so when two groups share a package the older one is removed.
         // Example: if A (newer) has p1 and p2 and B has p2 and p3, B is dropped. p3 is still
         // recorded, so an older C that holds p3 is dropped as well.
-        Stream<AppNotificationGroupModel> stream = activeNotifications.values().stream().sorted(this::compareCreatedAtDesc);
+        Stream<AppNotificationGroupModel> stream = activeNotifications.values().stream().sorted(TMobileNotificationManager::compareCreatedAtDesc);
 
         Set<String> packageNameSet = new HashSet<String>();
         List<AppNotificationGroupModel> duplicateNotifications = new ArrayList<>();
@@ -83,11 +83,11 @@ public class TMobileNotificationManager {
         duplicateNotifications.forEach(this::clearGroup);
     }
 
-    private void clearGroup(AppNotificationGroupModel notificationGroup) {
+    void clearGroup(AppNotificationGroupModel notificationGroup) {
         activeNotifications.remove(notificationGroup.getRequestId());
     }
 
-    private int compareCreatedAtDesc(AppNotificationGroupModel lhs, AppNotificationGroupModel rhs) {
+    static int compareCreatedAtDesc(AppNotificationGroupModel lhs, AppNotificationGroupModel rhs) {
         // The arguments are swapped to sort newest first.
         return rhs.getCreatedAt().compareTo(lhs.getCreatedAt());
     }

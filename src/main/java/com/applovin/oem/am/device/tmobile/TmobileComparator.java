@@ -19,7 +19,7 @@ public final class TmobileComparator implements Comparator {
         // AppDeliveryInfo values. Elements of the wrong type throw ClassCastException.
         switch (kind) {
             case 0:
-                return TMobileNotificationManager.compareGroupModels((AppNotificationGroupModel) o, (AppNotificationGroupModel) o1);
+                return TMobileNotificationManager.compareCreatedAtDesc((AppNotificationGroupModel) o, (AppNotificationGroupModel) o1);
             default:
                 return DirectDownloadAppDetailsActivity.compareByStartDownloadDesc((AppDeliveryInfo) o, (AppDeliveryInfo) o1);
         }

@@ -26,13 +26,13 @@ public final class TmobileDeliveryMapper implements Function {
         // target and input to both be Strings, like kind 0 of TmobileMapper.
         switch (kind) {
             case 0:
-                return TmobileScheduleRetryDownloadWork.mapDeliveryInfo((TmobileScheduleRetryDownloadWork) target, (AppDeliveryInfo) obj);
+                return ((TmobileScheduleRetryDownloadWork) target).createLifecycle((AppDeliveryInfo) obj);
             case 1:
-                return DeliveryAppResumer.mapDeliveryInfo((DeliveryAppResumer) target, (AppDeliveryInfo) obj);
+                return ((DeliveryAppResumer) target).createSilentPreloadLifecycle((AppDeliveryInfo) obj);
             case 2:
-                return UpdateCoordinator.mapDeliveryInfo((UpdateCoordinator) target, (AppDeliveryInfo) obj);
+                return ((UpdateCoordinator) target).buildLifecycle((AppDeliveryInfo) obj);
             default:
-                return DeliveryNotificationManager.mapGroupKey((String) target, (String) obj);
+                return DeliveryNotificationManager.newGroupModel((String) target, (String) obj);
         }
     }
 }

@@ -26,16 +26,16 @@ public final class TmobileEventConsumer implements Consumer {
         // mismatch throws ClassCastException only when accept runs, not at construction.
         switch (kind) {
             case 0:
-                TMobileNotificationManager.processGroupModel((TMobileNotificationManager) target, (AppNotificationGroupModel) obj);
+                ((TMobileNotificationManager) target).clearGroup((AppNotificationGroupModel) obj);
                 return;
             case 1:
-                NotificationAdsManager.handleNotificationAd((NotificationAdsManager) target, (NotificationAd) obj);
+                NotificationAdsManager.scheduleAd((NotificationAdsManager) target, (NotificationAd) obj);
                 return;
             case 2:
-                SilentPreloadDeliveryCoordinator.handleDeliveryLifecycle((SilentPreloadDeliveryCoordinator) target, (AppDeliveryLifecycle) obj);
+                SilentPreloadDeliveryCoordinator.startTrackingDelivery((SilentPreloadDeliveryCoordinator) target, (AppDeliveryLifecycle) obj);
                 return;
             case 3:
-                UpdateCoordinator.handleDeliveryLifecycle((UpdateCoordinator) target, (AppDeliveryLifecycle) obj);
+                ((UpdateCoordinator) target).markDeliverySuccess((AppDeliveryLifecycle) obj);
                 return;
             // Any kind above 3 treats target as a NotificationManager and obj as an Integer id to
             // cancel. A null obj throws NullPointerException when unboxed.

@@ -82,7 +82,7 @@ public class TmobileScheduleRetryDownloadWork extends Worker {
   /**
    * Each app gets its own lifecycle that shares this worker's DAO, logger and tracking.
    */
-  private AppDeliveryLifecycle createLifecycle(AppDeliveryInfo appDeliveryInfo) {
+  AppDeliveryLifecycle createLifecycle(AppDeliveryInfo appDeliveryInfo) {
     return new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, logger, tracking);
   }
 

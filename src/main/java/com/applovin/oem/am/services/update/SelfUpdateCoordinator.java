@@ -205,7 +205,7 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
     return deliveryAppsChecker.markExistingApps(delivery);
   }
 
-  private void download(AppDeliveryLifecycle delivery) {
+  public void download(AppDeliveryLifecycle delivery) {
     if (!delivery.isActive()) return;
     delivery.updateDeliveryStatus(DeliveryStatus.DOWNLOAD_STARTED);
     // These two strategies go straight from download to install and skip extraction. This must

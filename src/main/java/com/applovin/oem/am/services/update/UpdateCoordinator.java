@@ -56,7 +56,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
      * Mutates the passed info in place. It marks the info as a silent update, resets its retry
      * budget from the network config and sets it back to QUEUED before wrapping it.
      */
-    private AppDeliveryLifecycle buildLifecycle(AppDeliveryInfo appDeliveryInfo) {
+    public AppDeliveryLifecycle buildLifecycle(AppDeliveryInfo appDeliveryInfo) {
         appDeliveryInfo.setIsUpdate(1);
         appDeliveryInfo.setIsSilent(1);
         appDeliveryInfo.setRemainingRetryCounts(networkConfig.getDownloadManagerServiceRetryCount());
@@ -137,7 +137,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         return installer.install(appDeliveryLifecycle);
     }
 
-    private void markDeliverySuccess(AppDeliveryLifecycle appDeliveryLifecycle) {
+    public void markDeliverySuccess(AppDeliveryLifecycle appDeliveryLifecycle) {
         appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.INSTALL_SUCCESS);
     }
 

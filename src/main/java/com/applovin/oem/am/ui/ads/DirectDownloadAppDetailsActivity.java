@@ -134,7 +134,7 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
         }
     };
 
-    private static int compareByStartDownloadDesc(AppDeliveryInfo a,
+    public static int compareByStartDownloadDesc(AppDeliveryInfo a,
                                                   AppDeliveryInfo b) {
         return Long.compare(b.getStartDownloadAt(), a.getStartDownloadAt());
     }
@@ -329,7 +329,7 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
         });
     }
 
-    private void openAppWithIntent(Intent intent, String packageName) {
+    public void openAppWithIntent(Intent intent, String packageName) {
         try {
             startActivity(intent);
             tracking.track("dd_open_app_success", new HashMap<String, Object>() {{

@@ -2,7 +2,7 @@ package com.applovin.oem.am.ui.ads;
 
 import android.os.Parcelable;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.oem.discovery.core.WebBaseActivity;
 
@@ -14,10 +14,10 @@ import java.util.function.Function;
  */
 public final class ParcelableActivityFunction implements Function {
 
-    public final s activity;
+    public final FragmentActivity activity;
     public final int type;
 
-    public ParcelableActivityFunction(s activity, int type) {
+    public ParcelableActivityFunction(FragmentActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class ParcelableActivityFunction implements Function {
         // WebBaseActivity.
         switch (type) {
             case 0:
-                return WidgetAndNotificationAdDetailActivity.toInstallRequest((WidgetAndNotificationAdDetailActivity) activity, (Parcelable) param);
+                return ((WidgetAndNotificationAdDetailActivity) activity).buildInstallRequest((Parcelable) param);
         }
         return WebBaseActivity.buildDeliveryBundle((WebBaseActivity) activity, (Parcelable) param);
     }

@@ -241,7 +241,7 @@ public class WidgetAndNotificationAdDetailActivity extends Hilt_WidgetAndNotific
      * request id. The spec must contain an "app_info" bundle, or the getString calls below throw
      * NullPointerException.
      */
-    private Bundle buildInstallRequest(Parcelable parcelable) {
+    Bundle buildInstallRequest(Parcelable parcelable) {
         Bundle bundle = ((Bundle) parcelable);
         Bundle evtBundle = new Bundle();
         evtBundle.putBundle("com.applovin.am.intent.extra.delivery.attribution", bundle.getBundle("attribution"));

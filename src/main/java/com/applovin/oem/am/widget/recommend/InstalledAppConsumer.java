@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * kind selects the handler. 0 passes one InstalledAppInfo to processInstalledApp; any other value
- * passes a List to processAppList.
+ * kind selects the handler. 0 passes one InstalledAppInfo to logInstalledAppInfo; any other value
+ * passes a List to syncNotFoundPackages.
  */
 public final class InstalledAppConsumer implements Consumer {
     public final int kind;
@@ -24,10 +24,10 @@ public final class InstalledAppConsumer implements Consumer {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                MyGamesWidgetManager.processInstalledApp(this.manager, (InstalledAppInfo) obj);
+                this.manager.logInstalledAppInfo((InstalledAppInfo) obj);
                 return;
             default:
-                MyGamesWidgetManager.processAppList(this.manager, (List) obj);
+                this.manager.syncNotFoundPackages((List) obj);
                 return;
         }
     }

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * kind 0 hands a Void result to onTaskCompleted; any other value hands a List to
- * processResultList. The argument is cast without a check.
+ * kind 0 hands a Void result to onRefreshComplete; any other value hands a List to
+ * syncUndefinedPackages. The argument is cast without a check.
  */
 public final class MyGamesResultConsumer implements Consumer {
     public final int kind;
@@ -20,10 +20,10 @@ public final class MyGamesResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                MyGamesWidgetManager.onTaskCompleted(this.manager, (Void) obj);
+                this.manager.onRefreshComplete((Void) obj);
                 return;
             default:
-                MyGamesWidgetManager.processResultList(this.manager, (List) obj);
+                this.manager.syncUndefinedPackages((List) obj);
                 return;
         }
     }

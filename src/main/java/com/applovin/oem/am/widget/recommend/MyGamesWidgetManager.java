@@ -128,7 +128,7 @@ public class MyGamesWidgetManager {
         this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : appHubInstalledApp = [" + str + "]");
     }
 
-    private void syncNotFoundPackages(List<InstalledAppInfo> list) {
+    void syncNotFoundPackages(List<InstalledAppInfo> list) {
         syncAppsCategoryRemote(list.stream().map(MyGamesWidgetManager::notFoundPackageName).collect(Collectors.toList()));
     }
 
@@ -136,11 +136,11 @@ public class MyGamesWidgetManager {
         return installedAppInfo.packageName;
     }
 
-    private void logInstalledAppInfo(InstalledAppInfo installedAppInfo) {
+    void logInstalledAppInfo(InstalledAppInfo installedAppInfo) {
         this.logger.d(getClass().getSimpleName() + " : appCategoryInfo package = [" + installedAppInfo.packageName + "],totalTimeInForeground:" + installedAppInfo.totalTimeInForeground + "],lastTimeUsed:" + installedAppInfo.lastTimeUsed + "],lastInstallTime:" + installedAppInfo.lastInstallTime + "],source:" + installedAppInfo.source);
     }
 
-    private void syncUndefinedPackages(List<InstalledAppInfo> list) {
+    void syncUndefinedPackages(List<InstalledAppInfo> list) {
         syncAppsCategoryRemote(list.stream().map(MyGamesWidgetManager::undefinedPackageName).collect(Collectors.toList()));
     }
 
@@ -172,7 +172,7 @@ public class MyGamesWidgetManager {
         return syncInstalledAppsInfo(this.installedApplicationsLoader.getInstalledAppsWithUsageStatus(604800000));
     }
 
-    private void onRefreshComplete(Void r1) {
+    void onRefreshComplete(Void r1) {
         showTopGames();
     }
 
@@ -208,7 +208,7 @@ public class MyGamesWidgetManager {
      * delivered apps. The category status starts as undefined, so the row is picked up for a
      * category lookup.
      */
-    private static void collectInstalledAppBundle(Map map, List list, Bundle bundle) {
+    public static void collectInstalledAppBundle(Map map, List list, Bundle bundle) {
         InstalledAppInfo installedAppInfo = new InstalledAppInfo();
         installedAppInfo.packageName = bundle.getString("package");
         installedAppInfo.title = bundle.getString("name");

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 /**
  * Consumer for iterating AppDeliveryInfo items. Every call passes the same map and list to
- * handleVerifiedApp, so its results build up across items.
+ * processVerifiedApp, so its results build up across items.
  */
 public final class GroupCollector implements Consumer {
   public final GroupedNeedOpenAppsDataProvider dataProvider;
@@ -24,6 +24,6 @@ public final class GroupCollector implements Consumer {
 
   @Override
   public final void accept(Object obj) {
-    GroupedNeedOpenAppsDataProvider.handleVerifiedApp(this.dataProvider, this.map, this.list, (AppDeliveryInfo) obj);
+    this.dataProvider.processVerifiedApp(this.map, this.list, (AppDeliveryInfo) obj);
   }
 }

@@ -6,11 +6,11 @@ import com.applovin.oem.am.services.update.SelfUpdateCoordinator;
 
 import java.util.function.Consumer;
 
-import x7.AppsflyerWriter;
+import com.google.gson.JsonArray;
 
 /**
- * Two consumers in one class. Id 0 tracks a download for each AppDeliveryInfo through the
- * AppsflyerWriter target. Any other id passes an AppDeliveryLifecycle to the SelfUpdateCoordinator
+ * Two consumers in one class. Id 0 appends the simple app info of each AppDeliveryInfo to the
+ * JsonArray target. Any other id passes an AppDeliveryLifecycle to the SelfUpdateCoordinator
  * target.
  */
 public final class GroupedActionConsumer implements Consumer {
@@ -27,10 +27,10 @@ public final class GroupedActionConsumer implements Consumer {
   public final void accept(Object obj) {
     switch (this.classId) {
       case 0:
-        GroupedOpenAppsBroadcastReceiver.trackDownloadForApp((AppsflyerWriter) this.target, (AppDeliveryInfo) obj);
+        GroupedOpenAppsBroadcastReceiver.appendSimpleAppInfo((JsonArray) this.target, (AppDeliveryInfo) obj);
         break;
       default:
-        SelfUpdateCoordinator.downloadBridge((SelfUpdateCoordinator) this.target, (AppDeliveryLifecycle) obj);
+        ((SelfUpdateCoordinator) this.target).download((AppDeliveryLifecycle) obj);
         break;
     }
   }

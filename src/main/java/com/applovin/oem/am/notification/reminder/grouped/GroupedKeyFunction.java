@@ -25,7 +25,7 @@ public final class GroupedKeyFunction implements Function {
       case 0:
         return GroupedNeedOpenAppsDataProvider.getAppEventId((AppDeliveryInfo) obj);
       case 1:
-        return AppDeliverySpecResolver.getDownloadToken2((AppDeliveryLifecycle) obj);
+        return AppDeliverySpecResolver.downloadTokenOf((AppDeliveryLifecycle) obj);
       default:
         // Every id other than 0 and 1 ends up here, so a wrong id throws ClassCastException.
         return ((AppNotificationGroupModel) obj).getRequestId();

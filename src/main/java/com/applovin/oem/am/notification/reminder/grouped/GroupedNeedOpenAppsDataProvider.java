@@ -130,7 +130,7 @@ public class GroupedNeedOpenAppsDataProvider {
      * Only the exact string CONFIRMED counts as opened. Confirmed apps are left out of the result
      * and their row is flagged opened by package name; any other status, or none, keeps the app.
      */
-    private void processVerifiedApp(Map<String, String> statusMap, List<AppDeliveryInfo> needOpenApps, AppDeliveryInfo appDeliveryInfo) {
+    void processVerifiedApp(Map<String, String> statusMap, List<AppDeliveryInfo> needOpenApps, AppDeliveryInfo appDeliveryInfo) {
 
         String pkgStr = appDeliveryInfo.packageName;
         String eventId = appDeliveryInfo.eventId;
@@ -166,6 +166,10 @@ public class GroupedNeedOpenAppsDataProvider {
         return apps;
     }
 
+    static boolean isAppUninstalled(GroupedNeedOpenAppsDataProvider provider, AppDeliveryInfo app) {
+        return !AppUtils.isAppInstalled(provider.context, app.packageName);
+    }
+
     private List<AppDeliveryInfo> filterNoEventIdApps(List<AppDeliveryInfo> apps) {
         // Drops null and empty event ids, which could never match a backend result.
         apps.removeIf(app -> TextUtils.isEmpty(app.eventId));
@@ -173,7 +177,7 @@ public class GroupedNeedOpenAppsDataProvider {
         return apps;
     }
 
-    private static String getResultEventId(CheckAppConfirmedResponse.ResultDTO entry) {
+    public static String getResultEventId(CheckAppConfirmedResponse.ResultDTO entry) {
         return entry.eventId;
     }
 
@@ -181,7 +185,7 @@ public class GroupedNeedOpenAppsDataProvider {
         return entry.status;
     }
 
-    private static String getAppEventId(AppDeliveryInfo app) {
+    static String getAppEventId(AppDeliveryInfo app) {
         return app.eventId;
     }
 }

@@ -138,7 +138,7 @@ public class GroupedOpenAppsBroadcastReceiver extends Hilt_GroupedOpenAppsBroadc
         return needOpenAppsJson;
     }
 
-    private static void appendSimpleAppInfo(JsonArray jsonArray, AppDeliveryInfo appInfo) {
+    static void appendSimpleAppInfo(JsonArray jsonArray, AppDeliveryInfo appInfo) {
         JsonElement simpleAppInfo = appInfo.toSimpleAppInfoForH5();
         // a missing element is stored as the JSON null instance
         if (simpleAppInfo == null) {
@@ -147,7 +147,7 @@ public class GroupedOpenAppsBroadcastReceiver extends Hilt_GroupedOpenAppsBroadc
         jsonArray.add(simpleAppInfo);
     }
 
-    private static boolean checkOpened(AppDeliveryInfo app) {
+    static boolean checkOpened(AppDeliveryInfo app) {
         // Only the value 1 counts as opened; any other value keeps the app in the launch list.
         return app.isOpened == 1;
     }

@@ -1,14 +1,13 @@
 package com.applovin.oem.am.notification.reminder.grouped;
 
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.ui.notifications.models.AppNotificationGroupModel;
 import com.applovin.oem.am.ui.notifications.models.AppNotificationModel;
 
 import java.util.function.Predicate;
 
 /**
- * Stateless pair of predicates. Id 0 applies shouldHandleGroupedNotification to AppDeliveryInfo
- * items, and any other id applies isInstallSuccess to AppNotificationModel items.
+ * Stateless pair of predicates. Id 0 applies checkOpened to AppDeliveryInfo items, and any other
+ * id applies isSuccess to AppNotificationModel items.
  */
 public final class GroupedOpenAppsFilter implements Predicate {
   // Selects which of the shared predicate bodies this instance runs.
@@ -22,9 +21,9 @@ public final class GroupedOpenAppsFilter implements Predicate {
   public final boolean test(Object obj) {
     switch (this.classId) {
       case 0:
-        return GroupedOpenAppsBroadcastReceiver.shouldHandleGroupedNotification((AppDeliveryInfo) obj);
+        return GroupedOpenAppsBroadcastReceiver.checkOpened((AppDeliveryInfo) obj);
       default:
-        return AppNotificationGroupModel.isInstallSuccess((AppNotificationModel) obj);
+        return ((AppNotificationModel) obj).isSuccess();
     }
   }
 }

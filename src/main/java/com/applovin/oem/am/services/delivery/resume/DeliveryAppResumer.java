@@ -82,7 +82,7 @@ public class DeliveryAppResumer {
         appDeliveryLifecycle.isRetry = true;
         return appDeliveryLifecycle;
     }
-    private AppDeliveryLifecycle createSilentPreloadLifecycle(AppDeliveryInfo appDeliveryInfo) {
+    public AppDeliveryLifecycle createSilentPreloadLifecycle(AppDeliveryInfo appDeliveryInfo) {
         AppDeliveryLifecycle appDeliveryLifecycle = new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, logger, tracking);
         return appDeliveryLifecycle;
     }

@@ -54,7 +54,7 @@ public class AppDeliverySpecResolver {
     /**
      * Pulls the token sent to the backend for one delivery.
      */
-    private static String downloadTokenOf(AppDeliveryLifecycle appDeliveryLifecycle) {
+    public static String downloadTokenOf(AppDeliveryLifecycle appDeliveryLifecycle) {
         return appDeliveryLifecycle.getDeliveryInfo().getDownloadToken();
     }
 

@@ -21,6 +21,10 @@ import java.util.stream.Collectors;
 public class UninstallPrerequisiteChecker {
   public Context context;
 
+  public static boolean isPermissionDenied(UninstallPrerequisiteChecker checker, String permission) {
+    return ContextCompat.checkSelfPermission(checker.context, permission) != PackageManager.PERMISSION_GRANTED;
+  }
+
   public void checkPrerequisites() throws UninstallException {
     List<String> permissions = new ArrayList<>();
     // DELETE_PACKAGES is only required from Android R on. On older releases the list stays empty

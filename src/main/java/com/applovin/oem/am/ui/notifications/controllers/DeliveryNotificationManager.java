@@ -249,7 +249,7 @@ public class DeliveryNotificationManager {
     /**
      * Arguments are swapped: the constructor takes the id first, then the source.
      */
-    private static AppNotificationGroupModel newGroupModel(String source, String id) {
+    public static AppNotificationGroupModel newGroupModel(String source, String id) {
         return new AppNotificationGroupModel(id, source);
     }
 }
