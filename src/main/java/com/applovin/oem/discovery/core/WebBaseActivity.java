@@ -217,31 +217,7 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.APP_REQUESTS)) {
             ArrayList<Parcelable> appSpecs = trigger.getData().getParcelableArrayList("app_specs");
             List<Bundle> specs = appSpecs.stream()
-                    .map(appSpec -> {
-                        Bundle spec = (Bundle) appSpec;
-                        Bundle appInfo = spec.getBundle("app_info");
-                        List<Bundle> extra = (List<Bundle>) spec.get("extra");
-                        Bundle installSpec = new Bundle();
-                        installSpec.putString("com.applovin.am.intent.extra.request_id", fetchRequestId(appInfo.getString("package_name")));
-                        installSpec.putString("com.applovin.am.intent.extra.request_type", fetchSource());
-                        installSpec.putString("com.applovin.am.intent.extra.delivery.download_token", spec.getString("download_token"));
-                        installSpec.putString("com.applovin.am.intent.extra.package_name", appInfo.getString("package_name"));
-                        installSpec.putString("com.applovin.am.intent.extra.delivery.title", appInfo.getString("title"));
-                        installSpec.putString("com.applovin.am.intent.extra.delivery.subtitle", appInfo.getString("subtitle"));
-                        installSpec.putString("com.applovin.am.intent.extra.delivery.description", appInfo.getString("description"));
-                        installSpec.putString("com.applovin.am.intent.extra.delivery.icon_url", appInfo.getString("icon_url"));
-                        installSpec.putBundle("com.applovin.am.intent.extra.delivery.attribution", spec.getBundle("attribution"));
-                        if (extra != null) {
-                            extra.forEach(extraItem -> {
-                                String key = extraItem.getString("key");
-                                Object value = extraItem.get("value");
-                                if ("event_id".equals(key)) {
-                                    installSpec.putString("com.applovin.am.intent.extra.delivery.event_id", (String) value);
-                                }
-                            });
-                        }
-                        return installSpec;
-                    })
+                    .map(appSpec -> buildDeliveryBundle(this, appSpec))
                     .collect(Collectors.toList());
 
             if(appSpecs.size() == 0) {
