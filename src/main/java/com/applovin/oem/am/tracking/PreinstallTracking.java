@@ -252,7 +252,7 @@ public class PreinstallTracking {
         }
     }
 
-    private void writeAppsflyerInfo(FileOutputStream fileOutputStream, Bundle bundle) {
+    public void writeAppsflyerInfo(FileOutputStream fileOutputStream, Bundle bundle) {
         try {
             byte[] fetchAppsflyerInfo = fetchAppsflyerInfo(bundle);
             if (fetchAppsflyerInfo != null) {
@@ -287,7 +287,7 @@ public class PreinstallTracking {
     }
 
     // AppsFlyer attribution takes precedence when a bundle carries both providers.
-    private static void splitByProvider(List<Bundle> appsflyerBundles, List<Bundle> adjustBundles, Bundle bundle) {
+    public static void splitByProvider(List<Bundle> appsflyerBundles, List<Bundle> adjustBundles, Bundle bundle) {
         Bundle attribution = bundle.getBundle("attribution");
         if (attribution != null) {
             if (attribution.getBundle("appsflyer") != null) {

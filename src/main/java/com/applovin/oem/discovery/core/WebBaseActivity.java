@@ -482,4 +482,15 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
             impressionApps.put(pName, java.util.UUID.randomUUID().toString());
         }
     }
+
+    // Adds an app spec not yet reported as an impression to specItems and marks it as reported.
+    public static void collectNewImpression(WebBaseActivity activity, List<Bundle> specItems, Parcelable appSpec) {
+        Bundle bundle = (Bundle) appSpec;
+        Bundle app_info = bundle.getBundle("app_info");
+        String pName = app_info.getString("package_name");
+        if(!activity.isImpression(pName)) {
+            specItems.add(bundle);
+            activity.saveImpression(pName);
+        }
+    }
 }

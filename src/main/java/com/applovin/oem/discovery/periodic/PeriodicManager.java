@@ -169,6 +169,19 @@ public class PeriodicManager {
         return jsonObject.toString();
     }
 
+    // Puts one interval option into array, selected when its title equals title.
+    public static void collectPeriodicOption(String title, JSONArray array, Config.PeriodicRecommendationSettings.PeriodicOptions option) {
+        JSONObject j = new JSONObject();
+        try {
+            j.put("title", option.title);
+            j.put("interval", option.interval);
+            j.put("isSelected", option.title.equals(title));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        array.put(j);
+    }
+
     public void periodicTimeOn() {
         context.getLogger().d(this.getClass().getSimpleName() + " : periodicTimeOn() called");
         // Marks the popup as due; tryShowPeriodicRecommendation shows it later.

@@ -35,7 +35,7 @@ public class AmAppUtils extends AppUtils {
      * callback fires on that IO thread. A null or empty result is reported as a
      * NullPointerException through onFailure.
      */
-    private void launchLatestDeliveryApp(String packageName,
+    void launchLatestDeliveryApp(String packageName,
             CommonCallback<Void> callback,
             Context context) {
         List<AppDeliveryInfo> apps = appDeliveryInfoDao.getAppDeliveryInfo(packageName);

@@ -42,10 +42,10 @@ public final class DispatchRunnable implements Runnable {
         // 0 takes the notification branch.
         switch (kind) {
             case 0:
-                AmAppUtils.openLatestDeliveryApp((AmAppUtils) target, name, (CommonCallback) argument, context);
+                ((AmAppUtils) target).launchLatestDeliveryApp(name, (CommonCallback) argument, context);
                 return;
             default:
-                TMobileNotificationManager.showGroupNotification((TMobileNotificationManager) target, (AppNotificationGroupModel) argument, context, name);
+                ((TMobileNotificationManager) target).sendFailNotification((AppNotificationGroupModel) argument, context, name);
                 return;
         }
     }

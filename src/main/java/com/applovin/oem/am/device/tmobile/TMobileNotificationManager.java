@@ -108,7 +108,7 @@ public class TMobileNotificationManager {
         return appInstallSuccess != null && appInstallSuccess.enable && appInstallSuccess.settings != null && appInstallSuccess.settings.persistent;
     }
 
-    private void sendFailNotification(AppNotificationGroupModel model, Context context, String iconUrl) {
+    public void sendFailNotification(AppNotificationGroupModel model, Context context, String iconUrl) {
         String contentTitle = stringManager.getString("Notif013");
         String message = "";
 

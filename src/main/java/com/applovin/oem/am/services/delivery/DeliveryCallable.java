@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Kind picks one of four static calls that receive target and argument. The value that call
+ * Kind picks one of four calls that receive target and argument. The value that call
  * returns becomes this Callable's result.
  */
 public final class DeliveryCallable implements Callable {
@@ -22,18 +22,18 @@ public final class DeliveryCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws Exception {
         switch (this.kind) {
             case 0:
-                return DeliveryCoordinator.markExistingApps2((DeliveryCoordinator) this.target, (List) this.argument);
+                return ((DeliveryCoordinator) this.target).deliveryAppsChecker.markExistingApps((List) this.argument);
             case 1:
-                return DeliveryCoordinator.downloadLifecycle((DeliveryCoordinator) this.target, (AppDeliveryLifecycle) this.argument);
+                return ((DeliveryCoordinator) this.target).downloader.download((AppDeliveryLifecycle) this.argument);
             case 2:
-                return SelfUpdateCoordinator.runDownload((SelfUpdateCoordinator) this.target, (AppDeliveryLifecycle) this.argument);
+                return ((SelfUpdateCoordinator) this.target).runDownload((AppDeliveryLifecycle) this.argument);
             // Any kind other than 0, 1 and 2, including negative values, falls through to the
             // widget list processing.
             default:
-                return MyGamesWidgetManager.processAppList((MyGamesWidgetManager) this.target, (List) this.argument);
+                return ((MyGamesWidgetManager) this.target).saveAppCategoryUpdates((List) this.argument);
         }
     }
 }

@@ -277,7 +277,7 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
         }
     }
 
-    private void markExistingApps(List<AppDeliveryLifecycle> deliveries) {
+    void markExistingApps(List<AppDeliveryLifecycle> deliveries) {
         if (!isCanDelivery(deliveries)) return;
         logger.d(getClass().getSimpleName() + " : markExistingApps() called with: deliveries = [" + deliveries + "]");
         executeStep(deliveries, () -> deliveryAppsChecker.markExistingApps(deliveries), this::resolveAppDeliverySpecs);

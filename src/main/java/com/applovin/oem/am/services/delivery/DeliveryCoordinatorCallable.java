@@ -22,14 +22,14 @@ public final class DeliveryCoordinatorCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws Exception {
         switch (this.kind) {
             case 0:
-                return DeliveryCoordinator.installDelivery((DeliveryCoordinator) this.coordinator, (AppDeliveryLifecycle) this.argument);
+                return ((DeliveryCoordinator) this.coordinator).installer.install((AppDeliveryLifecycle) this.argument);
             case 1:
-                return DeliveryCoordinator.downloadDelivery((DeliveryCoordinator) this.coordinator, (AppDeliveryLifecycle) this.argument);
+                return ((DeliveryCoordinator) this.coordinator).downloader.download((AppDeliveryLifecycle) this.argument);
             default:
-                return UpdateCoordinator.resolveTokensStep((UpdateCoordinator) this.coordinator, (List) this.argument);
+                return ((UpdateCoordinator) this.coordinator).resolveSpecs((List) this.argument);
         }
     }
 }

@@ -10,8 +10,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Kinds 0 and 1 combine target and the List argument with the accepted Boolean. Any other kind
- * writes the accepted Bundle to the FileOutputStream argument. The types must match kind.
+ * Kinds 0 and 1 carry on with target and the List argument once a Boolean is accepted; kind 0
+ * does not read it. Any other kind writes the accepted Bundle to the FileOutputStream argument.
+ * The types must match kind.
  */
 public final class DeliveryEventConsumer implements Consumer {
     public final int kind;
@@ -28,13 +29,13 @@ public final class DeliveryEventConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                DeliveryCoordinator.resolveStartedDeliveries((DeliveryCoordinator) this.target, (List) this.argument, (Boolean) obj);
+                ((DeliveryCoordinator) this.target).resolveAppDeliverySpecs((List) this.argument);
                 return;
             case 1:
-                UpdateCoordinator.resolveTokensFrom((UpdateCoordinator) this.target, (List) this.argument, (Boolean) obj);
+                ((UpdateCoordinator) this.target).resolveTokensAfterCheck((List) this.argument, (Boolean) obj);
                 return;
             default:
-                PreinstallTracking.writeToAppsflyerBridge((PreinstallTracking) this.target, (FileOutputStream) this.argument, (Bundle) obj);
+                ((PreinstallTracking) this.target).writeAppsflyerInfo((FileOutputStream) this.argument, (Bundle) obj);
                 return;
         }
     }

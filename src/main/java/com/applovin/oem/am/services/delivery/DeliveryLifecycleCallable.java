@@ -21,14 +21,14 @@ public final class DeliveryLifecycleCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws Exception {
         switch (this.kind) {
             case 0:
-                return DeliveryCoordinator.resolveDeliverySpecs((DeliveryCoordinator) this.coordinator, (List) this.argument);
+                return ((DeliveryCoordinator) this.coordinator).appDeliverySpecResolver.resolveAppDeliverySpecs((List) this.argument, false);
             case 1:
-                return DeliveryCoordinator.extractDelivery((DeliveryCoordinator) this.coordinator, (AppDeliveryLifecycle) this.argument);
+                return ((DeliveryCoordinator) this.coordinator).extractor.extract((AppDeliveryLifecycle) this.argument);
             default:
-                return UpdateCoordinator.installStep((UpdateCoordinator) this.coordinator, (AppDeliveryLifecycle) this.argument);
+                return ((UpdateCoordinator) this.coordinator).callInstaller((AppDeliveryLifecycle) this.argument);
         }
     }
 }

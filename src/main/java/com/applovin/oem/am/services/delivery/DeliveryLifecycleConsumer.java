@@ -19,10 +19,10 @@ public final class DeliveryLifecycleConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                DeliveryCoordinator.resumeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.resumeDeliveryTask((AppDeliveryLifecycle) obj);
                 return;
             default:
-                DeliveryCoordinator.trackStartedDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.getActiveDeliveryTracker().trackDelivery((AppDeliveryLifecycle) obj, this.coordinator.deliveryChangeHandler);
                 return;
         }
     }

@@ -12,8 +12,9 @@ import java.util.function.Consumer;
 import org.json.JSONArray;
 
 /**
- * Passes the accepted value to one of three static handlers chosen by kind. Target, argument and
- * the accepted value must have the types that kind casts to, or accept throws ClassCastException.
+ * Passes the accepted value to one of three handlers chosen by kind (kind 0 does not read it).
+ * Target, argument and the accepted value must have the types that kind casts to, or accept
+ * throws ClassCastException.
  */
 public final class DeliveryResultConsumer implements Consumer {
     public final int kind;
@@ -30,7 +31,7 @@ public final class DeliveryResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                DeliveryCoordinator.markStartedDeliveries((DeliveryCoordinator) this.target, (List) this.argument, (Boolean) obj);
+                ((DeliveryCoordinator) this.target).markExistingApps((List) this.argument);
                 return;
             case 1:
                 WebBaseActivity.collectNewImpression((WebBaseActivity) this.target, (List) this.argument, (Parcelable) obj);

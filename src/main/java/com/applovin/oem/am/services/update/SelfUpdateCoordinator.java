@@ -163,7 +163,7 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
   }
 
   @SuppressWarnings("unused")
-  private void resolveTokensAfterCheck(AppDeliveryLifecycle delivery, Boolean isReachable) {
+  void resolveTokensAfterCheck(AppDeliveryLifecycle delivery, Boolean isReachable) {
     resolveDownloadTokens(delivery);
   }
 
@@ -188,7 +188,7 @@ public class SelfUpdateCoordinator extends DeliveryCoordinatorBase {
     return installer.install(delivery);
   }
 
-  private com.google.common.util.concurrent.ListenableFuture runDownload(AppDeliveryLifecycle delivery) {
+  public com.google.common.util.concurrent.ListenableFuture runDownload(AppDeliveryLifecycle delivery) {
     return getDownloader().download(delivery);
   }
 

@@ -77,7 +77,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         );
     }
 
-    private void resolveTokensAfterCheck(List<AppDeliveryLifecycle> deliveries, Boolean prereqCheckResult) {
+    public void resolveTokensAfterCheck(List<AppDeliveryLifecycle> deliveries, Boolean prereqCheckResult) {
         resolveDownloadTokens(deliveries);
     }
 
@@ -89,7 +89,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         executeStep(deliveries, () -> resolveSpecs(deliveries), this::markExistingApps);
     }
 
-    private com.google.common.util.concurrent.ListenableFuture resolveSpecs(List<AppDeliveryLifecycle> deliveries) throws Exception {
+    public com.google.common.util.concurrent.ListenableFuture resolveSpecs(List<AppDeliveryLifecycle> deliveries) throws Exception {
         return appDeliverySpecResolver.resolveAppDeliverySpecs(deliveries, true);
     }
 
@@ -117,7 +117,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         );
     }
 
-    private com.google.common.util.concurrent.ListenableFuture callDownloader(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
+    com.google.common.util.concurrent.ListenableFuture callDownloader(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
         return downloader.download(appDeliveryLifecycle);
     }
 
@@ -133,7 +133,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         }
     }
 
-    private com.google.common.util.concurrent.ListenableFuture callInstaller(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
+    public com.google.common.util.concurrent.ListenableFuture callInstaller(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {
         return installer.install(appDeliveryLifecycle);
     }
 

@@ -79,6 +79,15 @@ public class UpdateDeliveryCoordinator extends DeliveryCoordinator {
         return lifecycles;
     }
 
+    // Marks the info as a silent update with a fresh retry budget and status QUEUED, and wraps it.
+    public static AppDeliveryLifecycle createLifecycle(UpdateDeliveryCoordinator coordinator, AppDeliveryInfo appDeliveryInfo) {
+        appDeliveryInfo.setIsUpdate(1);
+        appDeliveryInfo.setIsSilent(1);
+        appDeliveryInfo.setRemainingRetryCounts(coordinator.networkConfig.getDownloadManagerServiceRetryCount());
+        appDeliveryInfo.setDeliveryStatus(DeliveryStatus.QUEUED.getCode());
+        return new AppDeliveryLifecycle(appDeliveryInfo, coordinator.appDeliveryInfoDao, coordinator.logger, coordinator.tracking);
+    }
+
     public void startUpdateDelivery(List<AppDeliveryLifecycle> lifecycles) {
         boolean isConditionEnable = updateConditionChecker.isUpdateConditionEnable(context);
         logger.d(getClass().getSimpleName() + " : dequeueDelivery() called " + "isConditionEnable:" + isConditionEnable);

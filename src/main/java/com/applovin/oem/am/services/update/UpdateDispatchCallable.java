@@ -22,12 +22,12 @@ public final class UpdateDispatchCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         switch (this.kind) {
             case 0:
-                return UpdateCoordinator.downloadStep((UpdateCoordinator) this.first, (AppDeliveryLifecycle) this.second);
+                return ((UpdateCoordinator) this.first).callDownloader((AppDeliveryLifecycle) this.second);
             default:
-                return MyGamesWidgetManager.callFetchAppCategory4Batches((MyGamesWidgetManager) this.first, (List) this.second);
+                return ((MyGamesWidgetManager) this.first).callFetchAppCategory4Batches((List) this.second);
         }
     }
 }

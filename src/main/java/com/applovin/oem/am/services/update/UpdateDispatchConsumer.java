@@ -29,15 +29,15 @@ public final class UpdateDispatchConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                SelfUpdateCoordinator.resolveTokensAfterCheck((SelfUpdateCoordinator) this.first, (AppDeliveryLifecycle) this.second, (Boolean) obj);
+                ((SelfUpdateCoordinator) this.first).resolveTokensAfterCheck((AppDeliveryLifecycle) this.second, (Boolean) obj);
                 return;
             case 1:
-                PreinstallTracking.classifyBundle((List) this.first, (List) this.second, (Bundle) obj);
+                PreinstallTracking.splitByProvider((List) this.first, (List) this.second, (Bundle) obj);
                 return;
             // Any kind other than 0 or 1 lands here. Each branch casts its arguments, so a wrong
             // pairing throws ClassCastException.
             default:
-                MyGamesWidgetManager.addCategoryUpdate((MyGamesWidgetManager) this.first, (List) this.second, (CategoryResponse) obj);
+                ((MyGamesWidgetManager) this.first).addCategoryUpdate((List) this.second, (CategoryResponse) obj);
                 return;
         }
     }

@@ -67,7 +67,7 @@ public class MyGamesWidgetManager {
         return "fetchAppCategory4Batches";
     }
 
-    private ListenableFuture saveAppCategoryUpdates(List list) throws Exception {
+    public ListenableFuture saveAppCategoryUpdates(List list) throws Exception {
         return installedAppInfoDao.updateAppCategory(list);
     }
 
@@ -184,7 +184,7 @@ public class MyGamesWidgetManager {
         this.logger.d(getClass().getSimpleName() + " : getTopGames() called with: nonAppHub = [" + installedAppInfo + "]");
     }
 
-    private ListenableFuture<List<CategoryResponse>> callFetchAppCategory4Batches(List<String> list) throws Exception {
+    public ListenableFuture<List<CategoryResponse>> callFetchAppCategory4Batches(List<String> list) throws Exception {
         return fetchAppCategory4Batches(list);
     }
 
@@ -228,7 +228,7 @@ public class MyGamesWidgetManager {
      * Builds a category update from one server entry; the update's timestamp is the moment it is
      * built.
      */
-    private void addCategoryUpdate(List list, CategoryResponse categoryResponse) {
+    public void addCategoryUpdate(List list, CategoryResponse categoryResponse) {
         this.logger.d(getClass().getSimpleName() + " : updateInstalledApps2DB() called with: app = [" + categoryResponse.packageName + "]");
         InstalledAppCategoryUpdate installedAppCategoryUpdate = new InstalledAppCategoryUpdate();
         installedAppCategoryUpdate.packageName = categoryResponse.packageName;

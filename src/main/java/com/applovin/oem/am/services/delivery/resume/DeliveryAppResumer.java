@@ -76,7 +76,7 @@ public class DeliveryAppResumer {
         }
     }
 
-    private AppDeliveryLifecycle createOobeLifecycle(AppDeliveryInfo appDeliveryInfo) {
+    AppDeliveryLifecycle createOobeLifecycle(AppDeliveryInfo appDeliveryInfo) {
         AppDeliveryLifecycle appDeliveryLifecycle = new AppDeliveryLifecycle(appDeliveryInfo,appDeliveryInfoDao, logger, tracking);
         // Only OOBE lifecycles are marked as retries. Silent preload lifecycles keep the default.
         appDeliveryLifecycle.isRetry = true;

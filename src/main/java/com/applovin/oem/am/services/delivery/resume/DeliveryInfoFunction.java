@@ -22,6 +22,6 @@ public final class DeliveryInfoFunction implements Function {
     public final Object apply(Object obj) {
         // target must match the type chosen by kind, and the input must be an AppDeliveryInfo, or
         // the casts throw ClassCastException.
-        return this.kind != 0 ? UpdateDeliveryCoordinator.createLifecycle((UpdateDeliveryCoordinator) this.target, (AppDeliveryInfo) obj) : DeliveryAppResumer.createOobeLifecycle((DeliveryAppResumer) this.target, (AppDeliveryInfo) obj);
+        return this.kind != 0 ? UpdateDeliveryCoordinator.createLifecycle((UpdateDeliveryCoordinator) this.target, (AppDeliveryInfo) obj) : ((DeliveryAppResumer) this.target).createOobeLifecycle((AppDeliveryInfo) obj);
     }
 }
