@@ -225,6 +225,15 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
         return deliveries;
     }
 
+    /**
+     * What resumeDeliveries does for each delivery before resuming: mark it retried and track it
+     * again with the change handler.
+     */
+    static void resumeDelivery(DeliveryCoordinator coordinator, AppDeliveryLifecycle appDeliveryLifecycle) {
+        appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.DELIVERY_RETRIED);
+        coordinator.getActiveDeliveryTracker().trackDelivery(appDeliveryLifecycle, coordinator.deliveryChangeHandler);
+    }
+
     public List<AppDeliveryLifecycle> startDelivery(AppDeliveryRequest deliveryRequest) {
         logger.d(getClass().getSimpleName() + " : createDeliveries() called with: deliveryRequest = ["
             + deliveryRequest.getAppDeliverySpecs() + "]");

@@ -3,8 +3,8 @@ package com.applovin.oem.am.services.delivery;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 resumes the accepted delivery and any other kind records it as started. Both cast the
- * accepted value to AppDeliveryLifecycle.
+ * Kind 0 readies the accepted delivery for a resume (marked retried and tracked again) and any
+ * other kind records it as started. Both cast the accepted value to AppDeliveryLifecycle.
  */
 public final class DeliveryLifecycleConsumer implements Consumer {
     public final int kind;
@@ -19,7 +19,7 @@ public final class DeliveryLifecycleConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.coordinator.resumeDeliveryTask((AppDeliveryLifecycle) obj);
+                DeliveryCoordinator.resumeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
                 return;
             default:
                 this.coordinator.getActiveDeliveryTracker().trackDelivery((AppDeliveryLifecycle) obj, this.coordinator.deliveryChangeHandler);
