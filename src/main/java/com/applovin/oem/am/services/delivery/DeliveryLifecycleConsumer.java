@@ -3,8 +3,8 @@ package com.applovin.oem.am.services.delivery;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 resumes the accepted delivery and any other kind records it as started. Both cast the
- * accepted value to AppDeliveryLifecycle.
+ * Kind 0 readies the accepted delivery for a resume (marked retried and tracked again) and any
+ * other kind records it as started. Both cast the accepted value to AppDeliveryLifecycle.
  */
 public final class DeliveryLifecycleConsumer implements Consumer {
     public final int kind;
@@ -22,7 +22,7 @@ public final class DeliveryLifecycleConsumer implements Consumer {
                 DeliveryCoordinator.resumeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
                 return;
             default:
-                DeliveryCoordinator.trackStartedDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                this.coordinator.getActiveDeliveryTracker().trackDelivery((AppDeliveryLifecycle) obj, this.coordinator.deliveryChangeHandler);
                 return;
         }
     }
