@@ -200,16 +200,7 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.APP_IMPRESSION)) {
             ArrayList<Parcelable> appSpecs = trigger.getData().getParcelableArrayList("app_specs");
             ArrayList<Bundle> specItems = new ArrayList<>();
-            appSpecs.forEach(appSpec -> {
-                List<Bundle> parcelableArrayList = specItems;
-                Bundle bundle = (Bundle) appSpec;
-                Bundle app_info = bundle.getBundle("app_info");
-                String pName = app_info.getString("package_name");
-                if(!isImpression(pName)) {
-                    parcelableArrayList.add(bundle);
-                    saveImpression(pName);
-                }
-            });
+            appSpecs.forEach(appSpec -> collectNewImpression(this, specItems, appSpec));
             if(specItems.size() == 0) {
                 return;
             }

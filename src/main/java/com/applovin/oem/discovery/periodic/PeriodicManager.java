@@ -153,18 +153,8 @@ public class PeriodicManager {
     public String fetchPeriodic() {
         final JSONArray array = new JSONArray();
         String title = getCurrentSelectedOption().title;
-        context.getConfigManager().periodicRecommendationSettings.intervalOptions.forEach(option -> {
-            JSONObject j = new JSONObject();
-            try {
-                j.put("title", option.title);
-                j.put("interval", option.interval);
-                // Selection is matched by title, so duplicate titles would all show as selected.
-                j.put("isSelected", option.title.equals(title));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            array.put(j);
-        });
+        context.getConfigManager().periodicRecommendationSettings.intervalOptions
+                .forEach(option -> collectPeriodicOption(title, array, option));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("options", array);
@@ -181,6 +171,7 @@ public class PeriodicManager {
         try {
             j.put("title", option.title);
             j.put("interval", option.interval);
+            // Selection is matched by title, so duplicate titles would all show as selected.
             j.put("isSelected", option.title.equals(title));
         } catch (JSONException e) {
             e.printStackTrace();

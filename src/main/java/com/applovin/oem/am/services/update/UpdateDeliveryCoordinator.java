@@ -60,17 +60,7 @@ public class UpdateDeliveryCoordinator extends DeliveryCoordinator {
         logger.i("Starting update for "+ appsInfo.size()+" apps...");
         List<AppDeliveryLifecycle> lifecycles =
                 appsInfo.stream()
-                        .map(
-                                appDeliveryInfo -> {
-                                    // Every app is forced to an update and a silent delivery. It
-                                    // also gets a fresh retry budget from NetworkConfig and status
-                                    // QUEUED, whatever values it arrived with.
-                                    appDeliveryInfo.setIsUpdate(1);
-                                    appDeliveryInfo.setIsSilent(1);
-                                    appDeliveryInfo.setRemainingRetryCounts(networkConfig.getDownloadManagerServiceRetryCount());
-                                    appDeliveryInfo.setDeliveryStatus(DeliveryStatus.QUEUED.getCode());
-                                    return new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, logger, tracking);
-                                })
+                        .map(appDeliveryInfo -> createLifecycle(this, appDeliveryInfo))
                         .peek(lifecycle -> getActiveDeliveryTracker().trackDelivery(lifecycle, deliveryChangeHandler))
                         .collect(Collectors.toList());
 
@@ -79,7 +69,8 @@ public class UpdateDeliveryCoordinator extends DeliveryCoordinator {
         return lifecycles;
     }
 
-    // Marks the info as a silent update with a fresh retry budget and status QUEUED, and wraps it.
+    // Every app is forced to an update and a silent delivery. It also gets a fresh retry budget
+    // from NetworkConfig and status QUEUED, whatever values it arrived with.
     public static AppDeliveryLifecycle createLifecycle(UpdateDeliveryCoordinator coordinator, AppDeliveryInfo appDeliveryInfo) {
         appDeliveryInfo.setIsUpdate(1);
         appDeliveryInfo.setIsSilent(1);
