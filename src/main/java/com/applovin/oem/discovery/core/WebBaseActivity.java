@@ -132,6 +132,19 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
         showLoadErrorView();
     }
 
+    public void onRefreshFinished(WebViewController.OnCompletionListener listener, Boolean refreshed) {
+        String trafficSettings;
+        boolean success;
+        if (refreshed) {
+            trafficSettings = getTrafficSettings();
+            success = true;
+        } else {
+            trafficSettings = null;
+            success = false;
+        }
+        listener.onCompletion(trafficSettings, success);
+    }
+
     @Override
     public void onTrigger(Trigger trigger, WebViewController.OnCompletionListener listener) {
         ALog.d(WebBaseActivity.class.getSimpleName(), "onTrigger() called with: trigger.getType() = [" + trigger.getType() + "], listener = [" + listener + "]");
@@ -294,18 +307,7 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.REFRESH_AB_SETTINGS)) {
             IAppManagerPlugin appManagerPlugin = PluginManager.getInstance().getPlugin(IAppManagerPlugin.class);
             if(appManagerPlugin != null) {
-                appManagerPlugin.refreshTraffic(refreshed -> {
-                    String trafficSettings;
-                    boolean success;
-                    if (refreshed) {
-                        trafficSettings = getTrafficSettings();
-                        success = true;
-                    } else {
-                        trafficSettings = null;
-                        success = false;
-                    }
-                    listener.onCompletion(trafficSettings, success);
-                });
+                appManagerPlugin.refreshTraffic(refreshed -> onRefreshFinished(listener, refreshed));
             }
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.AUTO_OPT_IN)) {
             triggerUserOptIn();

@@ -6,7 +6,8 @@ import com.applovin.oem.discovery.core.WebBaseActivity;
 
 import java.util.List;
 
-import p7.a_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import r.b_2;
 
@@ -15,7 +16,7 @@ import r.b_2;
  * will be called. Each method casts them, so a bridge built for one use throws ClassCastException
  * if it is called through another.
  */
-public final class MyGamesCallbackBridge implements b_2.c_2, IAppManagerPlugin.RefreshCallback, a_2.a_3 {
+public final class MyGamesCallbackBridge implements b_2.c_2, IAppManagerPlugin.RefreshCallback, Deferred.DeferredHandler {
     public final Object first;
     public final Object second;
 
@@ -29,20 +30,20 @@ public final class MyGamesCallbackBridge implements b_2.c_2, IAppManagerPlugin.R
      * the second from running.
      */
     @Override
-    public final void b(p7.b_2 value) {
-        a_2.a_3 firstCallback = (a_2.a_3) this.first;
-        a_2.a_3 secondCallback = (a_2.a_3) this.second;
-        firstCallback.b(value);
-        secondCallback.b(value);
+    public final void handle(Provider value) {
+        Deferred.DeferredHandler firstCallback = (Deferred.DeferredHandler) this.first;
+        Deferred.DeferredHandler secondCallback = (Deferred.DeferredHandler) this.second;
+        firstCallback.handle(value);
+        secondCallback.handle(value);
     }
 
     @Override
-    public final Object c(b_2.a_2 completer) {
-        return MyGamesWidgetManager.attachCompleter(completer, (MyGamesWidgetManager) this.first, (List) this.second);
+    public final Object c(b_2.a_2 completer) throws Exception {
+        return ((MyGamesWidgetManager) this.first).startFetchAppCategoryLoop((List) this.second, completer);
     }
 
     @Override
     public final void onFinish(Boolean finished) {
-        WebBaseActivity.onRefreshFinished((WebBaseActivity) this.first, (WebViewController.OnCompletionListener) this.second, finished);
+        ((WebBaseActivity) this.first).onRefreshFinished((WebViewController.OnCompletionListener) this.second, finished);
     }
 }

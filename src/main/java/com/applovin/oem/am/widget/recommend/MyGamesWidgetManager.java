@@ -62,7 +62,7 @@ public class MyGamesWidgetManager {
     private List<InstalledAppInfo> myGames;
     public Tracking tracking;
 
-    private Object startFetchAppCategoryLoop(List list, b_2.a_2 completer) throws Exception {
+    Object startFetchAppCategoryLoop(List list, b_2.a_2 completer) throws Exception {
         fetchAppCategoryLoop(list, completer, new ArrayList<>());
         return "fetchAppCategory4Batches";
     }
