@@ -1,39 +1,15 @@
 package com.applovin.oem.discovery;
 
-import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The discovery module's binder mapper: it has no binding layouts of its own, so it maps nothing
- * and hands on to the base adapters mapper.
+ * The discovery module's binder mapper: it has no binding layouts of its own, so it maps what the
+ * base adapters mapper maps (nothing but the "_all" id) and hands on to that mapper.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
-  }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
