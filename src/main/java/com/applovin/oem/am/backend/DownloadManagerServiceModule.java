@@ -34,6 +34,11 @@ import com.google.gson.JsonSerializer;
 public interface DownloadManagerServiceModule {
 
     /**
+     * Bundles in request bodies (device and app info) are written as their keys and values.
+     */
+    JsonSerializer<Bundle> BUNDLE_SERIALIZER = (bundle, type, codec) -> codec.serialize(BundleUtils.toMap(bundle));
+
+    /**
      * Builds the main API. The base URL is parsed before the role check, so it must be a valid URL
      * even in MOCK mode.
      */
@@ -41,10 +46,8 @@ public interface DownloadManagerServiceModule {
         OkHttpClient okHttpClient = okHttpClientProvider.getOKHttpClient();
         // Field names map to lower_case_with_underscores keys in both directions, for example
         // clientVersionCode to client_version_code.
-        // Bundles in request bodies (device and app info) are written as their keys and values.
         Gson jsonCodec = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .registerTypeHierarchyAdapter(Bundle.class, (JsonSerializer<Bundle>) (bundle, type, codec) -> codec.serialize(BundleUtils.toMap(bundle)))
-                .create();
+                .registerTypeHierarchyAdapter(Bundle.class, BUNDLE_SERIALIZER).create();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(jsonCodec);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(networkConfig.getDownloadManagerServiceBaseUrl())
                 .addConverterFactory(converterFactory)

@@ -72,11 +72,8 @@ public class PeriodicManager {
             if (currentSelectedOption == null) {
                 if (context.getConfigManager().periodicRecommendationSettings != null) {
                     // If several options are flagged initial, the last one wins.
-                    context.getConfigManager().periodicRecommendationSettings.intervalOptions.forEach(option -> {
-                        if (option.initial) {
-                            currentSelectedOption = option;
-                        }
-                    });
+                    context.getConfigManager().periodicRecommendationSettings.intervalOptions
+                            .forEach(option -> applyInitialOption(this, option));
                 }
             }
         }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import com.applovin.array.common.ALog
 import com.applovin.array.common.provider.AppDataCollector
-import com.applovin.array.common.util.BundleUtils
 import com.applovin.array.common.provider.DeviceDataCollector
 import com.applovin.array.common.provider.DeviceInfoProvider
 import com.applovin.array.debug.panel.utils.PLog
 import com.applovin.array.sdk.config.Config
 import com.applovin.oem.am.backend.DownloadManagerService
+import com.applovin.oem.am.backend.DownloadManagerServiceModule
 import com.applovin.oem.am.backend.GlobalParamsInterceptor
 import com.applovin.oem.am.backend.HeaderInterceptor
 import com.applovin.oem.am.common.env.Env
@@ -30,7 +30,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonSerializer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +65,7 @@ object LockedConfigRequestManager {
             val httpClient = httpClientBuilder.build()
             val builder = GsonBuilder()
             builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            builder.registerTypeHierarchyAdapter(Bundle::class.java, JsonSerializer<Bundle> { bundle, _, codec -> codec.serialize(BundleUtils.toMap(bundle)) })
+            builder.registerTypeHierarchyAdapter(Bundle::class.java, DownloadManagerServiceModule.BUNDLE_SERIALIZER)
 
             val codec = builder.create()
 

@@ -211,12 +211,7 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
 
     public List<AppDeliveryLifecycle> resumeDeliveries(List<AppDeliveryLifecycle> deliveries) {
         logger.d(getClass().getSimpleName() + " : resumeDeliveries() called with: deliveries = [" + deliveries + "]");
-        deliveries.forEach(appDeliveryLifecycle -> {
-            // Each delivery is marked retried and tracked again before it resumes, so the change
-            // handler can untrack it when it ends.
-            appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.DELIVERY_RETRIED);
-            getActiveDeliveryTracker().trackDelivery(appDeliveryLifecycle, deliveryChangeHandler);
-        });
+        deliveries.forEach(appDeliveryLifecycle -> resumeDelivery(this, appDeliveryLifecycle));
         if (PartnerStrategy.isSequenceDelivery()) {
             resumeSequenceDeliveries(deliveries);
         } else {
@@ -226,8 +221,8 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
     }
 
     /**
-     * What resumeDeliveries does for each delivery before resuming: mark it retried and track it
-     * again with the change handler.
+     * Each delivery is marked retried and tracked again before it resumes, so the change handler
+     * can untrack it when it ends.
      */
     static void resumeDelivery(DeliveryCoordinator coordinator, AppDeliveryLifecycle appDeliveryLifecycle) {
         appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.DELIVERY_RETRIED);

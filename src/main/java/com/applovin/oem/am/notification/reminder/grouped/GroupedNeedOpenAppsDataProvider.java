@@ -158,10 +158,7 @@ public class GroupedNeedOpenAppsDataProvider {
     @SuppressWarnings("ConstantConditions")
     private List<AppDeliveryInfo> filterUninstallApps(List<AppDeliveryInfo> apps) {
         // remove un installed app
-        apps.removeIf(app -> {
-            boolean notInstall = !AppUtils.isAppInstalled(context, app.packageName);
-            return notInstall;
-        });
+        apps.removeIf(app -> isAppUninstalled(this, app));
 
         return apps;
     }

@@ -34,7 +34,7 @@ public class UninstallPrerequisiteChecker {
     }
 
     List<String> rejectedPermissions = permissions.stream()
-            .filter(p -> ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED)
+            .filter(p -> isPermissionDenied(this, p))
             .collect(Collectors.toList());
 
     if (!rejectedPermissions.isEmpty()) {
