@@ -23,17 +23,11 @@ import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.array.sdk.config.ConfigManager;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start command (README): starts the backend stand-in, runs the real App under Robolectric,
@@ -41,39 +35,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private static Process backend;
-    private static final List<String> requests = new ArrayList<>();
-
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        backend = new ProcessBuilder("python3", "stubs/backend/server.py", String.valueOf(port))
-                .redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(backend.getInputStream()));
-        System.out.println(out.readLine());
-        Thread reader = new Thread(() -> out.lines().forEach(line -> {
-            synchronized (requests) {
-                requests.add(line);
-            }
-        }));
-        reader.setDaemon(true);
-        reader.start();
-        System.setProperty("apphub.backend.url", "http://127.0.0.1:" + port);
-    }
-
-    @AfterClass
-    public static void stopBackendStandIn() {
-        System.clearProperty("apphub.backend.url");
-        backend.destroy();
-    }
-
-    private static boolean requested(String path) {
-        synchronized (requests) {
-            return requests.stream().anyMatch(line -> line.contains(" " + path + " "));
-        }
+        BackendStandIn.start();
     }
 
     @Test
@@ -101,7 +65,7 @@ public class AppStartTest {
         }
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(requested("/array/appCenter/1.0/appConfig"));
+        assertTrue(BackendStandIn.requested("/array/appCenter/1.0/appConfig"));
         assertTrue(config.fetchConfigItem("directDownload").enable);
 
         System.out.println("Modules started: common, app manager ("
@@ -119,8 +83,6 @@ public class AppStartTest {
             System.out.println("Work enqueued: " + work.getTags());
         }
         System.out.println("Config fetched: " + config.getConfigs());
-        synchronized (requests) {
-            requests.forEach(System.out::println);
-        }
+        BackendStandIn.requests().forEach(System.out::println);
     }
 }

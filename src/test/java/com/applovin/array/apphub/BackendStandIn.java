@@ -1,0 +1,53 @@
+package com.applovin.array.apphub;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs stubs/backend/server.py on a free port, points apphub.backend.url at it and keeps the request lines it logs. */
+public final class BackendStandIn {
+    private static Process backend;
+    private static String url;
+    private static final List<String> requests = new ArrayList<>();
+
+    private BackendStandIn() {
+    }
+
+    public static synchronized String start() throws Exception {
+        if (backend == null) {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            backend = new ProcessBuilder("python3", "stubs/backend/server.py", String.valueOf(port))
+                    .redirectErrorStream(true).start();
+            BufferedReader out = new BufferedReader(new InputStreamReader(backend.getInputStream()));
+            System.out.println(out.readLine());
+            Thread reader = new Thread(() -> out.lines().forEach(line -> {
+                synchronized (requests) {
+                    requests.add(line);
+                }
+            }));
+            reader.setDaemon(true);
+            reader.start();
+            url = "http://127.0.0.1:" + port;
+            Runtime.getRuntime().addShutdownHook(new Thread(backend::destroy));
+        }
+        System.setProperty("apphub.backend.url", url);
+        return url;
+    }
+
+    public static boolean requested(String path) {
+        synchronized (requests) {
+            return requests.stream().anyMatch(line -> line.contains(" " + path + " ") || line.contains(" " + path + "?"));
+        }
+    }
+
+    public static List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+}
