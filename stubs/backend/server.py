@@ -84,6 +84,10 @@ def config(base, req):
             'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate'), 'max_frequency': 0,
                                  'repeat_type': 'none', 'time_period': 0}
                                 for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')],
+            'notification_control': [{'name': n, 'enable': n == 'osUpdateReminder', 'max_frequency': 2, 'repeat_type': 'none',
+                                      'time_period': 3600} for n in ('oobeReminder', 'osUpdateReminder')],
+            'locale_texts': [{'identifier': k, 'text': '%s (%s)' % (t, req.get('locale'))}
+                             for k, t in (('OOBEUI013', 'Something went wrong'), ('OOBEUI014', 'Please try again'))],
             'self_update_settings': {'enable': True, 'batch_size': 1, 'trigger_time_range': {'offset_start': 0, 'offset_end': 3600}},
             'third_party_app_update_settings': {'enable': True, 'batch_size': 20,
                                                 'trigger_time_range': {'offset_start': 0, 'offset_end': 3600}},
