@@ -176,6 +176,8 @@ class Handler(BaseHTTPRequestHandler):
         if path in (APP + '/gdpr/requestAccess', APP + '/gdpr/requestDeletion', APP + '/device/gaid'):
             return self.reply({})
         if path == '/array/polaris/v1/settings':
+            if not req.get('partner'):
+                return self.reply({'error': 'partner required'}, 400)
             info = req.get('appInfo') or {}
             return self.reply({'settings': [
                 {'name': 'partner', 'value': str(req.get('partner')), 'expAnnotation': {'expId': 0, 'version': 1, 'vid': 0,

@@ -118,6 +118,7 @@ import com.applovin.oem.am.control.feature.FeatureControl;
 import com.applovin.oem.am.control.feature.FeatureControl_Factory;
 import com.applovin.oem.am.control.traffic.TrafficManager;
 import com.applovin.oem.am.control.traffic.TrafficManager_Factory;
+import com.applovin.oem.am.control.traffic.TrafficPollingWork;
 import com.applovin.oem.am.control.traffic.remote.TrafficApi;
 import com.applovin.oem.am.db.AmDatabase;
 import com.applovin.oem.am.db.AmDatabaseModule;
@@ -553,9 +554,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   /**
    * The assisted workers, keyed by worker class name as WorkManager hands it to the factory.
+   * TrafficPollingWork has no assisted factory of its own: its entry builds it with the
+   * TrafficManager its constructor takes.
    */
   private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-    return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(8)
+    return MapBuilder.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(9)
         .put("com.applovin.oem.am.control.config.ControlConfigPollingWorker", (Provider) controlConfigPollingWorker_AssistedFactoryProvider)
         .put("com.applovin.oem.am.device.tmobile.TmobileScheduleRetryDownloadWork", (Provider) tmobileScheduleRetryDownloadWork_AssistedFactoryProvider)
         .put("com.applovin.oem.am.features.open_app_reminder.OpenAppReminderWorker", (Provider) openAppReminderWorker_AssistedFactoryProvider)
@@ -564,6 +567,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         .put("com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker", (Provider) scheduleAppUpdateWorker_AssistedFactoryProvider)
         .put("com.applovin.oem.am.services.update.workers.ScheduleSelfUpdateWorker", (Provider) scheduleSelfUpdateWorker_AssistedFactoryProvider)
         .put("com.applovin.oem.am.services.update.workers.UpdateApp", (Provider) updateApp_AssistedFactoryProvider)
+        .put("com.applovin.oem.am.control.traffic.TrafficPollingWork", (Provider) () -> (WorkerAssistedFactory<TrafficPollingWork>) (context, params) -> new TrafficPollingWork(context, params, trafficManagerProvider.get()))
         .build();
   }
 

@@ -52,7 +52,8 @@ public class ConfigTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -90,7 +91,7 @@ public class ConfigTest {
         await(() -> strings.getString("OOBEUI013").endsWith("(fr_FR)"));
         assertEquals("Please try again (fr_FR)", strings.getString("OOBEUI014"));
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-        Thread.sleep(1500);
+        await(() -> true);
         assertEquals(before + 2, requests("/array/appCenter/1.0/appConfig"));
         Locale.setDefault(Locale.US);
     }
@@ -108,7 +109,7 @@ public class ConfigTest {
 
         // Not encrypted: the receiver does nothing.
         app.sendBroadcast(new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
-        Thread.sleep(1500);
+        await(() -> true);
         assertEquals(before, requests("/array/appCenter/1.0/appConfig"));
         assertNull(stored.getString(ConfigManager.CONFIG_KEY, null));
 
