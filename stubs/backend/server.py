@@ -6,7 +6,7 @@ computed from the request. Start: python3 stubs/backend/server.py [port]  (defau
 the app with -Dapphub.backend.url=http://127.0.0.1:<port>.
 Delivery specs are signed with stubs/backend/signing_key.pem, the stand-in's own key; the app verifies
 them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half)."""
-import hashlib, io, json, os, subprocess, sys, time, uuid, zipfile, base64
+import hashlib, io, json, os, subprocess, sys, tempfile, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -14,6 +14,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 KEY = os.path.join(HERE, 'signing_key.pem')
 APP = '/array/appCenter/1.0'
 EVENTS = []  # tracker events received, newest last
+ATTRIBUTION_DIR = tempfile.mkdtemp(prefix='apphub-attribution-')
 
 
 def package_of(token):
@@ -83,7 +84,8 @@ def config(base, req):
                             'version_name': req.get('client_version_name')},
             'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate'), 'max_frequency': 0,
                                  'repeat_type': 'none', 'time_period': 0}
-                                for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')],
+                                for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')]
+                               + [{'name': 'systemPropertiesAttribution', 'enable': True}],
             'notification_control': [{'name': n, 'enable': n == 'osUpdateReminder', 'max_frequency': 2, 'repeat_type': 'none',
                                       'time_period': 3600} for n in ('oobeReminder', 'osUpdateReminder')],
             'locale_texts': [{'identifier': k, 'text': '%s (%s)' % (t, req.get('locale'))}
@@ -93,8 +95,9 @@ def config(base, req):
                                                 'trigger_time_range': {'offset_start': 0, 'offset_end': 3600}},
             'web_template_use_local_settings': {'update_enable': True, 'update_interval': 86400,
                                                 'resource_url': base + '/offline/package.json'},
-            'attribution_settings': {'appsflyer_system_properties_path': '/data/local/tmp/appsflyer',
-                                     'adjust_system_properties_path': '/data/local/tmp/adjust'},
+            # the preinstall attribution files, in a temp folder of this run (on a device: /data/local/tmp)
+            'attribution_settings': {'appsflyer_system_properties_path': os.path.join(ATTRIBUTION_DIR, 'appsflyer'),
+                                     'adjust_system_properties_path': os.path.join(ATTRIBUTION_DIR, 'adjust')},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 

@@ -10,6 +10,7 @@ import java.util.List;
 public final class BackendStandIn {
     private static Process backend;
     private static String url;
+    private static int port;
     private static final List<String> requests = new ArrayList<>();
 
     private BackendStandIn() {
@@ -17,9 +18,10 @@ public final class BackendStandIn {
 
     public static synchronized String start() throws Exception {
         if (backend == null) {
-            int port;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
+            if (port == 0) {
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    port = socket.getLocalPort();
+                }
             }
             backend = new ProcessBuilder("python3", "stubs/backend/server.py", String.valueOf(port))
                     .redirectErrorStream(true).start();
@@ -37,6 +39,15 @@ public final class BackendStandIn {
         }
         System.setProperty("apphub.backend.url", url);
         return url;
+    }
+
+    /** Stops answering (the backend is down) until start() brings it back on the same port. */
+    public static synchronized void stop() throws InterruptedException {
+        if (backend != null) {
+            backend.destroy();
+            backend.waitFor();
+            backend = null;
+        }
     }
 
     public static boolean requested(String path) {
