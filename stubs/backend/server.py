@@ -13,7 +13,7 @@ from urllib.parse import urlparse, parse_qs
 HERE = os.path.dirname(os.path.abspath(__file__))
 KEY = os.path.join(HERE, 'signing_key.pem')
 APP = '/array/appCenter/1.0'
-EVENTS = []  # tracker events received, newest last
+EVENTS = []  # tracker events and random ids received, newest last
 ATTRIBUTION_DIR = tempfile.mkdtemp(prefix='apphub-attribution-')
 
 
@@ -35,6 +35,17 @@ def sign(text):
     out = subprocess.run(['openssl', 'dgst', '-sha256', '-sign', KEY], input=text.encode(), check=True,
                          capture_output=True).stdout
     return base64.b64encode(out).decode()
+
+
+def decrypt(earid):
+    """The random id as the app sends it, '2|<certificate serial>|<base64 RSA-OAEP>', decrypted with the key
+    whose certificate the app ships; None when it doesn't decrypt."""
+    parts = earid.split('|')
+    if len(parts) != 3:
+        return None
+    out = subprocess.run(['openssl', 'pkeyutl', '-decrypt', '-inkey', KEY, '-pkeyopt', 'rsa_padding_mode:oaep'],
+                         input=base64.b64decode(parts[2]), capture_output=True)
+    return out.stdout.decode() if out.returncode == 0 else None
 
 
 def app_info(pkg, version, token):
@@ -153,7 +164,11 @@ class Handler(BaseHTTPRequestHandler):
         if path == APP + '/appConfig':
             return self.reply(config(base, req))
         if path == APP + '/init':
-            return self.reply({'earid': str(uuid.uuid4())})
+            plain = decrypt(req.get('earid') or '')
+            if plain is None:
+                return self.reply({'error': 'earid does not decrypt'}, 400)
+            EVENTS.append({'path': path, 'body': {'earid': plain}})
+            return self.reply({'earid': plain.split('|')[-2]})
         if path == '/array/appCenter/2.0/app':
             token = req.get('ad_token') or ''
             pkg, version = package_of(token)

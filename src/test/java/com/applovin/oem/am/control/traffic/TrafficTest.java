@@ -41,7 +41,7 @@ public class TrafficTest {
     }
 
     /** The device is set up and its network comes up: the app fetches its config, then the traffic settings. */
-    static SharedPreferences networkUp(App app) {
+    public static SharedPreferences networkUp(App app) {
         Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
