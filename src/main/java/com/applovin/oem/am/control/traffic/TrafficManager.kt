@@ -192,6 +192,7 @@ class TrafficManager(var context: Context) {
     fun onAppConfigInitCompleted() {
         ALog.d("TrafficManager", "onAppConfigInitCompleted() called with")
         retrieverAndTryTraffic()
+        startPolling()
     }
 
     fun refreshTraffic(callback: IAppManagerPlugin.RefreshCallback) {

@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
@@ -66,6 +67,7 @@ public class TrafficTest {
         assertTrue(settings, settings.contains("{\"name\":\"partner\",\"value\":\"realme\""));
         assertTrue(settings, settings.contains("{\"name\":\"appVersion\",\"value\":\"1.8.4\""));
         assertEquals(before + 1, requests(SETTINGS));
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("TrafficPollingWork").get().size());
 
         ListenableWorker work = ConfigTest.worker(app, TrafficPollingWork.class);
         assertEquals(ListenableWorker.Result.success(), ((TrafficPollingWork) work).doWork());
