@@ -5,7 +5,10 @@ settings API under /array/polaris, the tracker under /tracker/1.0) and for the f
 computed from the request. Start: python3 stubs/backend/server.py [port]  (default 8765), then run
 the app with -Dapphub.backend.url=http://127.0.0.1:<port>.
 Delivery specs are signed with stubs/backend/signing_key.pem, the stand-in's own key; the app verifies
-them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half)."""
+them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half).
+Updates come from its catalog of published builds (POST /catalog, as a publisher would): checkAppUpdates names the
+packages whose published build is newer than the one asked about, and an update spec for a package with nothing
+published answers 503 (try again later)."""
 import hashlib, io, json, os, subprocess, sys, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
@@ -14,6 +17,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 KEY = os.path.join(HERE, 'signing_key.pem')
 APP = '/array/appCenter/1.0'
 EVENTS = []  # tracker events received, newest last
+CATALOG = {}  # newest published build of each package: POST /catalog {"pkg": versionCode}, 0 withdraws
 
 
 def package_of(token):
@@ -26,7 +30,8 @@ def apk_bytes(pkg, version):
     """A small zip standing in for the APK of pkg at version."""
     buf = io.BytesIO()
     with zipfile.ZipFile(buf, 'w') as z:
-        z.writestr('AndroidManifest.txt', 'package=%s\nversionCode=%d\n' % (pkg, version))
+        # a fixed date, so the bytes (and the hash the spec names) are the same on every request
+        z.writestr(zipfile.ZipInfo('AndroidManifest.txt', (1980, 1, 1, 0, 0, 0)), 'package=%s\nversionCode=%d\n' % (pkg, version))
     return buf.getvalue()
 
 
@@ -60,7 +65,7 @@ def recommend_app(base, pkg, version, token):
 def delivery(base, token, is_update):
     pkg, version = package_of(token)
     if is_update:
-        version += 1
+        version = max(version, CATALOG.get(pkg, 0))
     data = apk_bytes(pkg, version)
     digest = hashlib.sha256(data).hexdigest()
     hash_info = '%s|%s|%d|%s|SHA256|%d' % (uuid.uuid4().hex, pkg, version, digest, int(time.time() * 1000))
@@ -151,13 +156,19 @@ class Handler(BaseHTTPRequestHandler):
             token = req.get('ad_token') or ''
             pkg, version = package_of(token)
             return self.reply({'app': recommend_app(base, pkg, version, token)})
+        if path == '/catalog':
+            CATALOG.update({p: int(v) for p, v in req.items()})
+            return self.reply(CATALOG)
         if path == APP + '/deliverySpec':
+            if req.get('is_update') and any(CATALOG.get(package_of(t)[0], 0) == 0 for t in req.get('download_tokens', [])):
+                return self.reply({'error': 'no build published yet'}, 503)  # an update with no build: retry later
             return self.reply({'deliveries': [delivery(base, t, req.get('is_update')) for t in req.get('download_tokens', [])]})
         if path == APP + '/checkAppUpdates':
-            return self.reply({'packages': [{'package_name': p['package_name'], 'new_version_name': '%d.0' % (int(p.get('current_version_code') or 0) + 1),
-                                             'new_version_code': int(p.get('current_version_code') or 0) + 1,
-                                             'download_token': '%s:%d' % (p['package_name'], int(p.get('current_version_code') or 0)),
-                                             'app_id': p['package_name']} for p in req.get('packages', [])]})
+            newer = [(p, CATALOG.get(p['package_name'], 0)) for p in req.get('packages', [])]
+            return self.reply({'packages': [{'package_name': p['package_name'], 'new_version_name': '%d.0' % v,
+                                             'new_version_code': v, 'download_token': '%s:%d' % (p['package_name'], v),
+                                             'app_id': p['package_name']}
+                                            for p, v in newer if v > int(p.get('current_version_code') or 0)]})
         if path == APP + '/recommendation':
             source = req.get('source') or 'Default'
             pkgs = ['com.example.%s.app%d' % (source.lower(), i) for i in range(1, 4)]

@@ -8,6 +8,7 @@ import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.delivery.DeliveryCoordinatorBase;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 import com.applovin.oem.am.services.delivery.downloader.Downloader;
+import com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor;
 import com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler;
 import com.applovin.oem.am.services.delivery.installation.Installer;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
@@ -33,6 +34,7 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
     @Inject public DeliveryPrerequisiteChecker deliveryPrerequisiteChecker;
     @Inject public DeliveryAppsChecker deliveryAppsChecker;
     @Inject public Downloader downloader;
+    @Inject public DeliveryAppExtractor extractor;
     @Inject public Installer installer;
     @Inject public Tracking tracking;
     @Inject public Executor deliveryCoordinatorExecutor;
@@ -113,8 +115,19 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
         executeStep(
                 appDeliveryLifecycle,
                 () -> callDownloader(appDeliveryLifecycle),
-                this::install
+                this::extract
         );
+    }
+
+    /**
+     * The downloaded file is placed where install reads it (the file path of each APK), as
+     * DeliveryCoordinator does between its download and install steps.
+     */
+    public void extract(AppDeliveryLifecycle appDeliveryLifecycle) {
+        if (appDeliveryLifecycle.isActive()) {
+            appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.EXTRACT_STARTED);
+            executeStep(appDeliveryLifecycle, () -> extractor.extract(appDeliveryLifecycle), this::install);
+        }
     }
 
     com.google.common.util.concurrent.ListenableFuture callDownloader(AppDeliveryLifecycle appDeliveryLifecycle) throws Exception {

@@ -5,6 +5,7 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.downloader.Downloader;
+import com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor;
 import com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler;
 import com.applovin.oem.am.services.delivery.installation.Installer;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
@@ -34,6 +35,8 @@ public final class UpdateCoordinator_Factory implements Provider<UpdateCoordinat
 
   private final Provider<Downloader> downloaderProvider;
 
+  private final Provider<DeliveryAppExtractor> extractorProvider;
+
   private final Provider<Installer> installerProvider;
 
   private final Provider<Tracking> trackingProvider;
@@ -48,7 +51,8 @@ public final class UpdateCoordinator_Factory implements Provider<UpdateCoordinat
       Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
       Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
       Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      Provider<Downloader> downloaderProvider, Provider<Installer> installerProvider,
+      Provider<Downloader> downloaderProvider, Provider<DeliveryAppExtractor> extractorProvider,
+      Provider<Installer> installerProvider,
       Provider<Tracking> trackingProvider,
       Provider<Executor> deliveryCoordinatorExecutorProvider,
       Provider<DeliveryErrorHandler> errorHandlerProvider) {
@@ -59,6 +63,7 @@ public final class UpdateCoordinator_Factory implements Provider<UpdateCoordinat
     this.appDeliveryInfoDaoProvider = appDeliveryInfoDaoProvider;
     this.deliveryAppsCheckerProvider = deliveryAppsCheckerProvider;
     this.downloaderProvider = downloaderProvider;
+    this.extractorProvider = extractorProvider;
     this.installerProvider = installerProvider;
     this.trackingProvider = trackingProvider;
     this.deliveryCoordinatorExecutorProvider = deliveryCoordinatorExecutorProvider;
@@ -79,6 +84,7 @@ public final class UpdateCoordinator_Factory implements Provider<UpdateCoordinat
     UpdateCoordinator_MembersInjector.injectAppDeliveryInfoDao(instance, appDeliveryInfoDaoProvider.get());
     UpdateCoordinator_MembersInjector.injectDeliveryAppsChecker(instance, deliveryAppsCheckerProvider.get());
     UpdateCoordinator_MembersInjector.injectDownloader(instance, downloaderProvider.get());
+    UpdateCoordinator_MembersInjector.injectExtractor(instance, extractorProvider.get());
     UpdateCoordinator_MembersInjector.injectInstaller(instance, installerProvider.get());
     UpdateCoordinator_MembersInjector.injectTracking(instance, trackingProvider.get());
     UpdateCoordinator_MembersInjector.injectDeliveryCoordinatorExecutor(instance, deliveryCoordinatorExecutorProvider.get());
@@ -98,11 +104,12 @@ public final class UpdateCoordinator_Factory implements Provider<UpdateCoordinat
       Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
       Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
       Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      Provider<Downloader> downloaderProvider, Provider<Installer> installerProvider,
+      Provider<Downloader> downloaderProvider, Provider<DeliveryAppExtractor> extractorProvider,
+      Provider<Installer> installerProvider,
       Provider<Tracking> trackingProvider,
       Provider<Executor> deliveryCoordinatorExecutorProvider,
       Provider<DeliveryErrorHandler> errorHandlerProvider) {
-    return new UpdateCoordinator_Factory(loggerProvider, networkConfigProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, appDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, downloaderProvider, installerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, errorHandlerProvider);
+    return new UpdateCoordinator_Factory(loggerProvider, networkConfigProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, appDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, downloaderProvider, extractorProvider, installerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, errorHandlerProvider);
   }
 
   /**

@@ -5,6 +5,7 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.downloader.Downloader;
+import com.applovin.oem.am.services.delivery.file.DeliveryAppExtractor;
 import com.applovin.oem.am.services.delivery.handlers.DeliveryErrorHandler;
 import com.applovin.oem.am.services.delivery.installation.Installer;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
@@ -36,6 +37,8 @@ public final class UpdateCoordinator_MembersInjector implements MembersInjector<
 
   private final Provider<Downloader> downloaderProvider;
 
+  private final Provider<DeliveryAppExtractor> extractorProvider;
+
   private final Provider<Installer> installerProvider;
 
   private final Provider<Tracking> trackingProvider;
@@ -50,7 +53,8 @@ public final class UpdateCoordinator_MembersInjector implements MembersInjector<
       Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
       Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
       Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      Provider<Downloader> downloaderProvider, Provider<Installer> installerProvider,
+      Provider<Downloader> downloaderProvider, Provider<DeliveryAppExtractor> extractorProvider,
+      Provider<Installer> installerProvider,
       Provider<Tracking> trackingProvider,
       Provider<Executor> deliveryCoordinatorExecutorProvider,
       Provider<DeliveryErrorHandler> errorHandlerProvider) {
@@ -61,6 +65,7 @@ public final class UpdateCoordinator_MembersInjector implements MembersInjector<
     this.appDeliveryInfoDaoProvider = appDeliveryInfoDaoProvider;
     this.deliveryAppsCheckerProvider = deliveryAppsCheckerProvider;
     this.downloaderProvider = downloaderProvider;
+    this.extractorProvider = extractorProvider;
     this.installerProvider = installerProvider;
     this.trackingProvider = trackingProvider;
     this.deliveryCoordinatorExecutorProvider = deliveryCoordinatorExecutorProvider;
@@ -76,11 +81,12 @@ public final class UpdateCoordinator_MembersInjector implements MembersInjector<
       Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
       Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
       Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      Provider<Downloader> downloaderProvider, Provider<Installer> installerProvider,
+      Provider<Downloader> downloaderProvider, Provider<DeliveryAppExtractor> extractorProvider,
+      Provider<Installer> installerProvider,
       Provider<Tracking> trackingProvider,
       Provider<Executor> deliveryCoordinatorExecutorProvider,
       Provider<DeliveryErrorHandler> errorHandlerProvider) {
-    return new UpdateCoordinator_MembersInjector(loggerProvider, networkConfigProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, appDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, downloaderProvider, installerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, errorHandlerProvider);
+    return new UpdateCoordinator_MembersInjector(loggerProvider, networkConfigProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, appDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, downloaderProvider, extractorProvider, installerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, errorHandlerProvider);
   }
 
   @Override
@@ -94,6 +100,7 @@ public final class UpdateCoordinator_MembersInjector implements MembersInjector<
     injectAppDeliveryInfoDao(instance, appDeliveryInfoDaoProvider.get());
     injectDeliveryAppsChecker(instance, deliveryAppsCheckerProvider.get());
     injectDownloader(instance, downloaderProvider.get());
+    injectExtractor(instance, extractorProvider.get());
     injectInstaller(instance, installerProvider.get());
     injectTracking(instance, trackingProvider.get());
     injectDeliveryCoordinatorExecutor(instance, deliveryCoordinatorExecutorProvider.get());
@@ -137,6 +144,10 @@ public final class UpdateCoordinator_MembersInjector implements MembersInjector<
 
   public static void injectDownloader(UpdateCoordinator instance, Downloader downloader) {
     instance.downloader = downloader;
+  }
+
+  public static void injectExtractor(UpdateCoordinator instance, DeliveryAppExtractor extractor) {
+    instance.extractor = extractor;
   }
 
   public static void injectInstaller(UpdateCoordinator instance, Installer installer) {

@@ -1,0 +1,129 @@
+package com.applovin.oem.am.services.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
+import com.applovin.oem.am.android.UpdateService;
+import com.applovin.oem.am.services.update.workers.UpdateApp;
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import com.applovin.oem.am.services.delivery.DeliveryStatus;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.PendingDownloadManager.class, DeviceHost.CommittedSession.class})
+public class ThirdPartyUpdateTest {
+    private final App app = ApplicationProvider.getApplicationContext();
+    private final AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
+
+    @BeforeClass
+    public static void startBackendStandIn() throws Exception {
+        BackendStandIn.start();
+    }
+
+    /** The stand-in's publisher side: packageVersions is a JSON object of package name to newest build. */
+    public static void publish(String packageVersions) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + "/catalog").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(packageVersions.getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    private int status(String packageName) throws Exception {
+        AppDeliveryInfo info = dao.loadByPackageName(packageName).get();
+        return info == null ? 0 : info.getDeliveryStatus();
+    }
+
+    @Test
+    public void theDailyAlarmUpdatesTheInstalledAppsTheBackendHasNewerBuildsOf() throws Exception {
+        DeviceHost.idleOnWifiAndCharging(app);
+        DeviceHost.takeDownloadIdZero(app);
+        DeviceHost.install(app, "com.example.sched.one", 1);
+        DeviceHost.install(app, "com.example.sched.two", 4);
+        DeviceHost.install(app, "com.example.sched.three", 1);
+        publish("{\"com.example.sched.one\": 2, \"com.example.sched.two\": 5}");
+
+        // The daily alarm fires (this build's feature config sets none, so the test sends its intent).
+        app.sendBroadcast(new Intent(app, ScheduleUpdateBroadcastReceiver.class)
+                .setAction(ScheduleUpdateBroadcastReceiver.ACTION_SCHEDULE_APP_UPDATE));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromUniqueWorkNames(
+                ScheduleAppUpdateManager.SCHEDULE_APP_UPDATE_WORKER)).get();
+        assertEquals(1, work.size());
+
+        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
+            try {
+                return status("com.example.sched.two") == DeliveryStatus.INSTALL_SUCCESS.getCode();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status("com.example.sched.one"));
+        assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status("com.example.sched.two"));
+        assertEquals(0, status("com.example.sched.three"));
+    }
+
+    @Test
+    public void triggerUpdateUpdatesEachNamedAppAndReportsOneWithNoNewerBuildAsFailed() throws Exception {
+        DeviceHost.idleOnWifiAndCharging(app);
+        DeviceHost.takeDownloadIdZero(app);
+        String[] apps = {"com.example.trigger.one", "com.example.trigger.two", "com.example.trigger.none"};
+        for (String packageName : apps) {
+            DeviceHost.install(app, packageName, 1);
+            AppDeliveryInfo delivered = new AppDeliveryInfo();
+            delivered.packageName = packageName;
+            delivered.downloadToken = packageName + ":1";
+            delivered.versionCode = 1;
+            delivered.deliveryStatus = DeliveryStatus.INSTALL_SUCCESS.getCode();
+            dao.upsert(delivered).get();
+        }
+        publish("{\"com.example.trigger.one\": 2, \"com.example.trigger.two\": 3}");
+
+        for (String packageName : apps) {
+            app.sendBroadcast(new Intent("com.applovin.am.intent.action.TRIGGER_UPDATE")
+                    .putExtra("com.applovin.am.intent.extra.batch_id", "batch-1")
+                    .putExtra("com.applovin.am.intent.extra.package_name", packageName));
+            shadowOf(Looper.getMainLooper()).idle();
+            Robolectric.buildService(UpdateService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            Thread.sleep(1100); // the receiver takes one call per second
+        }
+        WorkQuery updates = WorkQuery.fromTags(UpdateApp.class.getName());
+        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
+            try {
+                return WorkManager.getInstance(app).getWorkInfos(updates).get().stream().allMatch(w -> w.getState().isFinished());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        List<WorkInfo> results = WorkManager.getInstance(app).getWorkInfos(updates).get();
+        assertEquals(3, results.size());
+        assertEquals(2, results.stream().filter(w -> w.getState() == WorkInfo.State.SUCCEEDED).count());
+        assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status("com.example.trigger.two"));
+        // The backend has no newer build of the third: its spec request is tried three times, then
+        // the update is reported failed.
+        assertEquals(DeliveryStatus.TOKEN_RESOLUTION_FAILED.getCode(), status("com.example.trigger.none"));
+        assertEquals(3, BackendStandIn.requests().stream().filter(line -> line.contains("/deliverySpec") && line.contains(" 503 ")).count());
+    }
+}
