@@ -82,10 +82,17 @@ def delivery(base, token, is_update):
             'launchable_activity': pkg + '.MainActivity'}
 
 
+def client_info(req):
+    """The app's own newest build: the one published in the catalog, else the one asking."""
+    current = int(req.get('client_version_code') or 0)
+    latest = max(CATALOG.get(req.get('client_package_name'), 0), current)
+    return {'latest_version_code': latest, 'latest_version_name': '%d.0' % latest if latest > current else req.get('client_version_name'),
+            'force_update': False, 'allowed_over_mobile_data': True, 'allowed_over_metered': True, 'allowed_over_roaming': False}
+
+
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
-            'client_info': {'package_name': req.get('client_package_name'), 'version_code': req.get('client_version_code'),
-                            'version_name': req.get('client_version_name')},
+            'client_info': client_info(req),
             'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate'), 'max_frequency': 0,
                                  'repeat_type': 'none', 'time_period': 0}
                                 for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')],

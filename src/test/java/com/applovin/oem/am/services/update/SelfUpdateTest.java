@@ -1,0 +1,93 @@
+package com.applovin.oem.am.services.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import com.applovin.oem.am.services.delivery.DeliveryStatus;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.PendingDownloadManager.class, DeviceHost.CommittedSession.class})
+public class SelfUpdateTest {
+    private final App app = ApplicationProvider.getApplicationContext();
+    private final AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
+
+    @BeforeClass
+    public static void startBackendStandIn() throws Exception {
+        BackendStandIn.start();
+    }
+
+    private int selfStatus() {
+        try {
+            AppDeliveryInfo info = dao.loadByPackageName(app.getPackageName()).get();
+            return info == null ? 0 : info.getDeliveryStatus();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void theSelfUpdateJobInstallsTheNewerBuildAndTheScheduledCheckThenFindsNone() throws Exception {
+        SelfUpdateChecker checker = app.appManagerModule.get().appInstallPlugin.get().selfUpdateChecker;
+        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        DeviceHost.idleOnWifiAndCharging(app);
+        DeviceHost.install(app, app.getPackageName(), 7);
+        ThirdPartyUpdateTest.publish("{\"" + app.getPackageName() + "\": 8}");
+        try {
+            // JobScheduler runs job 999.
+            Robolectric.buildService(SelfUpdateJobService.class).create().get().onStartJob(null);
+            DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS,
+                    () -> selfStatus() == DeliveryStatus.INSTALL_SUCCESS.getCode() && !checker.isSelfUpdating());
+            assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), selfStatus());
+            assertEquals(8, dao.loadByPackageName(app.getPackageName()).get().versionCode);
+
+            // The device now runs build 8; the daily self-update alarm finds nothing newer.
+            DeviceHost.install(app, app.getPackageName(), 8);
+            long specRequests = BackendStandIn.requests().stream().filter(line -> line.contains("/deliverySpec")).count();
+            app.sendBroadcast(new Intent(app, ScheduleUpdateBroadcastReceiver.class)
+                    .setAction(ScheduleUpdateBroadcastReceiver.ACTION_SCHEDULE_SELF_UPDATE));
+            shadowOf(Looper.getMainLooper()).idle();
+            WorkQuery work = WorkQuery.fromUniqueWorkNames(ScheduleAppUpdateManager.SCHEDULE_SELF_UPDATE_WORKER);
+            DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
+                try {
+                    List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfos(work).get();
+                    return !infos.isEmpty() && infos.get(0).getState() == WorkInfo.State.SUCCEEDED;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            Thread.sleep(500);
+            assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfos(work).get().get(0).getState());
+            assertEquals(specRequests, BackendStandIn.requests().stream().filter(line -> line.contains("/deliverySpec")).count());
+            assertFalse(checker.isSelfUpdating());
+        } finally {
+            ThirdPartyUpdateTest.publish("{\"" + app.getPackageName() + "\": 0}");
+        }
+    }
+}
