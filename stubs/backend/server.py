@@ -139,7 +139,8 @@ class Handler(BaseHTTPRequestHandler):
         if parts[0] == 'offline' and url.path.endswith('.zip'):
             buf = io.BytesIO()
             with zipfile.ZipFile(buf, 'w') as z:
-                z.writestr('index.html', '<html><body>web package %s</body></html>' % parts[-1])
+                for page in ('samsung', 'tmobile', 'sliide', 'realme', 'direct-download'):  # the web screens' pages
+                    z.writestr('index-%s.html' % page, '<html><body>%s: web package %s</body></html>' % (page, parts[-1]))
             return self.reply(buf.getvalue(), ctype='application/zip')
         if url.path == '/tracker/1.0/events':
             return self.reply(EVENTS[-50:])

@@ -27,6 +27,7 @@ public class AppManagerModule extends BaseArrayModule {
     @Override
     public void onAppCreate(Application application, Bundle bundle) {
         super.onAppCreate(application, bundle);
+        Env.init(application);
         logger.i("==================================================");
         logger.i("    Starting AppLovin App Manager");
         logger.i("             Role: " + Env.getRole());

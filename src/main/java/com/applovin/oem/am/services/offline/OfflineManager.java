@@ -7,10 +7,11 @@ import com.applovin.array.common.ALog;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.common.provider.SharedPreferencesProvider;
 import com.applovin.array.sdk.config.Config;
-import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.services.delivery.util.FileUtil;
 import com.applovin.oem.am.tracking.Tracking;
+
+import g8.a_2;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
@@ -22,7 +23,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class OfflineManager {
@@ -51,12 +51,12 @@ public class OfflineManager {
         return instance;
     }
 
-    private void unzipWebOfflineZip(String download, String buildId) {
-        if (TextUtils.isEmpty(download)) {
+    private void unzipWebOfflineZip(a_2 download, String buildId) {
+        if (download == null || TextUtils.isEmpty(download.w())) {
             return;
         }
 
-        File file = new File(download);
+        File file = new File(download.w());
         File extractPathFileDir = new File(context.getFilesDir(), "weboffline");
         FileUtil.INSTANCE.delete(extractPathFileDir);
 
@@ -154,29 +154,21 @@ public class OfflineManager {
         ALog.d(TAG, "执行离线包定时更新任务");
         tracking.track("downloadWebTemplateBegin");
         WebOfflinePackageInfoResponse finalWebOfflinePackageInfo2 = webOfflinePackageInfoResponse;
-        // The tree's resumable downloader stands in for the Fetch2 one (WebOfflineDownloader).
-        HttpURLConnectionDownloader downloader = new HttpURLConnectionDownloader();
-        downloader.context = context;
-        downloader.logger = logger;
-        downloader.executor = Executors.newSingleThreadExecutor();
-        downloader.download(webOfflinePackageInfoResponse.url, "weboffline", new HttpURLConnectionDownloader.DownloadListener() {
-        @Override public void onProgressUpdate(int percent) {}
-        @Override public void onSuccess(String download) {
+        WebOfflineDownloader.getInstance().download(webOfflinePackageInfoResponse.url, download -> {
             ALog.d(TAG, "离线包下载成功");
             tracking.track("downloadWebTemplateSuccess");
-            logger.d(getClass().getSimpleName() + " : updateOfflinePackage() WebOfflinePackageInfo 下载成功：" + finalWebOfflinePackageInfo2.url);
+            logger.d(getClass().getSimpleName() + " : updateOfflinePackage() WebOfflinePackageInfo 下载成功：" + download.getUrl());
             unzipWebOfflineZip(download,finalWebOfflinePackageInfo2.getBuildId());
             clearLastUpdateAndScheduleNextUpdate();
-        }
-        @Override public void onFailure(String error) {
+        }, error -> {
             ALog.d(TAG, "离线包下载失败");
             tracking.track("downloadWebTemplateFail", new HashMap<String, Object>() {
                 {
-                    put("reason", error);
+                    put("reason", error.name());
                 }
             });
             logger.d(getClass().getSimpleName() + " : updateOfflinePackage() WebOfflinePackageInfo 下载失败：" + finalWebOfflinePackageInfo2.url);
             clearLastUpdateAndScheduleNextUpdate();
-        }});
+        });
     }
 }
