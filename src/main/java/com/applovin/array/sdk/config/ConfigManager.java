@@ -452,9 +452,9 @@ public class ConfigManager {
             webTemplate = config.webTemplate;
             //控制读取本地模板控制
             webTemplateUseLocal = config.webTemplateUseLocal;
-            // From here on values are copied as sent, null included, except tracker and theme:
-            // the web screens read both without a null check, so their defaults are kept when the
-            // config omits them. The update settings' defaults are lost when omitted.
+            // From here on values are copied as sent, null included, except tracker, theme and the
+            // two update settings: the web screens and the app's start read them without a null
+            // check, so their defaults are kept when the config omits them.
             webTemplateUseLocalSettings = config.webTemplateUseLocalSettings;
             //埋点上报打点链接控制
             if (config.tracker != null) tracker = config.tracker;
@@ -511,9 +511,9 @@ public class ConfigManager {
             attributionSettings = config.attributionSettings;
             oobeOSUpdateSettings = config.oobeOsUpdateSettings;
             //app自更新
-            selfUpdateSettings = config.selfUpdateSettings;
+            if (config.selfUpdateSettings != null) selfUpdateSettings = config.selfUpdateSettings;
             //app推荐更新
-            thirdPartyAppUpdateSettings = config.thirdPartyAppUpdateSettings;
+            if (config.thirdPartyAppUpdateSettings != null) thirdPartyAppUpdateSettings = config.thirdPartyAppUpdateSettings;
         }
 
     }

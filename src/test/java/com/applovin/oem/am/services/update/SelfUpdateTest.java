@@ -2,6 +2,7 @@ package com.applovin.oem.am.services.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -89,5 +90,17 @@ public class SelfUpdateTest {
         } finally {
             ThirdPartyUpdateTest.publish("{\"" + app.getPackageName() + "\": 0}");
         }
+    }
+
+    @Test
+    public void updateSettingsTheServerOmitsKeepTheirDefaultsAndTheNextStartStillSchedules() throws Exception {
+        com.applovin.array.sdk.config.ConfigManager config = app.commonModule.get().configManager;
+        // A stored config that names no update or offline-package settings, read as at the next start.
+        config.translateData("{\"checkAppUpdatesBatchSize\": 20, \"featureControl\": []}");
+        assertTrue(config.selfUpdateSettings.enable);
+        assertFalse(config.thirdPartyAppUpdateSettings.enable);
+        var initializer = app.appManagerModule.get().applicationInitializer.get();
+        initializer.initialize();
+        initializer.offlineManager.scheduleOfflineCheckTask();
     }
 }
