@@ -17,6 +17,8 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.PowerManager;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -69,6 +71,15 @@ public final class DeviceHost {
             shadowOf(request).setStatus(DownloadManager.STATUS_PENDING);
             return id;
         }
+    }
+
+    /**
+     * WorkManager keeps its instance in statics, which outlive a test's App: dropping it lets the
+     * next App start its own, with that App's worker factory and device.
+     */
+    public static void forgetWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
     }
 
     /** Screen off, charging, on Wi-Fi: the state scheduled updates wait for. */

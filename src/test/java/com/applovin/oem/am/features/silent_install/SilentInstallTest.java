@@ -7,6 +7,7 @@ import com.applovin.array.apphub.DeviceHost;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 import com.applovin.oem.am.services.silent_preload.SilentPreloadTest;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,12 @@ public class SilentInstallTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
+        DeviceHost.forgetWorkManager();
+    }
+
+    @After
+    public void forgetWorkManager() {
+        DeviceHost.forgetWorkManager();
     }
 
     @Test

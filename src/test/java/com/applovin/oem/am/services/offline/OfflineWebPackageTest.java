@@ -19,6 +19,7 @@ import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.provider.SharedPreferencesProvider;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class OfflineWebPackageTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
+        DeviceHost.forgetWorkManager();
+    }
+
+    @After
+    public void forgetWorkManager() {
+        DeviceHost.forgetWorkManager();
     }
 
     private long zipRequests() {

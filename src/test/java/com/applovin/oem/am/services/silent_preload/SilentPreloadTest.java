@@ -14,6 +14,7 @@ import com.applovin.array.apphub.DeviceHost;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,12 @@ public class SilentPreloadTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
+        DeviceHost.forgetWorkManager();
+    }
+
+    @After
+    public void forgetWorkManager() {
+        DeviceHost.forgetWorkManager();
     }
 
     /** Waits until the stand-in's three apps for source (com.example.source.app1..3) are delivered. */

@@ -22,6 +22,7 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ public class SelfUpdateTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
+        DeviceHost.forgetWorkManager();
+    }
+
+    @After
+    public void forgetWorkManager() {
+        DeviceHost.forgetWorkManager();
     }
 
     private int selfStatus() {

@@ -21,6 +21,7 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class ThirdPartyUpdateTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
+        DeviceHost.forgetWorkManager();
+    }
+
+    @After
+    public void forgetWorkManager() {
+        DeviceHost.forgetWorkManager();
     }
 
     /** The stand-in's publisher side: packageVersions is a JSON object of package name to newest build. */
