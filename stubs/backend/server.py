@@ -6,7 +6,7 @@ computed from the request. Start: python3 stubs/backend/server.py [port]  (defau
 the app with -Dapphub.backend.url=http://127.0.0.1:<port>.
 Delivery specs are signed with stubs/backend/signing_key.pem, the stand-in's own key; the app verifies
 them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half)."""
-import hashlib, io, json, os, subprocess, sys, time, uuid, zipfile, base64
+import hashlib, io, json, os, re, socket, ssl, subprocess, sys, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -14,6 +14,9 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 KEY = os.path.join(HERE, 'signing_key.pem')
 APP = '/array/appCenter/1.0'
 EVENTS = []  # tracker events received, newest last
+# Web pages the config's web_template names (Config.WebTemplate fields); each is a plain page served here.
+WEB_PAGES = ('oobe', 'osUpdate', 'groupedAppsOpen', 'oobeCategory', 'oobePopup', 'optLanding', 'optPopupLanding',
+             'optOut', 'periodicRecommendation', 'cleanUp', 'widgetEnable', 'widgetGamePopup', 'silentPreloadComplete')
 
 
 def package_of(token):
@@ -77,6 +80,12 @@ def delivery(base, token, is_update):
             'launchable_activity': pkg + '.MainActivity'}
 
 
+def web_template(base):
+    """The screens load https pages only: the page URLs name this server's https side."""
+    https = 'https' + base[base.index(':'):]
+    return {re.sub('([A-Z])', r'_\1', n).lower(): '%s/web/%s' % (https, n) for n in WEB_PAGES}
+
+
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': {'package_name': req.get('client_package_name'), 'version_code': req.get('client_version_code'),
@@ -91,6 +100,7 @@ def config(base, req):
                                                 'resource_url': base + '/offline/package.json'},
             'attribution_settings': {'appsflyer_system_properties_path': '/data/local/tmp/appsflyer',
                                      'adjust_system_properties_path': '/data/local/tmp/adjust'},
+            'web_template': web_template(base),
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
@@ -131,6 +141,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(buf.getvalue(), ctype='application/zip')
         if url.path == '/tracker/1.0/events':
             return self.reply(EVENTS[-50:])
+        if parts[0] == 'web' and parts[-1] in WEB_PAGES:
+            page = '<html><body><h1>%s</h1><p>%s</p></body></html>' % (parts[-1], url.query)
+            return self.reply(page.encode(), ctype='text/html')
         self.reply({'error': 'not found', 'path': url.path}, 404)
 
     def do_POST(self):
@@ -184,7 +197,20 @@ class Handler(BaseHTTPRequestHandler):
         sys.stderr.write('backend: ' + fmt % args + '\n')
 
 
+class Server(ThreadingHTTPServer):
+    """http, and https on the same port (a TLS hello starts with 0x16), with the stand-in's key and the
+    certificate in the app's assets."""
+    tls = ssl.create_default_context(ssl.Purpose.CLIENT_AUTH)
+    tls.load_cert_chain(os.path.join(HERE, '../../src/main/assets/prod_publickey.cert'), KEY)
+
+    def finish_request(self, request, client_address):
+        if request.recv(1, socket.MSG_PEEK) == b'\x16':
+            with self.tls.wrap_socket(request, server_side=True) as secure:
+                return super().finish_request(secure, client_address)
+        super().finish_request(request, client_address)
+
+
 if __name__ == '__main__':
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8765
     print('backend stand-in on http://127.0.0.1:%d' % port, flush=True)
-    ThreadingHTTPServer(('127.0.0.1', port), Handler).serve_forever()
+    Server(('127.0.0.1', port), Handler).serve_forever()

@@ -1,0 +1,56 @@
+package com.applovin.oem.discovery;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.sdk.config.Config;
+import com.applovin.oem.am.control.config.ControlConfigManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Test helpers: the config fetched from the backend stand-in, the main looper run until a condition, the events it got. */
+public final class DiscoveryTestRun {
+    private DiscoveryTestRun() {
+    }
+
+    public static App fetchConfig() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        AtomicBoolean fetched = new AtomicBoolean();
+        app.appManagerModule.get().applicationInitializer.get().configManager.fetchConfigsFromServer(
+                new ControlConfigManager.FetchConfigCallback() {
+                    @Override
+                    public void onFailure(String errorMessage) {
+                    }
+
+                    @Override
+                    public void onSuccess(Config config) {
+                        fetched.set(true);
+                    }
+                });
+        idleUntil(fetched::get);
+        assertTrue(fetched.get());
+        return app;
+    }
+
+    /** The tracker events the backend stand-in received, as JSON. */
+    public static String trackedEvents() throws Exception {
+        try (java.io.InputStream in = new java.net.URL(BackendStandIn.start() + "/tracker/1.0/events").openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most ten seconds). */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
