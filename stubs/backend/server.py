@@ -14,6 +14,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 KEY = os.path.join(HERE, 'signing_key.pem')
 APP = '/array/appCenter/1.0'
 EVENTS = []  # tracker events received, newest last
+SETTINGS = {}  # device settings (opt-in choices, periodic interval) by device id
 # Web pages the config's web_template names (Config.WebTemplate fields); each is a plain page served here.
 WEB_PAGES = ('oobe', 'osUpdate', 'groupedAppsOpen', 'oobeCategory', 'oobePopup', 'optLanding', 'optPopupLanding',
              'optOut', 'periodicRecommendation', 'cleanUp', 'widgetEnable', 'widgetGamePopup', 'silentPreloadComplete')
@@ -141,6 +142,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(buf.getvalue(), ctype='application/zip')
         if url.path == '/tracker/1.0/events':
             return self.reply(EVENTS[-50:])
+        if url.path == APP + '/device/setting':
+            return self.reply(SETTINGS.get(q.get('device_id'), {}))
         if parts[0] == 'web' and parts[-1] in WEB_PAGES:
             page = '<html><body><h1>%s</h1><p>%s</p></body></html>' % (parts[-1], url.query)
             return self.reply(page.encode(), ctype='text/html')
@@ -180,6 +183,10 @@ class Handler(BaseHTTPRequestHandler):
                                              'is_game': 'game' in p} for p in req.get('packages', [])]})
         if path == '/array/appCenter/attribution/1.0/check/confirmed-installs':
             return self.reply({'results': [{'event_id': e, 'status': 'CONFIRMED'} for e in req.get('event_ids', [])]})
+        if path == APP + '/device/setting':
+            saved = SETTINGS.setdefault(req.get('device_id'), {})
+            saved.update({k: v for k, v in req.items() if k.endswith('_rec') or k == 'periodic_interval'})
+            return self.reply(saved)
         if path == APP + '/notificationAds':
             return self.reply({'ads': []})
         if path in (APP + '/gdpr/requestAccess', APP + '/gdpr/requestDeletion', APP + '/device/gaid'):

@@ -83,7 +83,7 @@ public class DiscoveryScreensTest {
         DiscoveryTestRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500);
-        assertTrue(DiscoveryTestRun.trackedEvents().contains("oobe_page_scrolled"));
+        assertTrue(DiscoveryTestRun.fromStandIn("/tracker/1.0/events").contains("oobe_page_scrolled"));
 
         // "Not now": the dialog asks, exit closes the flow.
         update.webViewController.executeTriggerAsync("{\"type\":\"dismiss_discovery_flow\"}", "resolve", "reject");

@@ -14,7 +14,7 @@ import com.applovin.oem.am.control.config.ControlConfigManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Test helpers: the config fetched from the backend stand-in, the main looper run until a condition, the events it got. */
+/** Test helpers: the config fetched from the backend stand-in, the main looper run until a condition, what it stored. */
 public final class DiscoveryTestRun {
     private DiscoveryTestRun() {
     }
@@ -38,9 +38,9 @@ public final class DiscoveryTestRun {
         return app;
     }
 
-    /** The tracker events the backend stand-in received, as JSON. */
-    public static String trackedEvents() throws Exception {
-        try (java.io.InputStream in = new java.net.URL(BackendStandIn.start() + "/tracker/1.0/events").openStream()) {
+    /** What the backend stand-in answers a GET of this path with (the tracker events it got, device settings). */
+    public static String fromStandIn(String path) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(BackendStandIn.start() + path).openStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }

@@ -18,9 +18,9 @@ public class Env {
      */
     public static String getServiceBaseUrl() {
         if (getRole() == ArrayBuildConfig.ENV.DEVELOPMENT) {
-            return DEV_BASE_URL;
+            return ArrayBuildConfig.backendUrl(DEV_BASE_URL);
         }
-        return PROD_BASE_URL;
+        return ArrayBuildConfig.backendUrl(PROD_BASE_URL);
     }
 
 

@@ -1,0 +1,121 @@
+package com.applovin.oem.discovery.optIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.common.ArrayBuildConfig;
+import com.applovin.array.common.provider.UserOptInManager;
+import com.applovin.array.plugin.IDiscoveryPlugin;
+import com.applovin.array.plugin.PluginManager;
+import com.applovin.array.sdk.config.ConfigManager;
+import com.applovin.oem.discovery.DiscoveryTestRun;
+import com.applovin.oem.discovery.core.WebBaseActivity;
+import com.applovin.oem.discovery.oobe.ReminderPopupActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class OptInOptOutTest {
+    @BeforeClass
+    public static void startBackendStandIn() throws Exception {
+        BackendStandIn.start();
+    }
+
+    private static <T extends WebBaseActivity> T open(Class<T> type, Intent intent, String page) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        DiscoveryTestRun.idleUntil(() -> shadowOf(activity.webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/" + page));
+        return activity;
+    }
+
+    private static String bridge(WebBaseActivity activity, String trigger) throws Exception {
+        activity.webView.evaluateJavascript("", null);
+        activity.webViewController.executeTriggerAsync(trigger, "resolve", "reject");
+        DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(activity.webView).getLastEvaluatedJavascript()).contains("resolve"));
+        return shadowOf(activity.webView).getLastEvaluatedJavascript();
+    }
+
+    private static String savedSettings(App app) throws Exception {
+        Thread.sleep(1000);
+        return DiscoveryTestRun.fromStandIn("/array/appCenter/1.0/device/setting?device_id=" + UserOptInManager.getDeviceId(app));
+    }
+
+    @Test
+    public void optInChoicesReachTheBackendAndTheDelayedPopupsOpen() throws Exception {
+        App app = DiscoveryTestRun.fetchConfig();
+        // The build has opt-in on; the server turns OOBE on with two popup intervals.
+        ArrayBuildConfig.featureConfig.isOptInEnable = true;
+        ConfigManager config = app.commonModule.get().configManager;
+        config.oobe.enable = true;
+        config.oobe.intervals = new ArrayList<>(Arrays.asList(60, 3600));
+        IDiscoveryPlugin plugin = PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class);
+
+        plugin.openOOBE();
+        OptInActivity optIn = open(OptInActivity.class, shadowOf(app).getNextStartedActivity(), "optLanding");
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        JobInfo first = jobs.getPendingJob(99910);
+        assertEquals(OOBEDelayJobService.class.getName(), first.getService().getClassName());
+        assertEquals(60_000, first.getMinLatencyMillis());
+        assertEquals(3_660_000, jobs.getPendingJob(99911).getMinLatencyMillis());
+        assertTrue(bridge(optIn, "{\"type\":\"opt_in_data_request\"}").contains("\"periodic_recommendations\":true"));
+        // A save with no choices is ignored; the page's choices are stored and posted.
+        optIn.webViewController.executeTriggerAsync("{\"type\":\"opt_in_saving_request\"}", "resolve", "reject");
+        optIn.webViewController.executeTriggerAsync("{\"type\":\"opt_in_saving_request\",\"data\":{\"first_time_recommendations\":true,"
+                + "\"periodic_recommendations\":false,\"widget_recommendations\":true,\"app_clean_up\":false}}", "resolve", "reject");
+        String saved = savedSettings(app);
+        assertTrue(saved, saved.contains("\"periodic_rec\": false") && saved.contains("\"widget_rec\": true")
+                && saved.contains("\"initial_rec\": true") && saved.contains("\"clean_up_rec\": false"));
+        optIn.webViewController.executeTriggerAsync("{\"type\":\"continue_opt_in_flow\"}", "resolve", "reject");
+        DiscoveryTestRun.idleUntil(optIn::isFinishing);
+        assertTrue(optIn.isFinishing());
+
+        // The first popup job fires; the opt-in reminder is due; the user unlocks the device.
+        Robolectric.buildService(OOBEDelayJobService.class).create().get().onStartJob(null);
+        plugin.reminderOOBE();
+        shadowOf(app).clearNextStartedActivities();
+        plugin.onUserPresent();
+        ArrayList<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+            if (next.getComponent().getClassName().equals(OptInPopupActivity.class.getName())) {
+                OptInPopupActivity popup = open(OptInPopupActivity.class, next, "optPopupLanding?oobe_enable=true");
+                popup.webViewController.executeTriggerAsync("{\"type\":\"dismiss_opt_in_flow\"}", "resolve", "reject");
+                DiscoveryTestRun.idleUntil(popup::isFinishing);
+                assertTrue(popup.isFinishing());
+            }
+        }
+        assertTrue(started.toString(), started.contains(ReminderPopupActivity.class.getName())
+                && started.contains(OptInPopupActivity.class.getName()));
+
+        // Settings: opt-out page without the first-time choice; saving posts and closes it.
+        plugin.openOptOut();
+        OptOutActivity optOut = open(OptOutActivity.class, shadowOf(app).getNextStartedActivity(), "optOut?navui=false&showCategory=");
+        String current = bridge(optOut, "{\"type\":\"opt_in_data_request\"}");
+        assertFalse(current, current.contains("first_time_recommendations"));
+        assertTrue(current, current.contains("\"periodic_recommendations\":false"));
+        optOut.webViewController.executeTriggerAsync("{\"type\":\"opt_in_saving_request\",\"data\":{"
+                + "\"periodic_recommendations\":true,\"widget_recommendations\":false,\"app_clean_up\":true}}", "resolve", "reject");
+        DiscoveryTestRun.idleUntil(optOut::isFinishing);
+        assertTrue(optOut.isFinishing());
+        saved = savedSettings(app);
+        assertTrue(saved, saved.contains("\"periodic_rec\": true") && saved.contains("\"widget_rec\": false"));
+        assertNotNull(optOut.findViewById(com.applovin.oem.discovery.R.id.iv_back));
+    }
+}
