@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.Worker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
@@ -14,7 +20,7 @@ import com.applovin.oem.am.control.config.ControlConfigManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Test helpers: the config fetched from the backend stand-in, the main looper run until a condition, what it stored. */
+/** Test helpers: the config fetched from the backend stand-in, the main looper run until a condition, a work run, what the stand-in stored. */
 public final class DiscoveryTestRun {
     private DiscoveryTestRun() {
     }
@@ -43,6 +49,15 @@ public final class DiscoveryTestRun {
         try (java.io.InputStream in = new java.net.URL(BackendStandIn.start() + path).openStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
+    }
+
+    /** Plays WorkManager when a work's time comes: the App's worker factory makes the worker, which runs. */
+    public static ListenableWorker.Result runWork(App app, WorkInfo work) throws Exception {
+        WorkerFactory factory = app.getWorkManagerConfiguration().getWorkerFactory();
+        String type = work.getTags().stream().filter(tag -> tag.endsWith("Work")).findFirst().get();
+        WorkerParameters parameters = new WorkerParameters(work.getId(), Data.EMPTY, work.getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, factory, null, null);
+        return ((Worker) factory.createWorkerWithDefaultFallback(app, type, parameters)).doWork();
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */
