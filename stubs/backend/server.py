@@ -102,6 +102,9 @@ def config(base, req):
             'attribution_settings': {'appsflyer_system_properties_path': '/data/local/tmp/appsflyer',
                                      'adjust_system_properties_path': '/data/local/tmp/adjust'},
             'web_template': web_template(base),
+            'periodic_recommendation_settings': {'local_display_time': 36000, 'interval_options': [
+                {'title': t, 'interval': h, 'initial': h == 24} for t, h in (('Daily', 24), ('Weekly', 168), ('Never', -1))]},
+            'clean_up_settings': {'notification_interval': 72},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
