@@ -48,15 +48,6 @@ public class DiscoveryScreensTest {
         return activity;
     }
 
-    /** Calls the bridge object the page's script calls, and returns the script the app answers with. */
-    private static String bridge(DiscoveryActivity activity, String trigger) throws Exception {
-        activity.webViewController.executeTriggerAsync(trigger, "resolve", "reject");
-        DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(activity.webView).getLastEvaluatedJavascript()).contains("resolve"));
-        String script = shadowOf(activity.webView).getLastEvaluatedJavascript();
-        activity.webView.evaluateJavascript("", null);
-        return script;
-    }
-
     @Test
     public void discoveryFlowsOpenTheirPagesAnswerTheBridgeAndOfferRetry() throws Exception {
         App app = DiscoveryTestRun.fetchConfig();
@@ -72,21 +63,21 @@ public class DiscoveryScreensTest {
         assertTrue(shadowOf(grouped.webView).getLastLoadedUrl().contains("&source=GroupedAppsOpen&"));
 
         // The page's script: a request proxied to the backend, client info, a toast, an event.
-        String recommended = bridge(update, "{\"type\":\"request\",\"data\":{\"url\":\"" + BackendStandIn.start()
+        String recommended = DiscoveryTestRun.answer(update, "{\"type\":\"request\",\"data\":{\"url\":\"" + BackendStandIn.start()
                 + "/array/appCenter/1.0/recommendation\",\"postBody\":{\"source\":\"OOBE\"}}}");
         assertTrue(recommended, recommended.contains("window[\"resolve\"]") && recommended.contains("com.example.oobe.app1"));
-        String client = bridge(update, "{\"type\":\"get_client_info\"}");
+        String client = DiscoveryTestRun.answer(update, "{\"type\":\"get_client_info\"}");
         assertTrue(client, client.contains("\"cpn\":\"com.applovin.array.apphub\""));
-        update.webViewController.executeTriggerAsync("{\"type\":\"toast\",\"data\":{\"message\":\"Saved\",\"duration\":0}}", "resolve", "reject");
-        update.webViewController.executeTriggerAsync("{\"type\":\"event_tracking\",\"data\":{\"event_name\":\"oobe_page_scrolled\","
-                + "\"extra\":[{\"key\":\"page\",\"value\":2}]}}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(update, "{\"type\":\"toast\",\"data\":{\"message\":\"Saved\",\"duration\":0}}");
+        DiscoveryTestRun.fromPage(update, "{\"type\":\"event_tracking\",\"data\":{\"event_name\":\"oobe_page_scrolled\","
+                + "\"extra\":[{\"key\":\"page\",\"value\":2}]}}");
         DiscoveryTestRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500);
         assertTrue(DiscoveryTestRun.fromStandIn("/tracker/1.0/events").contains("oobe_page_scrolled"));
 
         // "Not now": the dialog asks, exit closes the flow.
-        update.webViewController.executeTriggerAsync("{\"type\":\"dismiss_discovery_flow\"}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(update, "{\"type\":\"dismiss_discovery_flow\"}");
         DiscoveryTestRun.idleUntil(() -> update.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         DialogFragment notNow = (DialogFragment) update.getSupportFragmentManager().findFragmentByTag("dialog");
         notNow.getView().findViewById(R.id.btn_exit).performClick();

@@ -3,6 +3,8 @@ package com.applovin.oem.discovery;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,11 +19,17 @@ import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.sdk.config.Config;
 import com.applovin.oem.am.control.config.ControlConfigManager;
+import com.applovin.oem.discovery.core.WebBaseActivity;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Test helpers: the config fetched from the backend stand-in, the main looper run until a condition, a work run, what the stand-in stored. */
+/** Test helpers: the config fetched from the backend stand-in, the page's calls of the JS bridge, the main looper run
+ * until a condition, a work run, what the stand-in stored. */
 public final class DiscoveryTestRun {
+    private static HandlerThread javaBridge;
+
     private DiscoveryTestRun() {
     }
 
@@ -58,6 +66,29 @@ public final class DiscoveryTestRun {
         WorkerParameters parameters = new WorkerParameters(work.getId(), Data.EMPTY, work.getTags(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, factory, null, null);
         return ((Worker) factory.createWorkerWithDefaultFallback(app, type, parameters)).doWork();
+    }
+
+    /** Calls the bridge object the page's script calls, on a looper thread of its own as WebView's JavaBridge thread. */
+    public static void fromPage(WebBaseActivity page, String trigger) throws InterruptedException {
+        if (javaBridge == null) {
+            javaBridge = new HandlerThread("JavaBridge");
+            javaBridge.start();
+        }
+        CountDownLatch called = new CountDownLatch(1);
+        new Handler(javaBridge.getLooper()).post(() -> {
+            page.webViewController.executeTriggerAsync(trigger, "resolve", "reject");
+            called.countDown();
+        });
+        assertTrue(called.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the app answers the page's trigger with: the script it evaluates. */
+    public static String answer(WebBaseActivity page, String trigger) throws InterruptedException {
+        page.webView.evaluateJavascript("", null);
+        fromPage(page, trigger);
+        idleUntil(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("window["));
+        return shadowOf(page.webView).getLastEvaluatedJavascript();
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */

@@ -51,12 +51,6 @@ public class CleanupTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    private static String bridge(CleanupActivity page, String trigger) throws Exception {
-        page.webViewController.executeTriggerAsync(trigger, "resolve", "reject");
-        DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("resolve"));
-        return shadowOf(page.webView).getLastEvaluatedJavascript();
-    }
-
     @Test
     public void theCleanupNotificationOpensThePageThatListsAndUninstallsApps() throws Exception {
         App app = DiscoveryTestRun.fetchConfig();
@@ -84,14 +78,14 @@ public class CleanupTest {
         CleanupActivity page = Robolectric.buildActivity(CleanupActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
         DiscoveryTestRun.idleUntil(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/cleanUp?"));
-        String apps = bridge(page, "{\"type\":\"clean_up_retrieve_apps\"}");
+        String apps = DiscoveryTestRun.answer(page, "{\"type\":\"clean_up_retrieve_apps\"}");
         assertTrue(apps, apps.contains("{\"package_name\":\"com.example.game\",\"app_name\":\"com.example.game\",\"size\":3000}")
                 && apps.contains("\"com.example.notes\"") && !apps.contains("dialer"));
 
         // Removing an app that is no longer there does nothing; the chosen app goes to the system uninstaller.
         shadowOf(app).clearNextStartedActivities();
-        page.webViewController.executeTriggerAsync("{\"type\":\"clean_up_remove_click\",\"data\":{\"package_name\":\"com.example.gone\"}}", "resolve", "reject");
-        page.webViewController.executeTriggerAsync("{\"type\":\"clean_up_remove_click\",\"data\":{\"package_name\":\"com.example.game\"}}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(page, "{\"type\":\"clean_up_remove_click\",\"data\":{\"package_name\":\"com.example.gone\"}}");
+        DiscoveryTestRun.fromPage(page, "{\"type\":\"clean_up_remove_click\",\"data\":{\"package_name\":\"com.example.game\"}}");
         Intent uninstall = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals(Uri.parse("package:com.example.game"), uninstall.getData());
@@ -102,9 +96,9 @@ public class CleanupTest {
         DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("cleanupRefresh"));
         assertEquals("javascript: window[\"cleanupRefresh\"]({\"package_name\":\"com.example.game\",\"total_size\":3000});",
                 shadowOf(page.webView).getLastEvaluatedJavascript());
-        assertFalse(bridge(page, "{\"type\":\"clean_up_retrieve_apps\"}").contains("com.example.game"));
+        assertFalse(DiscoveryTestRun.answer(page, "{\"type\":\"clean_up_retrieve_apps\"}").contains("com.example.game"));
 
-        page.webViewController.executeTriggerAsync("{\"type\":\"flow_completed\"}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(page, "{\"type\":\"flow_completed\"}");
         DiscoveryTestRun.idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());
     }

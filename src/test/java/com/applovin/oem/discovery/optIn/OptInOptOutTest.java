@@ -45,13 +45,6 @@ public class OptInOptOutTest {
         return activity;
     }
 
-    private static String bridge(WebBaseActivity activity, String trigger) throws Exception {
-        activity.webView.evaluateJavascript("", null);
-        activity.webViewController.executeTriggerAsync(trigger, "resolve", "reject");
-        DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(activity.webView).getLastEvaluatedJavascript()).contains("resolve"));
-        return shadowOf(activity.webView).getLastEvaluatedJavascript();
-    }
-
     private static String savedSettings(App app) throws Exception {
         Thread.sleep(1000);
         return DiscoveryTestRun.fromStandIn("/array/appCenter/1.0/device/setting?device_id=" + UserOptInManager.getDeviceId(app));
@@ -74,15 +67,15 @@ public class OptInOptOutTest {
         assertEquals(OOBEDelayJobService.class.getName(), first.getService().getClassName());
         assertEquals(60_000, first.getMinLatencyMillis());
         assertEquals(3_660_000, jobs.getPendingJob(99911).getMinLatencyMillis());
-        assertTrue(bridge(optIn, "{\"type\":\"opt_in_data_request\"}").contains("\"periodic_recommendations\":true"));
+        assertTrue(DiscoveryTestRun.answer(optIn, "{\"type\":\"opt_in_data_request\"}").contains("\"periodic_recommendations\":true"));
         // A save with no choices is ignored; the page's choices are stored and posted.
-        optIn.webViewController.executeTriggerAsync("{\"type\":\"opt_in_saving_request\"}", "resolve", "reject");
-        optIn.webViewController.executeTriggerAsync("{\"type\":\"opt_in_saving_request\",\"data\":{\"first_time_recommendations\":true,"
-                + "\"periodic_recommendations\":false,\"widget_recommendations\":true,\"app_clean_up\":false}}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(optIn, "{\"type\":\"opt_in_saving_request\"}");
+        DiscoveryTestRun.fromPage(optIn, "{\"type\":\"opt_in_saving_request\",\"data\":{\"first_time_recommendations\":true,"
+                + "\"periodic_recommendations\":false,\"widget_recommendations\":true,\"app_clean_up\":false}}");
         String saved = savedSettings(app);
         assertTrue(saved, saved.contains("\"periodic_rec\": false") && saved.contains("\"widget_rec\": true")
                 && saved.contains("\"initial_rec\": true") && saved.contains("\"clean_up_rec\": false"));
-        optIn.webViewController.executeTriggerAsync("{\"type\":\"continue_opt_in_flow\"}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(optIn, "{\"type\":\"continue_opt_in_flow\"}");
         DiscoveryTestRun.idleUntil(optIn::isFinishing);
         assertTrue(optIn.isFinishing());
 
@@ -96,7 +89,7 @@ public class OptInOptOutTest {
             started.add(next.getComponent().getClassName());
             if (next.getComponent().getClassName().equals(OptInPopupActivity.class.getName())) {
                 OptInPopupActivity popup = open(OptInPopupActivity.class, next, "optPopupLanding?oobe_enable=true");
-                popup.webViewController.executeTriggerAsync("{\"type\":\"dismiss_opt_in_flow\"}", "resolve", "reject");
+                DiscoveryTestRun.fromPage(popup, "{\"type\":\"dismiss_opt_in_flow\"}");
                 DiscoveryTestRun.idleUntil(popup::isFinishing);
                 assertTrue(popup.isFinishing());
             }
@@ -107,11 +100,11 @@ public class OptInOptOutTest {
         // Settings: opt-out page without the first-time choice; saving posts and closes it.
         plugin.openOptOut();
         OptOutActivity optOut = open(OptOutActivity.class, shadowOf(app).getNextStartedActivity(), "optOut?navui=false&showCategory=");
-        String current = bridge(optOut, "{\"type\":\"opt_in_data_request\"}");
+        String current = DiscoveryTestRun.answer(optOut, "{\"type\":\"opt_in_data_request\"}");
         assertFalse(current, current.contains("first_time_recommendations"));
         assertTrue(current, current.contains("\"periodic_recommendations\":false"));
-        optOut.webViewController.executeTriggerAsync("{\"type\":\"opt_in_saving_request\",\"data\":{"
-                + "\"periodic_recommendations\":true,\"widget_recommendations\":false,\"app_clean_up\":true}}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(optOut, "{\"type\":\"opt_in_saving_request\",\"data\":{"
+                + "\"periodic_recommendations\":true,\"widget_recommendations\":false,\"app_clean_up\":true}}");
         DiscoveryTestRun.idleUntil(optOut::isFinishing);
         assertTrue(optOut.isFinishing());
         saved = savedSettings(app);

@@ -61,13 +61,11 @@ public class PeriodicDiscoveryTest {
         DiscoveryTestRun.idleUntil(() -> shadowOf(popup.webView).getLastLoadedUrl() != null);
         assertTrue(shadowOf(popup.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/periodicRecommendation?"));
 
-        popup.webViewController.executeTriggerAsync("{\"type\":\"periodic_data_request\"}", "resolve", "reject");
-        DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(popup.webView).getLastEvaluatedJavascript()).contains("resolve"));
-        String options = shadowOf(popup.webView).getLastEvaluatedJavascript();
+        String options = DiscoveryTestRun.answer(popup, "{\"type\":\"periodic_data_request\"}");
         assertTrue(options, options.contains("{\"title\":\"Daily\",\"interval\":24,\"isSelected\":true}")
                 && options.contains("{\"title\":\"Weekly\",\"interval\":168,\"isSelected\":false}"));
-        popup.webViewController.executeTriggerAsync("{\"type\":\"periodic_saving_request\",\"data\":{\"options\":["
-                + "{\"title\":\"Daily\",\"interval\":24,\"isSelected\":false},{\"title\":\"Weekly\",\"interval\":168,\"isSelected\":true}]}}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(popup, "{\"type\":\"periodic_saving_request\",\"data\":{\"options\":["
+                + "{\"title\":\"Daily\",\"interval\":24,\"isSelected\":false},{\"title\":\"Weekly\",\"interval\":168,\"isSelected\":true}]}}");
         DiscoveryTestRun.idleUntil(() -> periodicAlarm(app).interval == 168 * 3600_000L);
         assertEquals(168 * 3600_000L, periodicAlarm(app).interval);
         Thread.sleep(1000);
@@ -76,7 +74,7 @@ public class PeriodicDiscoveryTest {
 
         // Closing from the apps page asks first: "no" keeps the popup, "yes" closes it.
         for (int id : new int[] {R.id.btn_no, R.id.btn_yes}) {
-            popup.webViewController.executeTriggerAsync("{\"type\":\"periodic_close_on_apps_page\"}", "resolve", "reject");
+            DiscoveryTestRun.fromPage(popup, "{\"type\":\"periodic_close_on_apps_page\"}");
             DiscoveryTestRun.idleUntil(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") != null);
             ((DialogFragment) popup.getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(id).performClick();
             DiscoveryTestRun.idleUntil(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") == null);

@@ -101,7 +101,7 @@ public class RemindersTest {
         ReminderPopupActivity popup = Robolectric.buildActivity(ReminderPopupActivity.class, popupIntent).setup().get();
         DiscoveryTestRun.idleUntil(() -> shadowOf(popup.webView).getLastLoadedUrl() != null);
         assertTrue(shadowOf(popup.webView).getLastLoadedUrl().contains("/web/oobePopup?type=update&from=landing&"));
-        popup.webViewController.executeTriggerAsync("{\"type\":\"oobe_reminder_popup_next\"}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(popup, "{\"type\":\"oobe_reminder_popup_next\"}");
         DiscoveryTestRun.idleUntil(popup::isFinishing);
         assertTrue(popup.isFinishing());
         assertEquals(DiscoveryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -112,7 +112,7 @@ public class RemindersTest {
         assertEquals(ReminderPopupActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // Once the flow is completed, a remaining reminder work posts nothing.
-        discovery.webViewController.executeTriggerAsync("{\"type\":\"app_requests\",\"data\":{\"app_specs\":[]}}", "resolve", "reject");
+        DiscoveryTestRun.fromPage(discovery, "{\"type\":\"app_requests\",\"data\":{\"app_specs\":[]}}");
         DiscoveryTestRun.idleUntil(() -> cancelled(app));
         assertTrue(cancelled(app));
         DiscoveryTestRun.runWork(app, works.get(1));
