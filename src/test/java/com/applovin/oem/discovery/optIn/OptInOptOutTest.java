@@ -70,6 +70,7 @@ public class OptInOptOutTest {
         assertTrue(DiscoveryTestRun.answer(optIn, "{\"type\":\"opt_in_data_request\"}").contains("\"periodic_recommendations\":true"));
         // A save with no choices is ignored; the page's choices are stored and posted.
         DiscoveryTestRun.fromPage(optIn, "{\"type\":\"opt_in_saving_request\"}");
+        assertEquals("{}", savedSettings(app));
         DiscoveryTestRun.fromPage(optIn, "{\"type\":\"opt_in_saving_request\",\"data\":{\"first_time_recommendations\":true,"
                 + "\"periodic_recommendations\":false,\"widget_recommendations\":true,\"app_clean_up\":false}}");
         String saved = savedSettings(app);

@@ -76,6 +76,8 @@ public class RemindersTest {
         assertNotNull(reminder);
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
         DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class, open).setup().get();
+        DiscoveryTestRun.idleUntil(() -> shadowOf(discovery.webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(discovery.webView).getLastLoadedUrl().contains("/web/oobe?") && shadowOf(discovery.webView).getLastLoadedUrl().contains("&source=OOBE&"));
         assertNull(shadowOf(notifications).getNotification(1001));
 
         // The persistent (blue) reminder runs as a foreground service until the flow opens from it.
