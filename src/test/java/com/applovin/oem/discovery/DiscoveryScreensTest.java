@@ -89,7 +89,9 @@ public class DiscoveryScreensTest {
         BlankDiscoveryActivity trampoline = Robolectric.buildActivity(BlankDiscoveryActivity.class, blank).setup().get();
         assertTrue(trampoline.isFinishing());
         DiscoveryActivity home = open(shadowOf(app).getNextStartedActivity(), "osUpdate");
-        // The WebView's part: the stand-in answers an unknown page with 404.
+        View retry = home.findViewById(com.applovin.array.common.R.id.action_retry);
+        assertFalse(retry.isShown());
+        // The WebView's part: loading the page fails with HTTP 404.
         String url = shadowOf(home.webView).getLastLoadedUrl();
         WebResourceRequest request = new WebResourceRequest() {
             public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
@@ -101,9 +103,12 @@ public class DiscoveryScreensTest {
         };
         shadowOf(home.webView).getWebViewClient().onReceivedHttpError(home.webView, request,
                 new WebResourceResponse("text/html", "utf-8", 404, "Not Found", Collections.emptyMap(), new ByteArrayInputStream(new byte[0])));
-        View retry = home.findViewById(com.applovin.array.common.R.id.action_retry);
-        assertNotNull(retry);
-        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+        assertTrue(retry.isShown());
         assertFalse(home.isFinishing());
+        // Retry reloads the page; skip leaves for the launcher.
+        ((android.view.ViewGroup) retry).getChildAt(0).performClick();
+        assertEquals(1, shadowOf(home.webView).getReloadInvocations());
+        home.findViewById(com.applovin.array.common.R.id.action_skip).performClick();
+        assertTrue(home.isFinishing());
     }
 }
