@@ -9,7 +9,7 @@ them with the certificate in its assets (src/main/assets/prod_publickey.cert hol
 Updates come from its catalog of published builds (POST /catalog, as a publisher would): checkAppUpdates names the
 packages whose published build is newer than the one asked about, and an update spec for a package with nothing
 published answers 503 (try again later)."""
-import hashlib, io, json, os, subprocess, sys, tempfile, time, uuid, zipfile, base64
+import hashlib, io, json, os, re, socket, ssl, subprocess, sys, tempfile, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -19,6 +19,10 @@ APP = '/array/appCenter/1.0'
 EVENTS = []  # tracker events and random ids received, newest last
 ATTRIBUTION_DIR = tempfile.mkdtemp(prefix='apphub-attribution-')
 CATALOG = {}  # newest published build of each package: POST /catalog {"pkg": versionCode}, 0 withdraws
+SETTINGS = {}  # device settings (opt-in choices, periodic interval) by device id
+# Web pages the config's web_template names (Config.WebTemplate fields); each is a plain page served here.
+WEB_PAGES = ('oobe', 'osUpdate', 'groupedAppsOpen', 'oobeCategory', 'oobePopup', 'optLanding', 'optPopupLanding',
+             'optOut', 'periodicRecommendation', 'cleanUp', 'widgetEnable', 'widgetGamePopup', 'silentPreloadComplete')
 
 
 def package_of(token):
@@ -102,6 +106,12 @@ def client_info(req):
             'force_update': False, 'allowed_over_mobile_data': True, 'allowed_over_metered': True, 'allowed_over_roaming': False}
 
 
+def web_template(base):
+    """The screens load https pages only: the page URLs name this server's https side."""
+    https = 'https' + base[base.index(':'):]
+    return {re.sub('([A-Z])', r'_\1', n).lower(): '%s/web/%s' % (https, n) for n in WEB_PAGES}
+
+
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': client_info(req),
@@ -121,6 +131,10 @@ def config(base, req):
             # the preinstall attribution files, in a temp folder of this run (on a device: /data/local/tmp)
             'attribution_settings': {'appsflyer_system_properties_path': os.path.join(ATTRIBUTION_DIR, 'appsflyer'),
                                      'adjust_system_properties_path': os.path.join(ATTRIBUTION_DIR, 'adjust')},
+            'web_template': web_template(base),
+            'periodic_recommendation_settings': {'local_display_time': 36000, 'interval_options': [
+                {'title': t, 'interval': h, 'initial': h == 24} for t, h in (('Daily', 24), ('Weekly', 168), ('Never', -1))]},
+            'clean_up_settings': {'notification_interval': 72},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
@@ -162,6 +176,11 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(buf.getvalue(), ctype='application/zip')
         if url.path == '/tracker/1.0/events':
             return self.reply(EVENTS[-50:])
+        if url.path == APP + '/device/setting':
+            return self.reply(SETTINGS.get(q.get('device_id'), {}))
+        if parts[0] == 'web' and parts[-1] in WEB_PAGES:
+            page = '<html><body><h1>%s</h1><p>%s</p></body></html>' % (parts[-1], url.query)
+            return self.reply(page.encode(), ctype='text/html')
         self.reply({'error': 'not found', 'path': url.path}, 404)
 
     def do_POST(self):
@@ -208,6 +227,10 @@ class Handler(BaseHTTPRequestHandler):
                                              'is_game': 'game' in p} for p in req.get('packages', [])]})
         if path == '/array/appCenter/attribution/1.0/check/confirmed-installs':
             return self.reply({'results': [{'event_id': e, 'status': 'CONFIRMED'} for e in req.get('event_ids', [])]})
+        if path == APP + '/device/setting':
+            saved = SETTINGS.setdefault(req.get('device_id'), {})
+            saved.update({k: v for k, v in req.items() if k.endswith('_rec') or k == 'periodic_interval'})
+            return self.reply(saved)
         if path == APP + '/notificationAds':
             return self.reply({'ads': []})
         if path in (APP + '/gdpr/requestAccess', APP + '/gdpr/requestDeletion', APP + '/device/gaid'):
@@ -227,7 +250,20 @@ class Handler(BaseHTTPRequestHandler):
         sys.stderr.write('backend: ' + fmt % args + '\n')
 
 
+class Server(ThreadingHTTPServer):
+    """http, and https on the same port (a TLS hello starts with 0x16), with the stand-in's key and the
+    certificate in the app's assets."""
+    tls = ssl.create_default_context(ssl.Purpose.CLIENT_AUTH)
+    tls.load_cert_chain(os.path.join(HERE, '../../src/main/assets/prod_publickey.cert'), KEY)
+
+    def finish_request(self, request, client_address):
+        if request.recv(1, socket.MSG_PEEK) == b'\x16':
+            with self.tls.wrap_socket(request, server_side=True) as secure:
+                return super().finish_request(secure, client_address)
+        super().finish_request(request, client_address)
+
+
 if __name__ == '__main__':
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8765
     print('backend stand-in on http://127.0.0.1:%d' % port, flush=True)
-    ThreadingHTTPServer(('127.0.0.1', port), Handler).serve_forever()
+    Server(('127.0.0.1', port), Handler).serve_forever()
