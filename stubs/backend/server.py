@@ -6,7 +6,7 @@ computed from the request. Start: python3 stubs/backend/server.py [port]  (defau
 the app with -Dapphub.backend.url=http://127.0.0.1:<port>.
 Delivery specs are signed with stubs/backend/signing_key.pem, the stand-in's own key; the app verifies
 them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half)."""
-import hashlib, io, json, os, subprocess, sys, time, uuid, zipfile, base64
+import hashlib, io, json, os, subprocess, sys, tempfile, threading, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -22,12 +22,30 @@ def package_of(token):
     return pkg, int(ver) if ver.isdigit() else 1
 
 
+APKS = {}
+APKS_LOCK = threading.Lock()
+
+
 def apk_bytes(pkg, version):
-    """A small zip standing in for the APK of pkg at version."""
-    buf = io.BytesIO()
-    with zipfile.ZipFile(buf, 'w') as z:
-        z.writestr('AndroidManifest.txt', 'package=%s\nversionCode=%d\n' % (pkg, version))
-    return buf.getvalue()
+    """A real, small APK of pkg at version (its binary manifest made by Debian's aapt), made once per
+    package and version, so every download and every hash of it sees the same bytes."""
+    with APKS_LOCK:
+        if (pkg, version) not in APKS:
+            with tempfile.TemporaryDirectory() as tmp:
+                with open(os.path.join(tmp, 'AndroidManifest.xml'), 'w') as f:
+                    f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s" '
+                            'android:versionCode="%d" android:versionName="%d.0"><application android:label="%s">'
+                            '<activity android:name=".MainActivity"><intent-filter>'
+                            '<action android:name="android.intent.action.MAIN"/>'
+                            '<category android:name="android.intent.category.LAUNCHER"/></intent-filter></activity>'
+                            '</application></manifest>' % (pkg, version, version, pkg.split('.')[-1].title()))
+                out = os.path.join(tmp, 'app.apk')
+                subprocess.run(['aapt', 'package', '-f', '-M', os.path.join(tmp, 'AndroidManifest.xml'), '-I',
+                                '/usr/share/android-framework-res/framework-res.apk', '-F', out], check=True,
+                               capture_output=True)
+                with open(out, 'rb') as f:
+                    APKS[(pkg, version)] = f.read()
+        return APKS[(pkg, version)]
 
 
 def sign(text):
@@ -144,7 +162,12 @@ class Handler(BaseHTTPRequestHandler):
             EVENTS.append({'path': path, 'body': req})
             return self.reply({'received': len(req) if isinstance(req, list) else 1})
         if path == APP + '/appConfig':
-            return self.reply(config(base, req))
+            answer = config(base, req)
+            # The delivery notifications (progress, open app, failures), each allowed without a cap.
+            answer.setdefault('notification_control', []).extend(
+                {'name': n, 'enable': True, 'max_frequency': 0, 'repeat_type': 'none', 'time_period': 0}
+                for n in ('installProgress', 'installSuccess', 'outOfStorage', 'unableToInstall'))
+            return self.reply(answer)
         if path == APP + '/init':
             return self.reply({'earid': str(uuid.uuid4())})
         if path == '/array/appCenter/2.0/app':
@@ -152,6 +175,8 @@ class Handler(BaseHTTPRequestHandler):
             pkg, version = package_of(token)
             return self.reply({'app': recommend_app(base, pkg, version, token)})
         if path == APP + '/deliverySpec':
+            if not all(req.get('download_tokens') or [None]):
+                return self.reply({'error': 'empty download token'}, 400)
             return self.reply({'deliveries': [delivery(base, t, req.get('is_update')) for t in req.get('download_tokens', [])]})
         if path == APP + '/checkAppUpdates':
             return self.reply({'packages': [{'package_name': p['package_name'], 'new_version_name': '%d.0' % (int(p.get('current_version_code') or 0) + 1),

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import com.applovin.array.common.logger.Logger;
+import com.applovin.array.common.util.ThreadPoolUtils;
 import com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
@@ -46,7 +47,8 @@ public class PollStatusService extends Hilt_PollStatusService {
 
             // An empty batch broadcasts nothing. If one broadcast throws, the earlier ones have
             // already gone out.
-            appDeliveryInfoDao.loadByBatchId(batchId).forEach(this::broadcastStatusUpdate);
+            // Room refuses queries on the main thread, where services start, so the rows are read on the IO pool.
+            ThreadPoolUtils.executeIO(() -> appDeliveryInfoDao.loadByBatchId(batchId).forEach(this::broadcastStatusUpdate));
 
             return super.onStartCommand(intent, flags, startId);
         } catch (Throwable th) {

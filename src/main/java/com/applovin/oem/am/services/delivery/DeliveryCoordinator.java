@@ -55,8 +55,9 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
     public final DeliveryChangeHandler deliveryChangeHandler = new DeliveryChangeHandler();
 
     /**
-     * A null or empty package name does nothing, not even a notification cancel. The notification
-     * is cancelled even when no active delivery is found.
+     * A package name cancels that package's delivery; without one, the request id cancels every
+     * active delivery of its batch. With neither nothing happens, not even a notification cancel.
+     * The notification is cancelled even when no active delivery is found.
      */
     public void cancelDelivery(String requestId, String packageName) {
         logger.d(getClass().getSimpleName() + " : cancelDelivery() called with: requestId = [" + requestId + "]"
@@ -69,6 +70,9 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
                 logger.w("No active deliveries found for '" + packageName + "'");
             }
             notificationManager.cancelNotification(context, packageName);
+        } else if (!TextUtils.isEmpty(requestId)) {
+            cancelDelivery(getActiveDeliveryTracker().loadRequestDeliveryList(requestId));
+            notificationManager.cancelNotification(context, null);
         }
     }
 
