@@ -86,8 +86,7 @@ public class InstallServiceTest {
         app.sendBroadcast(installIntent("batch-1", spec("com.example.one", "com.example.one:3"),
                 spec("com.example.two", "com.example.two:4"), spec("", "com.example.three:1"))
                 .setAction("com.applovin.am.intent.action.TRIGGER_INSTALL").setPackage(app.getPackageName()));
-        DeviceHost.waitFor(() -> false);
-        Intent started = shadowOf(app).getNextStartedService();
+        Intent started = DeviceHost.nextStartedService();
         assertEquals(InstallService.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getParcelableArrayExtra(EXTRA + "app_specs").length);
 

@@ -198,6 +198,19 @@ public final class DeviceHost {
         boolean done() throws Exception;
     }
 
+    /** The next service the app started, once it has asked for one (Android then starts it). */
+    public static Intent nextStartedService() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        return shadowOf(app).getNextStartedService();
+    }
+
+    /** Runs the main looper for a second while the app's background work goes on. */
+    public static void settle() throws Exception {
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 10);
+    }
+
     /** Runs the main looper while the app's background work goes on, until done or 20 s. */
     public static void waitFor(Check done) throws Exception {
         for (int i = 0; i < 200 && !done.done(); i++) {
