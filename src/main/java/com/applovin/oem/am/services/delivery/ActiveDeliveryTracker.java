@@ -44,7 +44,7 @@ public class ActiveDeliveryTracker {
     public AppDeliveryLifecycle dequeueDeliveryIfNeeded() {
         // The delivering check and the pick happen under one lock hold. Status is not changed
         // here, so repeated calls keep returning the same delivery until its status leaves
-        // QUEUED.
+        // QUEUED, or DELIVERY_RETRIED for a resumed delivery waiting its turn.
         synchronized (lock) {
             // if is delivering, return null
             if (isDelivering()) {
@@ -54,12 +54,13 @@ public class ActiveDeliveryTracker {
 
             // otherwise pick the first enqueued delivery
             AppDeliveryLifecycle enqueuedDelivery = activeDeliveries.values().stream()
-                    .filter(delivery -> delivery.getDeliveryStatus() == DeliveryStatus.QUEUED)
+                    .filter(delivery -> delivery.getDeliveryStatus() == DeliveryStatus.QUEUED
+                            || delivery.getDeliveryStatus() == DeliveryStatus.DELIVERY_RETRIED)
                     .findFirst()
                     .orElse(null);
 
             // Map order is trackDelivery order, so this is the earliest tracked delivery still
-            // QUEUED.
+            // waiting.
             if (enqueuedDelivery != null){
                 logger.d(getClass().getSimpleName() + " : dequeueDeliveryIfNeeded() : enqueuedDelivery:" + enqueuedDelivery.getPackageName());
                 return enqueuedDelivery;
