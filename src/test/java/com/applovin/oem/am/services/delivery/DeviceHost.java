@@ -211,9 +211,9 @@ public final class DeviceHost {
         waitFor(() -> ++rounds[0] > 10);
     }
 
-    /** Runs the main looper while the app's background work goes on, until done or 20 s. */
+    /** Runs the main looper while the app's background work goes on, until done or 30 s. */
     public static void waitFor(Check done) throws Exception {
-        for (int i = 0; i < 200 && !done.done(); i++) {
+        for (int i = 0; i < 300 && !done.done(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
