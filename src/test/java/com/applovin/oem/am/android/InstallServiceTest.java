@@ -91,9 +91,10 @@ public class InstallServiceTest {
         assertEquals(2, started.getParcelableArrayExtra(EXTRA + "app_specs").length);
 
         InstallService service = startInstallService(started);
-        boolean[] progressShown = {false};
+        // While the first download waits for the device, the progress notification shows.
+        DeviceHost.waitFor(() -> "DOWNLOAD_STARTED".equals(lastStatuses().get("com.example.one")));
+        assertNotNull(shadowOf(notifications).getNotification(100001));
         DeviceHost.waitFor(() -> {
-            progressShown[0] |= shadowOf(notifications).getNotification(100001) != null;
             DeviceHost.finishDownloads();
             DeviceHost.reportInstalls(PackageInstaller.STATUS_SUCCESS);
             return lastStatuses().values().stream().filter("INSTALL_SUCCESS"::equals).count() == 2;
@@ -109,7 +110,6 @@ public class InstallServiceTest {
             assertEquals(100, row.getDeliveryStatus());
             assertEquals(row.getPackageName().endsWith("one") ? 3L : 4L, (long) row.getVersionCode());
         }
-        assertTrue(progressShown[0]);
         assertEquals(null, shadowOf(notifications).getNotification(100001));
         // The open-app notification opens the installed app.
         Notification openApp = shadowOf(notifications).getNotification("com.example.two".hashCode() + 1);
@@ -147,5 +147,8 @@ public class InstallServiceTest {
         assertEquals("45 null", errors.get("com.example.offline"));
         assertEquals(0, committed[0]);
         assertTrue(BackendStandIn.requests().stream().noneMatch(line -> line.contains("/apk/com.example.installed/")));
+        // Nothing is left running for the next test.
+        service.deliveryCoordinator.cancelDelivery("batch-2", null);
+        DeviceHost.settle();
     }
 }

@@ -47,6 +47,7 @@ import java.util.function.Function;
 public final class DeviceHost {
     /** What the device's DownloadManager does with a pending download: a status and its reason. */
     public static final int[] SUCCESSFUL = {DownloadManager.STATUS_SUCCESSFUL, 0};
+    static final Uri MY_DOWNLOADS = Uri.parse("content://downloads/my_downloads");
 
     private DeviceHost() {
     }
@@ -65,6 +66,17 @@ public final class DeviceHost {
             }
             shadowOf(request).setStatus(DownloadManager.STATUS_PENDING);
             return id;
+        }
+
+        /** Removing a download tells its observers, as on a device. */
+        @Implementation
+        protected int remove(long... ids) {
+            int removed = super.remove(ids);
+            Context context = ApplicationProvider.getApplicationContext();
+            for (long id : ids) {
+                context.getContentResolver().notifyChange(ContentUris.withAppendedId(MY_DOWNLOADS, id), null);
+            }
+            return removed;
         }
 
         @Implementation
@@ -151,7 +163,7 @@ public final class DeviceHost {
             Downloads.reasons.put(id, result[1]);
             shadowOf(request).setStatus(result[0]);
             context.getContentResolver().notifyChange(
-                    ContentUris.withAppendedId(Uri.parse("content://downloads/my_downloads"), id), null);
+                    ContentUris.withAppendedId(MY_DOWNLOADS, id), null);
             played++;
         }
         return played;
