@@ -72,6 +72,8 @@ public class ResumeDownloadJobServiceTest {
         });
 
         assertEquals(Map.of("com.example.one", 100, "com.example.two", 100, "com.example.old", 40), statuses(dao));
+        // The pending download was taken up again, not fetched a second time.
+        assertEquals(1, BackendStandIn.requests().stream().filter(line -> line.contains("/apk/com.example.one/2/")).count());
     }
 
     static Map<String, Integer> statuses(AppDeliveryInfoDao dao) throws Exception {
