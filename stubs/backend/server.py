@@ -9,7 +9,7 @@ them with the certificate in its assets (src/main/assets/prod_publickey.cert hol
 Updates come from its catalog of published builds (POST /catalog, as a publisher would): checkAppUpdates names the
 packages whose published build is newer than the one asked about, and an update spec for a package with nothing
 published answers 503 (try again later)."""
-import hashlib, io, json, os, re, socket, ssl, subprocess, sys, tempfile, time, uuid, zipfile, base64
+import hashlib, io, json, os, re, socket, ssl, subprocess, sys, tempfile, threading, time, uuid, zipfile, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -31,13 +31,30 @@ def package_of(token):
     return pkg, int(ver) if ver.isdigit() else 1
 
 
+APKS = {}
+APKS_LOCK = threading.Lock()
+
+
 def apk_bytes(pkg, version):
-    """A small zip standing in for the APK of pkg at version."""
-    buf = io.BytesIO()
-    with zipfile.ZipFile(buf, 'w') as z:
-        # a fixed date, so the bytes (and the hash the spec names) are the same on every request
-        z.writestr(zipfile.ZipInfo('AndroidManifest.txt', (1980, 1, 1, 0, 0, 0)), 'package=%s\nversionCode=%d\n' % (pkg, version))
-    return buf.getvalue()
+    """A real, small APK of pkg at version (its binary manifest made by Debian's aapt), made once per
+    package and version, so every download and every hash of it sees the same bytes."""
+    with APKS_LOCK:
+        if (pkg, version) not in APKS:
+            with tempfile.TemporaryDirectory() as tmp:
+                with open(os.path.join(tmp, 'AndroidManifest.xml'), 'w') as f:
+                    f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s" '
+                            'android:versionCode="%d" android:versionName="%d.0"><application android:label="%s">'
+                            '<activity android:name=".MainActivity"><intent-filter>'
+                            '<action android:name="android.intent.action.MAIN"/>'
+                            '<category android:name="android.intent.category.LAUNCHER"/></intent-filter></activity>'
+                            '</application></manifest>' % (pkg, version, version, pkg.split('.')[-1].title()))
+                out = os.path.join(tmp, 'app.apk')
+                subprocess.run(['aapt', 'package', '-f', '-M', os.path.join(tmp, 'AndroidManifest.xml'), '-I',
+                                '/usr/share/android-framework-res/framework-res.apk', '-F', out], check=True,
+                               capture_output=True)
+                with open(out, 'rb') as f:
+                    APKS[(pkg, version)] = f.read()
+        return APKS[(pkg, version)]
 
 
 def sign(text):
@@ -194,7 +211,12 @@ class Handler(BaseHTTPRequestHandler):
             EVENTS.append({'path': path, 'body': req})
             return self.reply({'received': len(req) if isinstance(req, list) else 1})
         if path == APP + '/appConfig':
-            return self.reply(config(base, req))
+            answer = config(base, req)
+            # The delivery notifications (progress, open app, failures), each allowed without a cap.
+            answer.setdefault('notification_control', []).extend(
+                {'name': n, 'enable': True, 'max_frequency': 0, 'repeat_type': 'none', 'time_period': 0}
+                for n in ('installProgress', 'installSuccess', 'outOfStorage', 'unableToInstall'))
+            return self.reply(answer)
         if path == APP + '/init':
             plain = decrypt(req.get('earid') or '')
             if plain is None:
@@ -209,6 +231,8 @@ class Handler(BaseHTTPRequestHandler):
             CATALOG.update({p: int(v) for p, v in req.items()})
             return self.reply(CATALOG)
         if path == APP + '/deliverySpec':
+            if not all(req.get('download_tokens') or [None]):
+                return self.reply({'error': 'empty download token'}, 400)
             if req.get('is_update') and any(CATALOG.get(package_of(t)[0], 0) == 0 for t in req.get('download_tokens', [])):
                 return self.reply({'error': 'no build published yet'}, 503)  # an update with no build: retry later
             return self.reply({'deliveries': [delivery(base, t, req.get('is_update')) for t in req.get('download_tokens', [])]})
