@@ -77,6 +77,12 @@ def delivery(base, token, is_update):
             'launchable_activity': pkg + '.MainActivity'}
 
 
+def confirmed_status(event_id):
+    """An install counts as confirmed once the tracker has heard an 'activate' event naming its event id."""
+    heard = any(event_id and event_id in json.dumps(e) and 'activate' in json.dumps(e) for e in EVENTS)
+    return 'CONFIRMED' if heard else 'NOT_CONFIRMED'
+
+
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': {'package_name': req.get('client_package_name'), 'version_code': req.get('client_version_code'),
@@ -166,7 +172,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply({'packages': [{'package_name': p, 'category': 'GAME' if 'game' in p else 'TOOLS',
                                              'is_game': 'game' in p} for p in req.get('packages', [])]})
         if path == '/array/appCenter/attribution/1.0/check/confirmed-installs':
-            return self.reply({'results': [{'event_id': e, 'status': 'CONFIRMED'} for e in req.get('event_ids', [])]})
+            return self.reply({'results': [{'event_id': e, 'status': confirmed_status(e)} for e in req.get('event_ids', [])]})
         if path == APP + '/notificationAds':
             return self.reply({'ads': []})
         if path in (APP + '/gdpr/requestAccess', APP + '/gdpr/requestDeletion', APP + '/device/gaid'):

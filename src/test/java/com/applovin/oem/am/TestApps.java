@@ -1,0 +1,89 @@
+package com.applovin.oem.am;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/** Test helpers: installs packages in Robolectric's package manager, builds delivered rows, waits. */
+public final class TestApps {
+    private TestApps() {
+    }
+
+    public static void install(Context context, String... packageNames) {
+        for (String packageName : packageNames) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = packageName;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+    }
+
+    /** A row for an app delivered (INSTALL_SUCCESS) and not opened, installed at installedAt. */
+    public static AppDeliveryInfo delivered(String packageName, String requestType, String eventId, long installedAt) {
+        AppDeliveryInfo row = new AppDeliveryInfo();
+        row.packageName = packageName;
+        row.title = packageName;
+        row.requestType = requestType;
+        row.eventId = eventId;
+        row.deliveryStatus = 100;
+        row.installCompletedAt = installedAt;
+        row.createdAt = installedAt;
+        return row;
+    }
+
+    /** Plays WorkManager once a worker's delay is up: builds it through the App's worker factory and runs it. */
+    public static ListenableWorker.Result runWorker(Context context, Class<? extends ListenableWorker> workerClass, Data input)
+            throws Exception {
+        Executor executor = Executors.newSingleThreadExecutor();
+        WorkerFactory factory = ((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
+        return factory.createWorkerWithDefaultFallback(context, workerClass.getName(), parameters).startWork().get();
+    }
+
+    /** Runs the main looper and waits up to ten seconds for the background threads until done. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException, IOException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) {
+            dumpLog();
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Prints the app's own log file (InternalFileLogger), to see why a wait ran out. */
+    public static void dumpLog() throws IOException {
+        try (Stream<Path> files = Files.walk(ApplicationProvider.<Context>getApplicationContext().getExternalFilesDir(null).toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                System.out.println(new String(Files.readAllBytes(file)));
+            }
+        }
+    }
+}
