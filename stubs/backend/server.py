@@ -6,7 +6,7 @@ computed from the request. Start: python3 stubs/backend/server.py [port]  (defau
 the app with -Dapphub.backend.url=http://127.0.0.1:<port>.
 Delivery specs are signed with stubs/backend/signing_key.pem, the stand-in's own key; the app verifies
 them with the certificate in its assets (src/main/assets/prod_publickey.cert holds that key's public half)."""
-import hashlib, io, json, os, subprocess, sys, time, uuid, zipfile, base64
+import hashlib, io, json, os, socket, ssl, struct, subprocess, sys, tempfile, time, uuid, zipfile, zlib, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -83,6 +83,47 @@ def confirmed_status(event_id):
     return 'CONFIRMED' if heard else 'NOT_CONFIRMED'
 
 
+def png(name, size=48):
+    """A plain one-colour square PNG; the colour is taken from the name, so images tell apart."""
+    rgb = hashlib.md5(name.encode()).digest()[:3]
+    rows = b''.join(b'\x00' + rgb * size for _ in range(size))
+    chunk = lambda kind, data: struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+def notification_ads(base, req):
+    """Ads for the device that asks (ids from its earid): a big-text ad and a big-picture ad to post at once,
+    and a third one the campaign has withdrawn (enable false), which the app cancels."""
+    who = (req.get('earid') or 'anon')[:8]
+    ads = []
+    for i, style in enumerate(('bigText', 'bigPicture', 'bigText'), 1):
+        pkg = 'com.example.nad.app%d' % i
+        ads.append({'notification_ad_id': 'nad-%s-%d' % (who, i), 'ad_type': 'nad', 'ad_token': '%s:1' % pkg,
+                    'enable': i < 3, 'delay': 0,
+                    'notification_info': {'title': 'Try %s' % pkg.split('.')[-1].title(), 'body': 'Ad %d for %s' % (i, who),
+                                          'style': style, 'icon_url': '%s/image/%s-icon.png' % (base, pkg),
+                                          'image_url': '%s/image/%s-banner.png' % (base, pkg)},
+                    'package_info': {'package_name': pkg, 'title': pkg.split('.')[-1].title(), 'subtitle': 'App ' + pkg,
+                                     'icon_url': '%s/image/%s-icon.png' % (base, pkg)}})
+    return ads
+
+
+WEB_PAGES = ('clean_up', 'direct_download', 'periodic_recommendation', 'oobe', 'opt_landing', 'opt_out', 'personal_data',
+             'terms', 'privacy_policy', 'oobe_popup', 'opt_popup_landing', 'oobe_category', 'os_update', 'open_source',
+             'setup_data_collection', 'setup_app_update', 'grouped_apps_open', 'silent_preload_complete', 'widget_enable',
+             'widget_game_popup')
+
+
+def web_template(base):
+    """The web pages the app's screens load, each served below /web by this stand-in, over TLS on the same port
+    (the app loads web pages over https only)."""
+    base = base.replace('http://', 'https://', 1)
+    pages = {name: '%s/web/%s.html' % (base, name) for name in WEB_PAGES}
+    pages.update({'base_url': base + '/web/', 'version': time.strftime('%Y%m%d')})
+    return pages
+
+
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': {'package_name': req.get('client_package_name'), 'version_code': req.get('client_version_code'),
@@ -98,6 +139,7 @@ def config(base, req):
             'attribution_settings': {'appsflyer_system_properties_path': '/data/local/tmp/appsflyer',
                                      'adjust_system_properties_path': '/data/local/tmp/adjust'},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
+            'web_template': web_template(base),
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
 
@@ -137,6 +179,11 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(buf.getvalue(), ctype='application/zip')
         if url.path == '/tracker/1.0/events':
             return self.reply(EVENTS[-50:])
+        if parts[0] == 'web' and url.path.endswith('.html'):
+            return self.reply(('<html><body><h1>%s</h1><p>%s</p></body></html>' % (parts[-1][:-5], url.query)).encode(),
+                              ctype='text/html')
+        if parts[0] == 'image' and url.path.endswith('.png'):
+            return self.reply(png(parts[-1]), ctype='image/png')
         self.reply({'error': 'not found', 'path': url.path}, 404)
 
     def do_POST(self):
@@ -174,7 +221,7 @@ class Handler(BaseHTTPRequestHandler):
         if path == '/array/appCenter/attribution/1.0/check/confirmed-installs':
             return self.reply({'results': [{'event_id': e, 'status': confirmed_status(e)} for e in req.get('event_ids', [])]})
         if path == APP + '/notificationAds':
-            return self.reply({'ads': []})
+            return self.reply({'notification_ads': notification_ads(base, req)})
         if path in (APP + '/gdpr/requestAccess', APP + '/gdpr/requestDeletion', APP + '/device/gaid'):
             return self.reply({})
         if path == '/array/polaris/v1/settings':
@@ -190,7 +237,25 @@ class Handler(BaseHTTPRequestHandler):
         sys.stderr.write('backend: ' + fmt % args + '\n')
 
 
+class Server(ThreadingHTTPServer):
+    """Answers plain HTTP and, where a connection opens with a TLS handshake, HTTPS on the same port, with a
+    self-signed certificate made at start."""
+    tls = None
+
+    def finish_request(self, request, client_address):
+        if request.recv(1, socket.MSG_PEEK) == b'\x16':
+            if Server.tls is None:
+                folder = tempfile.mkdtemp()
+                cert, key = os.path.join(folder, 'cert.pem'), os.path.join(folder, 'key.pem')
+                subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-keyout', key, '-out', cert,
+                                '-days', '2', '-subj', '/CN=127.0.0.1'], check=True, capture_output=True)
+                Server.tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+                Server.tls.load_cert_chain(cert, key)
+            request = Server.tls.wrap_socket(request, server_side=True)
+        super().finish_request(request, client_address)
+
+
 if __name__ == '__main__':
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8765
     print('backend stand-in on http://127.0.0.1:%d' % port, flush=True)
-    ThreadingHTTPServer(('127.0.0.1', port), Handler).serve_forever()
+    Server(('127.0.0.1', port), Handler).serve_forever()

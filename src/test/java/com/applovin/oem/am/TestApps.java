@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.Settings;
 
+import com.applovin.array.apphub.App;
+import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -53,6 +57,23 @@ public final class TestApps {
         row.installCompletedAt = installedAt;
         row.createdAt = installedAt;
         return row;
+    }
+
+    /**
+     * The device is set up and its network comes up: the app fetches its config from the backend stand-in (started in
+     * the test's @BeforeClass, before the App reads its URL).
+     */
+    public static ConfigManager fetchConfig(App app) throws Exception {
+        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
+        ConfigManager config = app.commonModule.get().configManager;
+        if (!await(() -> config.webTemplate != null)) {
+            throw new AssertionError("no config from the backend stand-in");
+        }
+        return config;
     }
 
     /** Plays WorkManager once a worker's delay is up: builds it through the App's worker factory and runs it. */
