@@ -51,8 +51,18 @@ def attribution(base, pkg, token):
             'activate_url': base + '/attribution/activate?pkg=' + pkg}
 
 
+def app_category(pkg):
+    """Category of an installed package: games are named so; a package under com.unknown is not in the catalogue."""
+    if pkg.startswith('com.unknown.'):
+        return {'package_name': pkg, 'category_status': 'not_found'}
+    game = 'game' in pkg
+    return {'package_name': pkg, 'category_status': 'defined',
+            'category_info': {'category_name': 'Games' if game else 'Tools', 'app_type': 1 if game else 0}}
+
+
 def recommend_app(base, pkg, version, token):
-    return {'id': pkg, 'app_info': app_info(pkg, version, token), 'attribution': attribution(base, pkg, token),
+    return {'id': pkg, 'app_info': dict(app_info(pkg, version, token), icon_url='%s/image/%s-icon.png' % (base, pkg)),
+            'attribution': attribution(base, pkg, token),
             'download_token': token, 'request_id': str(uuid.uuid4()), 'is_installed': False, 'is_opened': False,
             'extra': [{'key': 'token', 'value': token}]}
 
@@ -140,6 +150,9 @@ def config(base, req):
                                      'adjust_system_properties_path': '/data/local/tmp/adjust'},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
             'web_template': web_template(base),
+            'widget_recommendation_settings': {'my_games_refresh_interval': 3600, 'recommendation_retrieval_interval': 21600,
+                                               'recommendation_refresh_interval': 3600, 'redirect_to_game_hub': False},
+            'app_category_query_settings': {'batch_size': 2, 'interval_for_undefined': 600, 'interval_for_not_found': 604800},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
 
@@ -216,8 +229,7 @@ class Handler(BaseHTTPRequestHandler):
             pkgs = ['com.example.%s.app%d' % (source.lower(), i) for i in range(1, 4)]
             return self.reply({'apps': [recommend_app(base, p, 1, p + ':1') for p in pkgs]})
         if path == APP + '/app/category':
-            return self.reply({'packages': [{'package_name': p, 'category': 'GAME' if 'game' in p else 'TOOLS',
-                                             'is_game': 'game' in p} for p in req.get('packages', [])]})
+            return self.reply({'packages': [app_category(p) for p in req.get('packages', [])]})
         if path == '/array/appCenter/attribution/1.0/check/confirmed-installs':
             return self.reply({'results': [{'event_id': e, 'status': confirmed_status(e)} for e in req.get('event_ids', [])]})
         if path == APP + '/notificationAds':

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -43,6 +45,8 @@ public final class TestApps {
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = packageName;
             shadowOf(context.getPackageManager()).installPackage(info);
+            shadowOf(context.getPackageManager()).setApplicationIcon(packageName,
+                    new BitmapDrawable(context.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
         }
     }
 
