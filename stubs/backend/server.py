@@ -173,8 +173,9 @@ class Handler(BaseHTTPRequestHandler):
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
         parts = url.path.strip('/').split('/')
         if url.path == APP + '/candidate-partners':
-            cpn = q.get('cpn', '')
-            return self.reply({'partners': [{'name': n, 'title': n.title()} for n in (cpn, cpn + '_test') if n]})
+            # The partners a client build (package cpn, version cv) can be switched to for a demo.
+            names = ('samsung', 'realme', 'tmobile') if q.get('cpn') else ()
+            return self.reply({'partners': [{'name': n, 'title': '%s %s' % (n.title(), q.get('cv', ''))} for n in names]})
         if parts[0] == 'apk' and len(parts) >= 3:
             data = apk_bytes(parts[1], int(parts[2]))
             start = int(self.headers.get('Range', 'bytes=0-')[6:].split('-')[0] or 0)
