@@ -60,8 +60,15 @@ def app_category(pkg):
             'category_info': {'category_name': 'Games' if game else 'Tools', 'app_type': 1 if game else 0}}
 
 
+def listing(base, pkg, version, token):
+    """An app's store listing: its info with the icon, rating badge and screenshots this stand-in serves."""
+    image = lambda name: '%s/image/%s-%s.png' % (base, pkg, name)
+    return dict(app_info(pkg, version, token), icon_url=image('icon'), images=[image('shot1'), image('shot2')],
+                content_rating={'title': 'Rated for 3+', 'icon_url': image('rating')})
+
+
 def recommend_app(base, pkg, version, token):
-    return {'id': pkg, 'app_info': dict(app_info(pkg, version, token), icon_url='%s/image/%s-icon.png' % (base, pkg)),
+    return {'id': pkg, 'app_info': listing(base, pkg, version, token),
             'attribution': attribution(base, pkg, token),
             'download_token': token, 'request_id': str(uuid.uuid4()), 'is_installed': False, 'is_opened': False,
             'extra': [{'key': 'token', 'value': token}]}

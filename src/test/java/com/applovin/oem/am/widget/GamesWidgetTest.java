@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesWidgetTest {
@@ -55,8 +54,11 @@ public class GamesWidgetTest {
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, GamesWidgetProvider.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{7}));
         assertTrue(TestApps.await(() -> widgets.getViewFor(7) != null
-                && widgets.getViewFor(7).findViewById(R.id.layout_recommendation_game_3).getVisibility() == View.VISIBLE
-                && widgets.getViewFor(7).findViewById(R.id.layout_my_game_1).getVisibility() == View.VISIBLE));
+                && widgets.getViewFor(7).findViewById(R.id.layout_recommendation_game_3).getVisibility() == View.VISIBLE));
+        // The my-games alarm goes off: the installed-apps table is refreshed and the widget shows the games.
+        alarm(alarms, WidgetRefreshBroadcastReceiver.ACTION_SCHEDULE_REFRESH_MY_GAMES).send();
+        assertTrue(TestApps.await(() -> widgets.getViewFor(7).findViewById(R.id.layout_my_game_1).getVisibility() == View.VISIBLE
+                && widgets.getViewFor(7).findViewById(R.id.layout_recommendation_game_3).getVisibility() == View.VISIBLE));
         View view = widgets.getViewFor(7);
         assertEquals("com.example.puzzlegame", ((TextView) view.findViewById(R.id.tv_my_game_1)).getText().toString());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.layout_my_game_2).getVisibility());
@@ -76,12 +78,14 @@ public class GamesWidgetTest {
 
         // The recommendation alarm goes off: the games are fetched again.
         long fetched = BackendStandIn.requests().stream().filter(line -> line.contains("/recommendation")).count();
-        List<ShadowAlarmManager.ScheduledAlarm> due = alarms.getScheduledAlarms().stream().filter(alarm ->
-                WidgetRefreshBroadcastReceiver.ACTION_SCHEDULE_REFRESH_RECOMMEND_GAMES.equals(
-                        shadowOf(alarm.operation).getSavedIntent().getAction())).collect(Collectors.toList());
-        due.get(0).operation.send();
+        alarm(alarms, WidgetRefreshBroadcastReceiver.ACTION_SCHEDULE_REFRESH_RECOMMEND_GAMES).send();
         assertTrue(TestApps.await(() -> BackendStandIn.requests().stream()
                 .filter(line -> line.contains("/recommendation")).count() == fetched + 1));
+    }
+
+    private static PendingIntent alarm(ShadowAlarmManager alarms, String action) {
+        return alarms.getScheduledAlarms().stream().map(alarm -> alarm.operation)
+                .filter(operation -> action.equals(shadowOf(operation).getSavedIntent().getAction())).findFirst().get();
     }
 
     private static Intent click() {

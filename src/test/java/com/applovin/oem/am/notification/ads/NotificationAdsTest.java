@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -48,10 +47,6 @@ public class NotificationAdsTest {
         config.notificationAdPollInterval = 900;
         UserOptInManager.updateUserOptIn(app, true);
         ApplicationInitializer initializer = app.appManagerModule.get().applicationInitializer.get();
-        // Robolectric starts a new App for each test in one JVM: drop an earlier App's manager as a new process would.
-        Field instance = NotificationAdsManager.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
         NotificationAdsManager manager = NotificationAdsManager.getInstance(app, initializer.configManager,
                 initializer.downloadManagerService, initializer.randomIdManager, initializer.tracking);
 

@@ -1,0 +1,75 @@
+package com.applovin.oem.am.ui.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.oem.am.R;
+import com.applovin.oem.am.TestApps;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdDialogsTest {
+    @BeforeClass
+    public static void startBackendStandIn() throws Exception {
+        BackendStandIn.start();
+    }
+
+    @Test
+    public void adDetailShowsTheStandInsListingAndInstallsAndTheDownloadDialogClosesItself() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        TestApps.fetchConfig(app);
+        Intent ad = new Intent(app, DeliveryAdDetailDialogActivity.class).putExtra("ad_type", "nad")
+                .putExtra("ad_token", "com.example.nad.app1:1").putExtra("title", "Ad title");
+        Activity detail = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().get();
+        assertTrue(TestApps.await(() -> text(detail, R.id.ad_dialog_app_title).equals("App1")));
+        assertEquals("example", text(detail, R.id.ad_dialog_app_company));
+        assertEquals("Rated for 3+", text(detail, R.id.ad_dialog_app_everyone_number));
+        assertEquals("4.5", text(detail, R.id.ad_dialog_app_star_number));
+        detail.findViewById(R.id.ad_dialog_show_more).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ad_dialog_app_contact).getVisibility());
+        assertEquals("dev@com.example.nad.app1", text(detail, R.id.ad_dialog_app_contact_detail));
+
+        // Install: the install service gets the app, the downloading dialog opens and this one closes.
+        detail.findViewById(R.id.ad_dialog_install).performClick();
+        Intent install = shadowOf(app).getNextStartedService();
+        Bundle spec = (Bundle) install.getParcelableArrayExtra("com.applovin.am.intent.extra.app_specs")[0];
+        assertEquals("com.example.nad.app1", spec.getString("com.applovin.am.intent.extra.package_name"));
+        assertEquals("NotificationAd", spec.getString("com.applovin.am.intent.extra.request_type"));
+        Intent downloading = shadowOf(detail).getNextStartedActivity();
+        assertTrue(detail.isFinishing());
+        Activity dialog = Robolectric.buildActivity(DeliveryAdDownloadDialogActivity.class, downloading).setup().get();
+        assertEquals("Download in progress", text(dialog, R.id.ad_dialog_app_download_in_progress));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(dialog.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.isFinishing());
+
+        // An ad without a token closes at once.
+        ad.removeExtra("ad_token");
+        assertTrue(Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).create().get().isFinishing());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
