@@ -141,11 +141,18 @@ def web_template(base):
     return pages
 
 
+def config_test(req):
+    """Features a test device asks for: its system property persist.sys.applovin.apphub_config_test, sent as the
+    ext property config_test, names them (comma-separated)."""
+    props = {p.get('property'): p.get('value') or '' for p in req.get('ext_properties') or []}
+    return tuple(name.strip() for name in props.get('config_test', '').split(',') if name.strip())
+
+
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': {'package_name': req.get('client_package_name'), 'version_code': req.get('client_version_code'),
                             'version_name': req.get('client_version_name')},
-            'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate'), 'max_frequency': 0,
+            'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate') + config_test(req), 'max_frequency': 0,
                                  'repeat_type': 'none', 'time_period': 0}
                                 for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')],
             'self_update_settings': {'enable': True, 'batch_size': 1, 'trigger_time_range': {'offset_start': 0, 'offset_end': 3600}},

@@ -64,12 +64,14 @@ public final class TestApps {
     }
 
     /**
-     * The device is set up and its network comes up: the app fetches its config from the backend stand-in (started in
-     * the test's @BeforeClass, before the App reads its URL).
+     * The device is set up (unless the test set it otherwise) and its network comes up: the app fetches its config
+     * from the backend stand-in (started in the test's @BeforeClass, before the App reads its URL).
      */
     public static ConfigManager fetchConfig(App app) throws Exception {
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        if (Settings.Secure.getString(app.getContentResolver(), "user_setup_complete") == null) {
+            Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+            Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
