@@ -154,7 +154,8 @@ def config(base, req):
                             'version_name': req.get('client_version_name')},
             'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate') + config_test(req), 'max_frequency': 0,
                                  'repeat_type': 'none', 'time_period': 0}
-                                for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')],
+                                for n in dict.fromkeys(('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')
+                                                       + config_test(req))],
             'self_update_settings': {'enable': True, 'batch_size': 1, 'trigger_time_range': {'offset_start': 0, 'offset_end': 3600}},
             'third_party_app_update_settings': {'enable': True, 'batch_size': 20,
                                                 'trigger_time_range': {'offset_start': 0, 'offset_end': 3600}},
@@ -166,6 +167,7 @@ def config(base, req):
             'web_template': web_template(base),
             'widget_recommendation_settings': {'my_games_refresh_interval': 3600, 'recommendation_retrieval_interval': 21600,
                                                'recommendation_refresh_interval': 3600, 'redirect_to_game_hub': False},
+            'oobe_os_update_settings': {'max_frequency': 1, 'time_period': 86400},
             'app_category_query_settings': {'batch_size': 2, 'interval_for_undefined': 600, 'interval_for_not_found': 604800},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 

@@ -2,6 +2,7 @@ package com.applovin.oem.am.ui.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.common.ArrayBuildConfig;
+import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.R;
 import com.applovin.oem.am.TestApps;
 
@@ -37,7 +40,7 @@ public class AdDialogsTest {
     @Test
     public void adDetailShowsTheStandInsListingAndInstallsAndTheDownloadDialogClosesItself() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        TestApps.fetchConfig(app);
+        ConfigManager config = TestApps.fetchConfig(app);
         Intent ad = new Intent(app, DeliveryAdDetailDialogActivity.class).putExtra("ad_type", "nad")
                 .putExtra("ad_token", "com.example.nad.app1:1").putExtra("title", "Ad title");
         Activity detail = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().get();
@@ -63,6 +66,14 @@ public class AdDialogsTest {
         assertFalse(dialog.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(dialog.isFinishing());
+
+        // The partner layouts open as well: Samsung's theme for both dialogs, T-Mobile's downloading dialog.
+        config.theme.id = "samsung";
+        Activity samsung = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().get();
+        assertTrue(TestApps.await(() -> text(samsung, R.id.ad_dialog_app_title).equals("App1")));
+        assertNotNull(Robolectric.buildActivity(DeliveryAdDownloadDialogActivity.class).setup().get().findViewById(R.id.ad_dialog_content));
+        ArrayBuildConfig.featureConfig.deliveryDownloader = ArrayBuildConfig.DeliveryExecutor.TM.name();
+        assertNotNull(Robolectric.buildActivity(DeliveryAdDownloadDialogActivity.class).setup().get().findViewById(R.id.ad_dialog_content));
 
         // An ad without a token closes at once.
         ad.removeExtra("ad_token");
