@@ -9,7 +9,7 @@ them with the certificate in its assets (src/main/assets/prod_publickey.cert hol
 Updates come from its catalog of published builds (POST /catalog, as a publisher would): checkAppUpdates names the
 packages whose published build is newer than the one asked about, and an update spec for a package with nothing
 published answers 503 (try again later)."""
-import hashlib, io, json, os, re, socket, ssl, subprocess, sys, tempfile, threading, time, uuid, zipfile, base64
+import hashlib, io, json, os, re, socket, ssl, struct, subprocess, sys, tempfile, threading, time, uuid, zipfile, zlib, base64
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
@@ -22,7 +22,9 @@ CATALOG = {}  # newest published build of each package: POST /catalog {"pkg": ve
 SETTINGS = {}  # device settings (opt-in choices, periodic interval) by device id
 # Web pages the config's web_template names (Config.WebTemplate fields); each is a plain page served here.
 WEB_PAGES = ('oobe', 'osUpdate', 'groupedAppsOpen', 'oobeCategory', 'oobePopup', 'optLanding', 'optPopupLanding',
-             'optOut', 'periodicRecommendation', 'cleanUp', 'widgetEnable', 'widgetGamePopup', 'silentPreloadComplete')
+             'optOut', 'periodicRecommendation', 'cleanUp', 'widgetEnable', 'widgetGamePopup', 'silentPreloadComplete',
+             'directDownload', 'personalData', 'terms', 'privacyPolicy', 'openSource', 'setupDataCollection',
+             'setupAppUpdate')
 
 
 def package_of(token):
@@ -89,8 +91,25 @@ def attribution(base, pkg, token):
             'activate_url': base + '/attribution/activate?pkg=' + pkg}
 
 
+def app_category(pkg):
+    """Category of an installed package: games are named so; a package under com.unknown is not in the catalogue."""
+    if pkg.startswith('com.unknown.'):
+        return {'package_name': pkg, 'category_status': 'not_found'}
+    game = 'game' in pkg
+    return {'package_name': pkg, 'category_status': 'defined',
+            'category_info': {'category_name': 'Games' if game else 'Tools', 'app_type': 1 if game else 0}}
+
+
+def listing(base, pkg, version, token):
+    """An app's store listing: its info with the icon, rating badge and screenshots this stand-in serves."""
+    image = lambda name: '%s/image/%s-%s.png' % (base, pkg, name)
+    return dict(app_info(pkg, version, token), icon_url=image('icon'), images=[image('shot1'), image('shot2')],
+                content_rating={'title': 'Rated for 3+', 'icon_url': image('rating')})
+
+
 def recommend_app(base, pkg, version, token):
-    return {'id': pkg, 'app_info': app_info(pkg, version, token), 'attribution': attribution(base, pkg, token),
+    return {'id': pkg, 'app_info': listing(base, pkg, version, token),
+            'attribution': attribution(base, pkg, token),
             'download_token': token, 'request_id': str(uuid.uuid4()), 'is_installed': False, 'is_opened': False,
             'extra': [{'key': 'token', 'value': token}]}
 
@@ -126,15 +145,57 @@ def client_info(req):
 def web_template(base):
     """The screens load https pages only: the page URLs name this server's https side."""
     https = 'https' + base[base.index(':'):]
-    return {re.sub('([A-Z])', r'_\1', n).lower(): '%s/web/%s' % (https, n) for n in WEB_PAGES}
+    pages = {re.sub('([A-Z])', r'_\1', n).lower(): '%s/web/%s' % (https, n) for n in WEB_PAGES}
+    pages.update({'base_url': https + '/web/', 'version': time.strftime('%Y%m%d')})
+    return pages
+
+
+def confirmed_status(event_id):
+    """An install counts as confirmed once the tracker has heard an 'activate' event naming its event id."""
+    heard = any(event_id and event_id in json.dumps(e) and 'activate' in json.dumps(e) for e in EVENTS)
+    return 'CONFIRMED' if heard else 'NOT_CONFIRMED'
+
+
+def png(name, size=48):
+    """A plain one-colour square PNG; the colour is taken from the name, so images tell apart."""
+    rgb = hashlib.md5(name.encode()).digest()[:3]
+    rows = b''.join(b'\x00' + rgb * size for _ in range(size))
+    chunk = lambda kind, data: struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+def notification_ads(base, req):
+    """Ads for the device that asks (ids from its earid): a big-text ad and a big-picture ad to post at once,
+    and a third one the campaign has withdrawn (enable false), which the app cancels."""
+    who = (req.get('earid') or 'anon')[:8]
+    ads = []
+    for i, style in enumerate(('bigText', 'bigPicture', 'bigText'), 1):
+        pkg = 'com.example.nad.app%d' % i
+        ads.append({'notification_ad_id': 'nad-%s-%d' % (who, i), 'ad_type': 'nad', 'ad_token': '%s:1' % pkg,
+                    'enable': i < 3, 'delay': 0,
+                    'notification_info': {'title': 'Try %s' % pkg.split('.')[-1].title(), 'body': 'Ad %d for %s' % (i, who),
+                                          'style': style, 'icon_url': '%s/image/%s-icon.png' % (base, pkg),
+                                          'image_url': '%s/image/%s-banner.png' % (base, pkg)},
+                    'package_info': {'package_name': pkg, 'title': pkg.split('.')[-1].title(), 'subtitle': 'App ' + pkg,
+                                     'icon_url': '%s/image/%s-icon.png' % (base, pkg)}})
+    return ads
+
+
+def config_test(req):
+    """Features a test device asks for: its system property persist.sys.applovin.apphub_config_test, sent as the
+    ext property config_test, names them (comma-separated)."""
+    props = {p.get('property'): p.get('value') or '' for p in req.get('ext_properties') or []}
+    return tuple(name.strip() for name in props.get('config_test', '').split(',') if name.strip())
 
 
 def config(base, req):
     return {'poll_interval': 3600, 'check_app_updates_batch_size': 20, 'server_timestamp': int(time.time() * 1000),
             'client_info': client_info(req),
-            'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate'), 'max_frequency': 0,
+            'feature_control': [{'name': n, 'enable': n in ('directDownload', 'selfUpdate') + config_test(req), 'max_frequency': 0,
                                  'repeat_type': 'none', 'time_period': 0}
-                                for n in ('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')]
+                                for n in dict.fromkeys(('oobe', 'directDownload', 'silentPreload', 'silentInstall', 'selfUpdate')
+                                                       + config_test(req))]
                                + [{'name': 'systemPropertiesAttribution', 'enable': True}],
             'notification_control': [{'name': n, 'enable': n == 'osUpdateReminder', 'max_frequency': 2, 'repeat_type': 'none',
                                       'time_period': 3600} for n in ('oobeReminder', 'osUpdateReminder')],
@@ -153,6 +214,10 @@ def config(base, req):
                 {'title': t, 'interval': h, 'initial': h == 24} for t, h in (('Daily', 24), ('Weekly', 168), ('Never', -1))]},
             'clean_up_settings': {'notification_interval': 72},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
+            'widget_recommendation_settings': {'my_games_refresh_interval': 3600, 'recommendation_retrieval_interval': 21600,
+                                               'recommendation_refresh_interval': 3600, 'redirect_to_game_hub': False},
+            'oobe_os_update_settings': {'max_frequency': 1, 'time_period': 86400},
+            'app_category_query_settings': {'batch_size': 2, 'interval_for_undefined': 600, 'interval_for_not_found': 604800},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
 
@@ -173,8 +238,9 @@ class Handler(BaseHTTPRequestHandler):
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
         parts = url.path.strip('/').split('/')
         if url.path == APP + '/candidate-partners':
-            cpn = q.get('cpn', '')
-            return self.reply({'partners': [{'name': n, 'title': n.title()} for n in (cpn, cpn + '_test') if n]})
+            # The partners a client build (package cpn, version cv) can be switched to for a demo.
+            names = ('samsung', 'realme', 'tmobile') if q.get('cpn') else ()
+            return self.reply({'partners': [{'name': n, 'title': '%s %s' % (n.title(), q.get('cv', ''))} for n in names]})
         if parts[0] == 'apk' and len(parts) >= 3:
             data = apk_bytes(parts[1], int(parts[2]))
             start = int(self.headers.get('Range', 'bytes=0-')[6:].split('-')[0] or 0)
@@ -198,6 +264,8 @@ class Handler(BaseHTTPRequestHandler):
         if parts[0] == 'web' and parts[-1] in WEB_PAGES:
             page = '<html><body><h1>%s</h1><p>%s</p></body></html>' % (parts[-1], url.query)
             return self.reply(page.encode(), ctype='text/html')
+        if parts[0] == 'image' and url.path.endswith('.png'):
+            return self.reply(png(parts[-1]), ctype='image/png')
         self.reply({'error': 'not found', 'path': url.path}, 404)
 
     def do_POST(self):
@@ -247,16 +315,15 @@ class Handler(BaseHTTPRequestHandler):
             pkgs = ['com.example.%s.app%d' % (source.lower(), i) for i in range(1, 4)]
             return self.reply({'apps': [recommend_app(base, p, 1, p + ':1') for p in pkgs]})
         if path == APP + '/app/category':
-            return self.reply({'packages': [{'package_name': p, 'category': 'GAME' if 'game' in p else 'TOOLS',
-                                             'is_game': 'game' in p} for p in req.get('packages', [])]})
+            return self.reply({'packages': [app_category(p) for p in req.get('packages', [])]})
         if path == '/array/appCenter/attribution/1.0/check/confirmed-installs':
-            return self.reply({'results': [{'event_id': e, 'status': 'CONFIRMED'} for e in req.get('event_ids', [])]})
+            return self.reply({'results': [{'event_id': e, 'status': confirmed_status(e)} for e in req.get('event_ids', [])]})
         if path == APP + '/device/setting':
             saved = SETTINGS.setdefault(req.get('device_id'), {})
             saved.update({k: v for k, v in req.items() if k.endswith('_rec') or k == 'periodic_interval'})
             return self.reply(saved)
         if path == APP + '/notificationAds':
-            return self.reply({'ads': []})
+            return self.reply({'notification_ads': notification_ads(base, req)})
         if path in (APP + '/gdpr/requestAccess', APP + '/gdpr/requestDeletion', APP + '/device/gaid'):
             return self.reply({})
         if path == '/array/polaris/v1/settings':
