@@ -9,9 +9,6 @@ import android.app.AlarmManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -51,20 +48,10 @@ public class AppStartTest {
         assertTrue(job.getService().getClassName().endsWith("SelfUpdateJobService"));
 
         // The device is set up and its network comes up: the app fetches its config from the backend.
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         ConfigManager config = app.commonModule.get().configManager;
         assertFalse(config.fetchConfigItem("directDownload").enable);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).getNetworkCallbacks()
-                .forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
-        for (int i = 0; i < 100 && !config.fetchConfigItem("directDownload").enable; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        DeviceHost.networkUp();
+        DeviceHost.settle();
         assertTrue(BackendStandIn.requested("/array/appCenter/1.0/appConfig"));
         assertTrue(config.fetchConfigItem("directDownload").enable);
 

@@ -1,8 +1,11 @@
 package com.applovin.array.apphub;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,9 +53,19 @@ public final class BackendStandIn {
         }
     }
 
+    /** How many requests of this path (with or without a query) the stand-in got. */
+    public static long count(String path) {
+        return requests().stream().filter(line -> line.contains(" " + path + " ") || line.contains(" " + path + "?")).count();
+    }
+
     public static boolean requested(String path) {
-        synchronized (requests) {
-            return requests.stream().anyMatch(line -> line.contains(" " + path + " ") || line.contains(" " + path + "?"));
+        return count(path) > 0;
+    }
+
+    /** What the stand-in answers a GET of this path with (the tracker events it got, device settings). */
+    public static String get(String path) throws Exception {
+        try (InputStream in = new URL(start() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

@@ -1,31 +1,42 @@
 package com.applovin.array.apphub;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.DownloadManager;
-import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.provider.Settings;
 
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageInstaller;
-import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -33,43 +44,91 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.function.BooleanSupplier;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.function.Function;
 
 /**
- * Plays the parts Android does by itself under a real device: DownloadManager fetching a request's
- * file, PackageInstaller reporting a committed session, the device going idle on Wi-Fi and charger.
+ * Plays the parts of the device that Robolectric leaves out: the device set up and its network coming up,
+ * DownloadManager's download (the requested file fetched into its destination and marked done, or the failure a
+ * device reports), the status a PackageInstaller session reports after its commit (with the package then installed),
+ * WorkManager running a work, Android starting a service the app asked for, the device idle on Wi-Fi and charger.
+ * Downloads and commits need {@code @Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})}.
  */
 public final class DeviceHost {
-    private static final Set<Object> reported = Collections.newSetFromMap(new WeakHashMap<>());
+    /** What the device's DownloadManager does with a pending download: a status and its reason. */
+    public static final int[] SUCCESSFUL = {DownloadManager.STATUS_SUCCESSFUL, 0};
+    static final Uri MY_DOWNLOADS = Uri.parse("content://downloads/my_downloads");
 
     private DeviceHost() {
     }
 
-    /** A device's PackageInstaller answers a commit later, once the install is done (Robolectric's at once). */
-    @Implements(PackageInstaller.Session.class)
-    public static class CommittedSession extends ShadowPackageInstaller.ShadowSession {
-        @Implementation
-        @Override
-        protected void commit(IntentSender statusReceiver) {
-            ReflectionHelpers.setField(ShadowPackageInstaller.ShadowSession.class, this, "statusReceiver", statusReceiver);
-        }
-    }
-
-    /** A device's DownloadManager lists a new request as pending (Robolectric's lists it with status 0). */
+    /** A new download is pending, ids start at 1 and a query tells the reason, as on a device. */
     @Implements(DownloadManager.class)
-    public static class PendingDownloadManager extends ShadowDownloadManager {
+    public static class Downloads extends ShadowDownloadManager {
+        /** Each id handed out, with the reason of its download's status. */
+        static final Map<Long, Integer> reasons = new ConcurrentSkipListMap<>();
+
         @Implementation
         @Override
         protected long enqueue(DownloadManager.Request request) {
             long id = super.enqueue(request);
+            if (id == 0) {
+                super.remove(id);
+                id = super.enqueue(request);
+            }
+            reasons.put(id, 0);
             shadowOf(request).setStatus(DownloadManager.STATUS_PENDING);
             return id;
+        }
+
+        /** Removing a download tells its observers, as on a device. */
+        @Implementation
+        @Override
+        protected int remove(long... ids) {
+            int removed = super.remove(ids);
+            Context context = ApplicationProvider.getApplicationContext();
+            for (long id : ids) {
+                context.getContentResolver().notifyChange(ContentUris.withAppendedId(MY_DOWNLOADS, id), null);
+            }
+            return removed;
+        }
+
+        @Implementation
+        @Override
+        protected Cursor query(DownloadManager.Query query) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS,
+                    DownloadManager.COLUMN_REASON, DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR});
+            for (long id : shadowOf(query).getIds()) {
+                DownloadManager.Request request = getRequest(id);
+                if (request != null) {
+                    cursor.addRow(new Object[]{id, shadowOf(request).getStatus(), reasons.getOrDefault(id, 0),
+                            shadowOf(request).getBytesSoFar()});
+                }
+            }
+            return cursor;
+        }
+    }
+
+    /** A commit keeps the session's status receiver; the device's answer comes from {@link #reportInstalls}. */
+    @Implements(PackageInstaller.Session.class)
+    public static class Session extends ShadowPackageInstaller.ShadowSession {
+        static final Map<IntentSender, String> committed = new LinkedHashMap<>();
+
+        @Implementation
+        @Override
+        protected void commit(IntentSender statusReceiver) {
+            int sessionId = ReflectionHelpers.getField(this, "sessionId");
+            Context context = ApplicationProvider.getApplicationContext();
+            String packageName = context.getPackageManager().getPackageInstaller().getSessionInfo(sessionId).getAppPackageName();
+            synchronized (committed) {
+                committed.put(statusReceiver, packageName);
+            }
         }
     }
 
@@ -82,8 +141,26 @@ public final class DeviceHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
     }
 
+    /** The device has been set up: setup finished, provisioned, with its id. */
+    public static void setUpDevice() {
+        App app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** The device is set up and its network comes up; waits until the app holds the config it fetches. */
+    public static void networkUp() throws Exception {
+        setUpDevice();
+        App app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
+        waitFor(() -> app.commonModule.get().configManager.fetchConfigItem("installSuccess").enable);
+    }
+
     /** Screen off, charging, on Wi-Fi: the state scheduled updates wait for. */
-    public static void idleOnWifiAndCharging(Context context) {
+    public static void idleOnWifiAndCharging() {
+        Context context = ApplicationProvider.getApplicationContext();
         shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(false);
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
@@ -92,61 +169,132 @@ public final class DeviceHost {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** DownloadManager's first id is 0, which the app rejects: a download of the host's own takes it. */
-    public static void takeDownloadIdZero(Context context) {
-        context.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
-    }
-
-    public static void install(Context context, String packageName, long versionCode) {
+    /** The package is on the device at this version, with a launcher activity. */
+    public static void install(String packageName, long versionCode) {
+        Context context = ApplicationProvider.getApplicationContext();
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.setLongVersionCode(versionCode);
         info.versionName = versionCode + ".0";
         shadowOf(context.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    public static int finishDownloads() throws Exception {
+        return playDownloads(url -> SUCCESSFUL);
     }
 
     /**
-     * Fetches the file of each pending DownloadManager request into its destination, marks it
-     * successful and tells the observers; then reports each committed install session with status.
+     * Plays each pending download as the outcome for its URL says: a success fetches the file from
+     * its URL into its destination (with a non-zero reason, damaged by one byte more); any other
+     * status is reported with its reason.
      */
-    public static void work(Context context, int installStatus) throws Exception {
-        Map<Long, DownloadManager.Request> requests = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
-        for (Map.Entry<Long, DownloadManager.Request> entry : new ArrayList<>(requests.entrySet())) {
-            long id = entry.getKey();
-            ShadowDownloadManager.ShadowRequest request = shadowOf(entry.getValue());
-            if (id > 0 && request.getStatus() == DownloadManager.STATUS_PENDING) {
-                File file = new File(request.getDestination().getPath());
-                try (InputStream in = new URL(request.getUri().toString()).openStream()) {
-                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    public static int playDownloads(Function<String, int[]> outcome) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowDownloadManager downloads = shadowOf(context.getSystemService(DownloadManager.class));
+        int played = 0;
+        for (long id : new ArrayList<>(Downloads.reasons.keySet())) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request == null || shadowOf(request).getStatus() != DownloadManager.STATUS_PENDING) continue;
+            String url = shadowOf(request).getUri().toString();
+            int[] result = outcome.apply(url);
+            if (result[0] == DownloadManager.STATUS_SUCCESSFUL) {
+                File target = new File(shadowOf(request).getDestination().getPath());
+                try (InputStream in = new URL(url).openStream()) {
+                    Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
-                request.setBytesSoFar(file.length());
-                request.setTotalSize(file.length());
-                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-                context.getContentResolver().notifyChange(
-                        ContentUris.withAppendedId(Uri.parse("content://downloads/my_downloads"), id), null);
+                if (result[1] != 0) {
+                    Files.write(target.toPath(), new byte[]{0}, StandardOpenOption.APPEND);
+                }
+                shadowOf(request).setBytesSoFar(target.length());
             }
+            Downloads.reasons.put(id, result[1]);
+            shadowOf(request).setStatus(result[0]);
+            context.getContentResolver().notifyChange(ContentUris.withAppendedId(MY_DOWNLOADS, id), null);
+            played++;
         }
-        PackageInstaller installer = context.getPackageManager().getPackageInstaller();
-        Map<Integer, PackageInstaller.Session> sessions = ReflectionHelpers.getField(shadowOf(installer), "sessions");
-        List<PendingIntent> pendingIntents = ReflectionHelpers.getStaticField(ShadowPendingIntent.class, "createdIntents");
-        for (PackageInstaller.Session session : new ArrayList<>(sessions.values())) {
-            IntentSender statusReceiver = ReflectionHelpers.getField(Shadow.extract(session), "statusReceiver");
-            if (statusReceiver != null && reported.add(session)) {
-                for (PendingIntent pendingIntent : new ArrayList<>(pendingIntents)) {
-                    if (pendingIntent.getIntentSender().equals(statusReceiver)) {
-                        pendingIntent.send(context, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, installStatus));
-                    }
-                }
+        return played;
+    }
+
+    /**
+     * Sends each committed session's status intent with the given PackageInstaller status; on
+     * success a package not yet on the device is then installed (an update keeps the version the test set).
+     */
+    public static int reportInstalls(int status) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Map<IntentSender, String> sessions;
+        synchronized (Session.committed) {
+            sessions = new LinkedHashMap<>(Session.committed);
+            Session.committed.clear();
+        }
+        for (Map.Entry<IntentSender, String> session : sessions.entrySet()) {
+            if (status == PackageInstaller.STATUS_SUCCESS && context.getPackageManager().getInstalledPackages(0).stream()
+                    .noneMatch(installed -> installed.packageName.equals(session.getValue()))) {
+                install(session.getValue(), 1);
             }
+            session.getKey().sendIntent(context, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status)
+                    .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, session.getValue()), null, null);
+        }
+        return sessions.size();
+    }
+
+    /** Plays each pending download to success and each commit's install, until done or 30 s. */
+    public static void runUntil(Check done) throws Exception {
+        waitFor(() -> {
+            finishDownloads();
+            reportInstalls(PackageInstaller.STATUS_SUCCESS);
+            return done.done();
+        });
+    }
+
+    /** WorkManager's part when a work's time comes: the App's worker factory makes the worker, which runs. */
+    public static ListenableWorker.Result runWorker(String workerClassName) {
+        App app = ApplicationProvider.getApplicationContext();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, app.workerFactory, null, null);
+        return ((Worker) app.workerFactory.createWorkerWithDefaultFallback(app, workerClassName, parameters)).doWork();
+    }
+
+    public interface Check {
+        boolean done() throws Exception;
+    }
+
+    /** The next service the app started, once it has asked for one. */
+    public static Intent nextStartedService() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        return shadowOf(app).getNextStartedService();
+    }
+
+    /** Android starts the service the app asked for next, which must be of this type. */
+    public static <S extends Service> S startNextService(Class<S> type) throws Exception {
+        Intent started = nextStartedService();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(type, started).create().startCommand(0, 1).get();
+    }
+
+    /** Runs the main looper while the app's background work goes on, until done or 30 s. */
+    public static void waitFor(Check done) throws Exception {
+        for (int i = 0; i < 300 && !done.done(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Keeps playing the host's part until done holds, for at most 30 seconds. */
-    public static void runUntil(Context context, int installStatus, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            work(context, installStatus);
-            Thread.sleep(100);
-        }
+    /** Runs the main looper for a second and a half while the app's background work goes on. */
+    public static void settle() throws Exception {
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 15);
+    }
+
+    /** Waits until done, then settles so late answers (and the stand-in's log of them) land. */
+    public static void await(Check done) throws Exception {
+        waitFor(done);
+        settle();
     }
 }

@@ -1,5 +1,6 @@
 package com.applovin.oem.discovery;
 
+import static com.applovin.oem.discovery.DiscoveryTestRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.oem.discovery.oobe.BlankDiscoveryActivity;
@@ -38,28 +40,18 @@ public class DiscoveryScreensTest {
         BackendStandIn.start();
     }
 
-    private static DiscoveryActivity open(Intent intent, String page) throws Exception {
-        Class<? extends DiscoveryActivity> type = intent.getComponent().getClassName().equals(HomeDiscoveryActivity.class.getName())
-                ? HomeDiscoveryActivity.class : DiscoveryActivity.class;
-        DiscoveryActivity activity = Robolectric.buildActivity(type, intent).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(activity.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(activity.webView).getLastLoadedUrl(),
-                shadowOf(activity.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/" + page + "?"));
-        return activity;
-    }
-
     @Test
     public void discoveryFlowsOpenTheirPagesAnswerTheBridgeAndOfferRetry() throws Exception {
         App app = DiscoveryTestRun.fetchConfig();
         IDiscoveryPlugin plugin = PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class);
 
         plugin.openOsUpdateOOBE();
-        DiscoveryActivity update = open(shadowOf(app).getNextStartedActivity(), "osUpdate");
+        DiscoveryActivity update = open(DiscoveryActivity.class, shadowOf(app).getNextStartedActivity(), "osUpdate");
         assertTrue(shadowOf(update.webView).getLastLoadedUrl().contains("&source=OSUpdate&"));
         DialogFragment loading = (DialogFragment) update.getSupportFragmentManager().findFragmentByTag("progressBarDialog");
         assertNotNull(loading);
 
-        DiscoveryActivity grouped = open(plugin.createGroupedAppsForOpenIntent(), "groupedAppsOpen");
+        DiscoveryActivity grouped = open(DiscoveryActivity.class, plugin.createGroupedAppsForOpenIntent(), "groupedAppsOpen");
         assertTrue(shadowOf(grouped.webView).getLastLoadedUrl().contains("&source=GroupedAppsOpen&"));
 
         // The page's script: a request proxied to the backend, client info, a toast, an event.
@@ -71,14 +63,14 @@ public class DiscoveryScreensTest {
         DiscoveryTestRun.fromPage(update, "{\"type\":\"toast\",\"data\":{\"message\":\"Saved\",\"duration\":0}}");
         DiscoveryTestRun.fromPage(update, "{\"type\":\"event_tracking\",\"data\":{\"event_name\":\"oobe_page_scrolled\","
                 + "\"extra\":[{\"key\":\"page\",\"value\":2}]}}");
-        DiscoveryTestRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        DeviceHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500);
-        assertTrue(DiscoveryTestRun.fromStandIn("/tracker/1.0/events").contains("oobe_page_scrolled"));
+        assertTrue(BackendStandIn.get("/tracker/1.0/events").contains("oobe_page_scrolled"));
 
         // "Not now": the dialog asks, exit closes the flow.
         DiscoveryTestRun.fromPage(update, "{\"type\":\"dismiss_discovery_flow\"}");
-        DiscoveryTestRun.idleUntil(() -> update.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        DeviceHost.waitFor(() -> update.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         DialogFragment notNow = (DialogFragment) update.getSupportFragmentManager().findFragmentByTag("dialog");
         notNow.getView().findViewById(R.id.btn_exit).performClick();
         assertTrue(update.isFinishing());
@@ -88,7 +80,7 @@ public class DiscoveryScreensTest {
                 .putExtra("com.applovin.discovery.intent.extra.discovery.from", "com.applovin.discovery.intent.extra.discovery.from.update");
         BlankDiscoveryActivity trampoline = Robolectric.buildActivity(BlankDiscoveryActivity.class, blank).setup().get();
         assertTrue(trampoline.isFinishing());
-        DiscoveryActivity home = open(shadowOf(app).getNextStartedActivity(), "osUpdate");
+        DiscoveryActivity home = open(HomeDiscoveryActivity.class, shadowOf(app).getNextStartedActivity(), "osUpdate");
         View retry = home.findViewById(com.applovin.array.common.R.id.action_retry);
         assertFalse(retry.isShown());
         // The WebView's part: loading the page fails with HTTP 404.

@@ -1,32 +1,34 @@
 package com.applovin.oem.discovery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
-import androidx.work.Worker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
+import com.applovin.array.common.provider.UserOptInManager;
 import com.applovin.array.sdk.config.Config;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.discovery.core.WebBaseActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Test helpers: the config fetched from the backend stand-in, the page's calls of the JS bridge, the main looper run
- * until a condition, a work run, what the stand-in stored. */
+/** Test helpers: the config fetched from the backend stand-in, a screen opened on its page, the page's calls of the
+ * JS bridge, a work run, what the stand-in stored. */
 public final class DiscoveryTestRun {
     private static HandlerThread javaBridge;
 
@@ -47,25 +49,30 @@ public final class DiscoveryTestRun {
                         fetched.set(true);
                     }
                 });
-        idleUntil(fetched::get);
+        DeviceHost.waitFor(fetched::get);
         assertTrue(fetched.get());
         return app;
     }
 
-    /** What the backend stand-in answers a GET of this path with (the tracker events it got, device settings). */
-    public static String fromStandIn(String path) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(BackendStandIn.start() + path).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+    /** Android opens the screen the intent names, which must be of this type; it loads the stand-in's page. */
+    public static <T extends WebBaseActivity> T open(Class<T> type, Intent intent, String page) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        DeviceHost.waitFor(() -> shadowOf(activity.webView).getLastLoadedUrl() != null);
+        String url = shadowOf(activity.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(BackendStandIn.start().replace("http", "https") + "/web/" + page + (page.contains("?") ? "" : "?")));
+        return activity;
     }
 
-    /** Plays WorkManager when a work's time comes: the App's worker factory makes the worker, which runs. */
-    public static ListenableWorker.Result runWork(App app, WorkInfo work) throws Exception {
-        WorkerFactory factory = app.getWorkManagerConfiguration().getWorkerFactory();
-        String type = work.getTags().stream().filter(tag -> tag.endsWith("Work")).findFirst().get();
-        WorkerParameters parameters = new WorkerParameters(work.getId(), Data.EMPTY, work.getTags(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, factory, null, null);
-        return ((Worker) factory.createWorkerWithDefaultFallback(app, type, parameters)).doWork();
+    /** The device settings the stand-in stored, once the app's post has landed. */
+    public static String savedSettings(App app) throws Exception {
+        Thread.sleep(1000);
+        return BackendStandIn.get("/array/appCenter/1.0/device/setting?device_id=" + UserOptInManager.getDeviceId(app));
+    }
+
+    /** Plays WorkManager when a work's time comes: the worker of the work's type runs. */
+    public static ListenableWorker.Result runWork(WorkInfo work) {
+        return DeviceHost.runWorker(work.getTags().stream().filter(tag -> tag.endsWith("Work")).findFirst().get());
     }
 
     /** Calls the bridge object the page's script calls, on a looper thread of its own as WebView's JavaBridge thread. */
@@ -84,19 +91,10 @@ public final class DiscoveryTestRun {
     }
 
     /** What the app answers the page's trigger with: the script it evaluates. */
-    public static String answer(WebBaseActivity page, String trigger) throws InterruptedException {
+    public static String answer(WebBaseActivity page, String trigger) throws Exception {
         page.webView.evaluateJavascript("", null);
         fromPage(page, trigger);
-        idleUntil(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("window["));
+        DeviceHost.waitFor(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("window["));
         return shadowOf(page.webView).getLastEvaluatedJavascript();
-    }
-
-    /** Runs the main looper until the condition holds (at most ten seconds). */
-    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

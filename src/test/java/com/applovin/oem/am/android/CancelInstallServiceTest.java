@@ -17,9 +17,9 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.oem.am.R;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.services.delivery.DeviceHost;
 import com.applovin.oem.am.ui.notifications.NotificationCancelConfirmDialogActivity;
 
 import org.junit.BeforeClass;
@@ -36,13 +36,6 @@ public class CancelInstallServiceTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-    }
-
-    static void deliverCancelBroadcast(Application app, Intent cancel) throws Exception {
-        app.sendBroadcast(cancel);
-        Intent started = DeviceHost.nextStartedService();
-        CancelInstallService service = Robolectric.buildService(CancelInstallService.class, started).create().get();
-        service.onStartCommand(started, 0, 1);
     }
 
     @Test
@@ -62,17 +55,18 @@ public class CancelInstallServiceTest {
         NotificationCancelConfirmDialogActivity activity = Robolectric
                 .buildActivity(NotificationCancelConfirmDialogActivity.class, dialog).setup().get();
         activity.findViewById(R.id.btn_yes).performClick();
-        Intent started = DeviceHost.nextStartedService();
-        Robolectric.buildService(CancelInstallService.class, started).create().get().onStartCommand(started, 0, 1);
+        DeviceHost.startNextService(CancelInstallService.class);
         DeviceHost.waitFor(() -> "DOWNLOAD_STARTED".equals(lastStatuses().get("com.example.two")));
         assertEquals("DELIVERY_CANCELLED", lastStatuses().get("com.example.one"));
 
         // CANCEL_INSTALL by package, then by batch; one with neither extra starts nothing.
-        deliverCancelBroadcast(app, new Intent("com.applovin.am.intent.action.CANCEL_INSTALL")
+        app.sendBroadcast(new Intent("com.applovin.am.intent.action.CANCEL_INSTALL")
                 .setPackage(app.getPackageName()).putExtra(EXTRA + "package_name", "com.example.two"));
+        DeviceHost.startNextService(CancelInstallService.class);
         DeviceHost.waitFor(() -> "DOWNLOAD_STARTED".equals(lastStatuses().get("com.example.three")));
-        deliverCancelBroadcast(app, new Intent("com.applovin.am.intent.action.CANCEL_INSTALL")
+        app.sendBroadcast(new Intent("com.applovin.am.intent.action.CANCEL_INSTALL")
                 .setPackage(app.getPackageName()).putExtra(EXTRA + "batch_id", "batch-c"));
+        DeviceHost.startNextService(CancelInstallService.class);
         app.sendBroadcast(new Intent("com.applovin.am.intent.action.CANCEL_INSTALL").setPackage(app.getPackageName()));
         DeviceHost.settle();
         assertNull(shadowOf(app).getNextStartedService());

@@ -16,8 +16,8 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.services.delivery.DeviceHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,11 +94,7 @@ public class InstallServiceTest {
         // While the first download waits for the device, the progress notification shows.
         DeviceHost.waitFor(() -> "DOWNLOAD_STARTED".equals(lastStatuses().get("com.example.one")));
         assertNotNull(shadowOf(notifications).getNotification(100001));
-        DeviceHost.waitFor(() -> {
-            DeviceHost.finishDownloads();
-            DeviceHost.reportInstalls(PackageInstaller.STATUS_SUCCESS);
-            return lastStatuses().values().stream().filter("INSTALL_SUCCESS"::equals).count() == 2;
-        });
+        DeviceHost.runUntil(() -> lastStatuses().values().stream().filter("INSTALL_SUCCESS"::equals).count() == 2);
 
         assertEquals("INSTALL_SUCCESS", lastStatuses().get("com.example.one"));
         assertEquals("INSTALL_SUCCESS", lastStatuses().get("com.example.two"));

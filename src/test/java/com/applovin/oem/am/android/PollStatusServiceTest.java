@@ -13,12 +13,11 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.BackendStandIn;
-import com.applovin.oem.am.services.delivery.DeviceHost;
+import com.applovin.array.apphub.DeviceHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -50,8 +49,7 @@ public class PollStatusServiceTest {
         assertNull(shadowOf(app).getNextStartedService());
         app.sendBroadcast(new Intent("com.applovin.am.intent.action.POLL_INSTALL_STATUS").setPackage(app.getPackageName())
                 .putExtra(EXTRA + "batch_id", "batch-p"));
-        Intent started = DeviceHost.nextStartedService();
-        Robolectric.buildService(PollStatusService.class, started).create().get().onStartCommand(started, 0, 1);
+        DeviceHost.startNextService(PollStatusService.class);
         DeviceHost.waitFor(() -> InstallServiceTest.lastStatuses().size() == 2);
 
         List<String> polled = shadowOf(app).getBroadcastIntents().stream()

@@ -13,11 +13,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.applovin.oem.am.services.delivery.DeviceHost;
+import com.applovin.array.apphub.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageInstaller;
 
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.stream.Collectors;
 
 /** Uninstall: TRIGGER_UNINSTALL and UninstallService through PackageInstaller to the result's receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +44,7 @@ public class UninstallServiceTest {
         assertNull(shadowOf(app).getNextStartedService());
         app.sendBroadcast(new Intent("com.applovin.am.intent.action.TRIGGER_UNINSTALL").setPackage(app.getPackageName())
                 .putExtra(EXTRA + "batch_id", "batch-u").putStringArrayListExtra(EXTRA + "package_names", packages));
-        Intent started = DeviceHost.nextStartedService();
-        Robolectric.buildService(UninstallService.class, started).create().get().onStartCommand(started, 0, 1);
+        DeviceHost.startNextService(UninstallService.class);
 
         // The device uninstalls each package it was asked to and sends the result.
         ShadowPackageInstaller installer = shadowOf(app.getPackageManager().getPackageInstaller());

@@ -2,18 +2,16 @@ package com.applovin.oem.am.monitor;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.Process;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.oem.am.ApplicationInitializer;
-import com.applovin.oem.am.control.traffic.TrafficTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,11 +37,8 @@ public class AppActiveMonitorTest {
         try {
             Thread.sleep(16000); // first check at 10 s: no config yet, so it stays
             assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-            TrafficTest.networkUp(app); // the config comes; it enables neither OOBE nor the OS update
-            for (int i = 0; i < 250 && !ShadowProcess.wasKilled(Process.myPid()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
+            DeviceHost.networkUp(); // the config comes; it enables neither OOBE nor the OS update
+            DeviceHost.waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
             assertTrue(initializer.appStartManager.isConfigInitCompleted);
             assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         } finally {

@@ -1,6 +1,5 @@
 package com.applovin.oem.am.tracking;
 
-import static com.applovin.oem.am.control.config.ConfigTest.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +12,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.settings.SharedPreferencesKey;
 import com.applovin.array.sdk.CoreSdk;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.backend.AppAttribution;
 import com.applovin.oem.am.backend.RecommendApp;
-import com.applovin.oem.am.control.config.ConfigTest;
 import com.applovin.oem.am.control.config.ControlConfigPollingWorker;
 
 import org.junit.BeforeClass;
@@ -27,12 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Scanner;
 
 /** Tracking job: events and app events reach the stand-in's tracker, wait in the queue while it is down, and preinstall attribution is written. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +39,6 @@ public class TrackingTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         backend = BackendStandIn.start();
-    }
-
-    static String received() throws Exception {
-        try (Scanner in = new Scanner(new URL(backend + "/tracker/1.0/events").openStream()).useDelimiter("\\A")) {
-            return in.next();
-        }
     }
 
     static RecommendApp app(String pkg) {
@@ -61,13 +52,13 @@ public class TrackingTest {
     public void eventsReachTheTrackerAndWaitInTheQueueWhileItIsDown() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
         Tracking tracking = app.appManagerModule.get().applicationInitializer.get().tracking;
-        await(() -> BackendStandIn.requested("/tracker/1.0/events"));
-        assertTrue(received().contains("\"name\": \"array_launched\""));
+        DeviceHost.await(() -> BackendStandIn.requested("/tracker/1.0/events"));
+        assertTrue(BackendStandIn.get("/tracker/1.0/events").contains("\"name\": \"array_launched\""));
 
         tracking.impressionTracking(Arrays.asList(app("com.example.one"), app("com.example.two")), 1, "widget");
         tracking.impressionTracking(Collections.emptyList(), 1, "widget"); // nothing to send
-        await(() -> BackendStandIn.requested("/attribution/impression"));
-        String received = received();
+        DeviceHost.await(() -> BackendStandIn.requested("/attribution/impression"));
+        String received = BackendStandIn.get("/tracker/1.0/events");
         assertTrue(received.contains("/tracker/1.0/app-events"));
         assertTrue(received.contains("\"download_token\": \"com.example.one:1\""));
         assertTrue(received.contains("\"download_token\": \"com.example.two:1\""));
@@ -83,8 +74,8 @@ public class TrackingTest {
         // Back up: the next start sends what waited.
         BackendStandIn.start();
         sdk.initialize();
-        await(() -> sdk.get(SharedPreferencesKey.KEY_POSTBACK_QUEUE, new HashSet()).isEmpty());
-        assertTrue(received().contains("\"name\": \"offline_event\""));
+        DeviceHost.await(() -> sdk.get(SharedPreferencesKey.KEY_POSTBACK_QUEUE, new HashSet()).isEmpty());
+        assertTrue(BackendStandIn.get("/tracker/1.0/events").contains("\"name\": \"offline_event\""));
     }
 
     static Bundle spec(String pkg, String title, String provider) {
@@ -106,15 +97,15 @@ public class TrackingTest {
         app.sendBroadcast(new Intent("com.applovin.am.intent.action.TRIGGER_INSTALL")
                 .putExtra("com.applovin.am.intent.extra.batch_id", "batch")
                 .putExtra("com.applovin.am.intent.extra.app_specs", (Parcelable[]) specs));
-        await(() -> true);
+        DeviceHost.settle();
     }
 
     @Test
     public void triggerInstallWritesThePreinstallAttributionToTheConfiguredFiles() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
         ConfigManager config = app.commonModule.get().configManager;
-        ((ControlConfigPollingWorker) ConfigTest.worker(app, ControlConfigPollingWorker.class)).doWork();
-        await(() -> config.attributionSettings != null);
+        DeviceHost.runWorker(ControlConfigPollingWorker.class.getName());
+        DeviceHost.await(() -> config.attributionSettings != null);
         File appsflyer = new File(config.attributionSettings.appsflyerSystemPropertiesPath);
         File adjust = new File(config.attributionSettings.adjustSystemPropertiesPath);
         appsflyer.delete();

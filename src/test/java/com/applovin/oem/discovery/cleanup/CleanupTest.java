@@ -16,6 +16,7 @@ import android.net.Uri;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.array.sdk.config.Config;
@@ -24,7 +25,6 @@ import com.applovin.oem.discovery.DiscoveryTestRun;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -66,18 +66,16 @@ public class CleanupTest {
                 .findFirst().get();
         assertEquals(72 * 3600_000L, alarm.interval);
         alarm.operation.send();
-        DiscoveryTestRun.idleUntil(() -> true);
+        DeviceHost.waitFor(() -> true);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(notifications).getNotification(1002);
         notifications.cancelAll();
         // The public clean-up broadcast posts it too.
         app.sendBroadcast(new Intent("com.applovin.array.apphub.intent.action.CLEAN_UP").setPackage(app.getPackageName()));
-        DiscoveryTestRun.idleUntil(() -> shadowOf(notifications).getNotification(1002) != null);
+        DeviceHost.waitFor(() -> shadowOf(notifications).getNotification(1002) != null);
         assertEquals(notification.contentIntent, shadowOf(notifications).getNotification(1002).contentIntent);
 
-        CleanupActivity page = Robolectric.buildActivity(CleanupActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/cleanUp?"));
+        CleanupActivity page = DiscoveryTestRun.open(CleanupActivity.class, shadowOf(notification.contentIntent).getSavedIntent(), "cleanUp");
         String apps = DiscoveryTestRun.answer(page, "{\"type\":\"clean_up_retrieve_apps\"}");
         assertTrue(apps, apps.contains("{\"package_name\":\"com.example.game\",\"app_name\":\"com.example.game\",\"size\":3000}")
                 && apps.contains("\"com.example.notes\"") && !apps.contains("dialer"));
@@ -93,13 +91,13 @@ public class CleanupTest {
         // The uninstaller's part: the package goes and the system says so.
         shadowOf(app.getPackageManager()).deletePackage("com.example.game");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, uninstall.getData()));
-        DiscoveryTestRun.idleUntil(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("cleanupRefresh"));
+        DeviceHost.waitFor(() -> String.valueOf(shadowOf(page.webView).getLastEvaluatedJavascript()).contains("cleanupRefresh"));
         assertEquals("javascript: window[\"cleanupRefresh\"]({\"package_name\":\"com.example.game\",\"total_size\":3000});",
                 shadowOf(page.webView).getLastEvaluatedJavascript());
         assertFalse(DiscoveryTestRun.answer(page, "{\"type\":\"clean_up_retrieve_apps\"}").contains("com.example.game"));
 
         DiscoveryTestRun.fromPage(page, "{\"type\":\"flow_completed\"}");
-        DiscoveryTestRun.idleUntil(page::isFinishing);
+        DeviceHost.waitFor(page::isFinishing);
         assertTrue(page.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package com.applovin.oem.discovery.optIn;
 
+import static com.applovin.oem.discovery.DiscoveryTestRun.open;
+import static com.applovin.oem.discovery.DiscoveryTestRun.savedSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,13 +14,12 @@ import android.content.Intent;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.ArrayBuildConfig;
-import com.applovin.array.common.provider.UserOptInManager;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.discovery.DiscoveryTestRun;
-import com.applovin.oem.discovery.core.WebBaseActivity;
 import com.applovin.oem.discovery.oobe.ReminderPopupActivity;
 
 import org.junit.BeforeClass;
@@ -35,19 +36,6 @@ public class OptInOptOutTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-    }
-
-    private static <T extends WebBaseActivity> T open(Class<T> type, Intent intent, String page) throws Exception {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(activity.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/" + page));
-        return activity;
-    }
-
-    private static String savedSettings(App app) throws Exception {
-        Thread.sleep(1000);
-        return DiscoveryTestRun.fromStandIn("/array/appCenter/1.0/device/setting?device_id=" + UserOptInManager.getDeviceId(app));
     }
 
     @Test
@@ -77,7 +65,7 @@ public class OptInOptOutTest {
         assertTrue(saved, saved.contains("\"periodic_rec\": false") && saved.contains("\"widget_rec\": true")
                 && saved.contains("\"initial_rec\": true") && saved.contains("\"clean_up_rec\": false"));
         DiscoveryTestRun.fromPage(optIn, "{\"type\":\"continue_opt_in_flow\"}");
-        DiscoveryTestRun.idleUntil(optIn::isFinishing);
+        DeviceHost.waitFor(optIn::isFinishing);
         assertTrue(optIn.isFinishing());
 
         // The first popup job fires; the opt-in reminder is due; the user unlocks the device.
@@ -91,7 +79,7 @@ public class OptInOptOutTest {
             if (next.getComponent().getClassName().equals(OptInPopupActivity.class.getName())) {
                 OptInPopupActivity popup = open(OptInPopupActivity.class, next, "optPopupLanding?oobe_enable=true");
                 DiscoveryTestRun.fromPage(popup, "{\"type\":\"dismiss_opt_in_flow\"}");
-                DiscoveryTestRun.idleUntil(popup::isFinishing);
+                DeviceHost.waitFor(popup::isFinishing);
                 assertTrue(popup.isFinishing());
             }
         }
@@ -106,7 +94,7 @@ public class OptInOptOutTest {
         assertTrue(current, current.contains("\"periodic_recommendations\":false"));
         DiscoveryTestRun.fromPage(optOut, "{\"type\":\"opt_in_saving_request\",\"data\":{"
                 + "\"periodic_recommendations\":true,\"widget_recommendations\":false,\"app_clean_up\":true}}");
-        DiscoveryTestRun.idleUntil(optOut::isFinishing);
+        DeviceHost.waitFor(optOut::isFinishing);
         assertTrue(optOut.isFinishing());
         saved = savedSettings(app);
         assertTrue(saved, saved.contains("\"periodic_rec\": true") && saved.contains("\"widget_rec\": false"));

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
-import com.applovin.array.common.provider.UserOptInManager;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.oem.discovery.DiscoveryTestRun;
@@ -21,7 +21,6 @@ import com.applovin.oem.discovery.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -53,31 +52,26 @@ public class PeriodicDiscoveryTest {
 
         // The alarm fires; the user unlocks the device.
         alarm.operation.send();
-        DiscoveryTestRun.idleUntil(() -> true);
+        DeviceHost.waitFor(() -> true);
         plugin.onUserPresent();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(PeriodicActivity.class.getName(), started.getComponent().getClassName());
-        PeriodicActivity popup = Robolectric.buildActivity(PeriodicActivity.class, started).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(popup.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(popup.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/periodicRecommendation?"));
+        PeriodicActivity popup = DiscoveryTestRun.open(PeriodicActivity.class, shadowOf(app).getNextStartedActivity(), "periodicRecommendation");
 
         String options = DiscoveryTestRun.answer(popup, "{\"type\":\"periodic_data_request\"}");
         assertTrue(options, options.contains("{\"title\":\"Daily\",\"interval\":24,\"isSelected\":true}")
                 && options.contains("{\"title\":\"Weekly\",\"interval\":168,\"isSelected\":false}"));
         DiscoveryTestRun.fromPage(popup, "{\"type\":\"periodic_saving_request\",\"data\":{\"options\":["
                 + "{\"title\":\"Daily\",\"interval\":24,\"isSelected\":false},{\"title\":\"Weekly\",\"interval\":168,\"isSelected\":true}]}}");
-        DiscoveryTestRun.idleUntil(() -> periodicAlarm(app).interval == 168 * 3600_000L);
+        DeviceHost.waitFor(() -> periodicAlarm(app).interval == 168 * 3600_000L);
         assertEquals(168 * 3600_000L, periodicAlarm(app).interval);
-        Thread.sleep(1000);
-        String saved = DiscoveryTestRun.fromStandIn("/array/appCenter/1.0/device/setting?device_id=" + UserOptInManager.getDeviceId(app));
+        String saved = DiscoveryTestRun.savedSettings(app);
         assertTrue(saved, saved.contains("\"periodic_interval\": 168"));
 
         // Closing from the apps page asks first: "no" keeps the popup, "yes" closes it.
         for (int id : new int[] {R.id.btn_no, R.id.btn_yes}) {
             DiscoveryTestRun.fromPage(popup, "{\"type\":\"periodic_close_on_apps_page\"}");
-            DiscoveryTestRun.idleUntil(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            DeviceHost.waitFor(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") != null);
             ((DialogFragment) popup.getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(id).performClick();
-            DiscoveryTestRun.idleUntil(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+            DeviceHost.waitFor(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") == null);
             assertEquals(id == R.id.btn_yes, popup.isFinishing());
         }
     }

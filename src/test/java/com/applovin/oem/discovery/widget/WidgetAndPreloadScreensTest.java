@@ -1,27 +1,24 @@
 package com.applovin.oem.discovery.widget;
 
-import static org.junit.Assert.assertEquals;
+import static com.applovin.oem.discovery.DiscoveryTestRun.open;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
-import com.applovin.array.common.provider.UserOptInManager;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.oem.discovery.DiscoveryContext;
 import com.applovin.oem.discovery.DiscoveryTestRun;
-import com.applovin.oem.discovery.core.WebBaseActivity;
 import com.applovin.oem.discovery.optIn.OptInManager;
 import com.applovin.oem.discovery.preload.PreloadInstalledActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +26,6 @@ public class WidgetAndPreloadScreensTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-    }
-
-    private static <T extends WebBaseActivity> T open(Class<T> type, Intent intent, String page) throws Exception {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(activity.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().startsWith(BackendStandIn.start().replace("http", "https") + "/web/" + page + "?"));
-        return activity;
     }
 
     @Test
@@ -50,19 +39,17 @@ public class WidgetAndPreloadScreensTest {
         plugin.enableWidgetRecommendationIntent();
         WidgetEnableActivity enable = open(WidgetEnableActivity.class, shadowOf(app).getNextStartedActivity(), "widgetEnable");
         DiscoveryTestRun.fromPage(enable, "{\"type\":\"games_close\"}");
-        DiscoveryTestRun.idleUntil(() -> true);
+        DeviceHost.waitFor(() -> true);
         assertFalse(enable.isFinishing());
         DiscoveryTestRun.fromPage(enable, "{\"type\":\"enable_widget_recommendation\"}");
-        DiscoveryTestRun.idleUntil(enable::isFinishing);
+        DeviceHost.waitFor(enable::isFinishing);
         assertTrue(enable.isFinishing() && plugin.isRecommendationOptIn());
-        Thread.sleep(1000);
-        assertTrue(DiscoveryTestRun.fromStandIn("/array/appCenter/1.0/device/setting?device_id=" + UserOptInManager.getDeviceId(app))
-                .contains("\"widget_rec\": true"));
+        assertTrue(DiscoveryTestRun.savedSettings(app).contains("\"widget_rec\": true"));
 
         plugin.openMoreGames();
         WidgetMoreGamesActivity moreGames = open(WidgetMoreGamesActivity.class, shadowOf(app).getNextStartedActivity(), "widgetGamePopup");
         DiscoveryTestRun.fromPage(moreGames, "{\"type\":\"games_close\"}");
-        DiscoveryTestRun.idleUntil(moreGames::isFinishing);
+        DeviceHost.waitFor(moreGames::isFinishing);
         assertTrue(moreGames.isFinishing());
 
         PreloadInstalledActivity preload = open(PreloadInstalledActivity.class,
@@ -71,10 +58,10 @@ public class WidgetAndPreloadScreensTest {
         DiscoveryTestRun.fromPage(preload, "{\"type\":\"preload_open_app_on_app_info_page\",\"data\":{\"package_name\":\"com.example.preloaded\"}}");
         assertTrue(DiscoveryTestRun.answer(preload, "{\"type\":\"preload_open_app_on_app_list_page\",\"data\":{}}").startsWith("javascript: window[\"reject\"]"));
         DiscoveryTestRun.fromPage(preload, "{\"type\":\"dismiss_discovery_flow\"}");
-        DiscoveryTestRun.idleUntil(preload::isFinishing);
+        DeviceHost.waitFor(preload::isFinishing);
         assertTrue(preload.isFinishing());
         Thread.sleep(500);
-        String events = DiscoveryTestRun.fromStandIn("/tracker/1.0/events");
+        String events = BackendStandIn.get("/tracker/1.0/events");
         assertTrue(events.contains("widget_opt_in_enabled") && events.contains("widget_suggestion_closed")
                 && events.contains("silent_preload_app_launched"));
     }

@@ -1,6 +1,5 @@
 package com.applovin.oem.am.android.external;
 
-import static com.applovin.oem.am.control.config.ConfigTest.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +9,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.logger.InternalFileLogger;
 import com.applovin.array.common.logger.Logger;
 
@@ -37,11 +37,11 @@ public class LogsTest {
         // Another action sent to the receiver is refused and replays nothing.
         app.sendBroadcast(new Intent("com.applovin.am.intent.action.OTHER")
                 .setComponent(new ComponentName(app, TriggerLogReplayBroadcastReceiver.class)));
-        await(() -> true);
+        DeviceHost.settle();
         assertFalse(replayed("first line for the replay"));
 
         app.sendBroadcast(new Intent("com.applovin.am.intent.action.TRIGGER_LOG_REPLAY"));
-        await(() -> true);
+        DeviceHost.settle();
         assertTrue(replayed("I/ARRAY_APPHUB: first line for the replay"));
         assertTrue(replayed("W/ARRAY_APPHUB: second line for the replay"));
     }

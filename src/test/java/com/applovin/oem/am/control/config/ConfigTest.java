@@ -12,16 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
@@ -33,39 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.Locale;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** Config job: the polling worker, the locale-change refetch and the direct-boot fetch, each answered by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
+    private static final String APP_CONFIG = "/array/appCenter/1.0/appConfig";
+
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s), then lets late answers land. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static long requests(String path) {
-        return BackendStandIn.requests().stream().filter(line -> line.contains(" " + path + " ")).count();
-    }
-
-    /** Plays WorkManager: builds the worker through the App's worker factory. */
-    public static ListenableWorker worker(App app, Class<?> workerClass) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, app.workerFactory, null, null);
-        return app.workerFactory.createWorker(app, workerClass.getName(), params);
     }
 
     @Test
@@ -74,10 +48,10 @@ public class ConfigTest {
         ConfigManager config = app.commonModule.get().configManager;
         LanguageStringManager strings = app.discoveryModule.get().languageStringManager;
         assertEquals("Something went wrong...", strings.getString("OOBEUI013"));
-        long before = requests("/array/appCenter/1.0/appConfig");
-        assertEquals(ListenableWorker.Result.success(), ((ControlConfigPollingWorker) worker(app, ControlConfigPollingWorker.class)).doWork());
-        await(() -> config.fetchConfigItem("directDownload").enable);
-        assertEquals(before + 1, requests("/array/appCenter/1.0/appConfig"));
+        long before = BackendStandIn.count(APP_CONFIG);
+        assertEquals(ListenableWorker.Result.success(), DeviceHost.runWorker(ControlConfigPollingWorker.class.getName()));
+        DeviceHost.await(() -> config.fetchConfigItem("directDownload").enable);
+        assertEquals(before + 1, BackendStandIn.count(APP_CONFIG));
         assertTrue(config.fetchConfigItem("directDownload").enable);
         assertFalse(config.fetchConfigItem("oobe").enable);
         assertTrue(config.fetchConfigItem("osUpdateReminder").enable);
@@ -88,11 +62,11 @@ public class ConfigTest {
         Locale.setDefault(Locale.FRANCE);
         RuntimeEnvironment.setQualifiers("fr-rFR");
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-        await(() -> strings.getString("OOBEUI013").endsWith("(fr_FR)"));
+        DeviceHost.await(() -> strings.getString("OOBEUI013").endsWith("(fr_FR)"));
         assertEquals("Please try again (fr_FR)", strings.getString("OOBEUI014"));
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-        await(() -> true);
-        assertEquals(before + 2, requests("/array/appCenter/1.0/appConfig"));
+        DeviceHost.settle();
+        assertEquals(before + 2, BackendStandIn.count(APP_CONFIG));
         Locale.setDefault(Locale.US);
     }
 
@@ -100,24 +74,23 @@ public class ConfigTest {
     public void lockedBootOnAnEncryptedMarketDeviceFetchesTheConfigIntoDeviceStorage() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
         ArrayBuildConfig.featureConfig.isOSUpdateEnable = true; // a build with the OS-update flow
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        DeviceHost.setUpDevice();
         SharedPreferences stored = app.createDeviceProtectedStorageContext()
                 .getSharedPreferences("com.applovin.oem.am.configs", Context.MODE_PRIVATE);
         ComponentName launcher = new ComponentName(app, PreOOBELauncherActivity.class);
-        long before = requests("/array/appCenter/1.0/appConfig");
+        long before = BackendStandIn.count(APP_CONFIG);
 
         // Not encrypted: the receiver does nothing.
         app.sendBroadcast(new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
-        await(() -> true);
-        assertEquals(before, requests("/array/appCenter/1.0/appConfig"));
+        DeviceHost.settle();
+        assertEquals(before, BackendStandIn.count(APP_CONFIG));
         assertNull(stored.getString(ConfigManager.CONFIG_KEY, null));
 
         shadowOf(app.getSystemService(DevicePolicyManager.class))
                 .setStorageEncryptionStatus(DevicePolicyManager.ENCRYPTION_STATUS_ACTIVE_PER_USER);
         app.sendBroadcast(new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
-        await(() -> stored.getString(ConfigManager.CONFIG_KEY, null) != null);
-        assertEquals(before + 1, requests("/array/appCenter/1.0/appConfig"));
+        DeviceHost.await(() -> stored.getString(ConfigManager.CONFIG_KEY, null) != null);
+        assertEquals(before + 1, BackendStandIn.count(APP_CONFIG));
         assertTrue(stored.getString(ConfigManager.CONFIG_KEY, null).contains("\"directDownload\",\"enable\":true"));
         // The fetched config has no OS-update flow, so the pre-OOBE launcher it enabled is switched off again.
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

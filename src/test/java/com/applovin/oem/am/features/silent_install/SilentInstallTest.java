@@ -7,7 +7,6 @@ import com.applovin.array.apphub.DeviceHost;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 import com.applovin.oem.am.services.silent_preload.SilentPreloadTest;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,17 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.PendingDownloadManager.class, DeviceHost.CommittedSession.class})
+@Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})
 public class SilentInstallTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-        DeviceHost.forgetWorkManager();
-    }
-
-    @After
-    public void forgetWorkManager() {
-        DeviceHost.forgetWorkManager();
     }
 
     @Test

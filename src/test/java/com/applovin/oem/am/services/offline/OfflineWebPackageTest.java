@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInstaller;
-import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.OneTimeWorkRequest;
@@ -19,7 +16,6 @@ import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.provider.SharedPreferencesProvider;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +30,6 @@ public class OfflineWebPackageTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-        DeviceHost.forgetWorkManager();
-    }
-
-    @After
-    public void forgetWorkManager() {
-        DeviceHost.forgetWorkManager();
     }
 
     private long zipRequests() {
@@ -50,31 +40,20 @@ public class OfflineWebPackageTest {
     private void runUpdateWorker() throws Exception {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(OfflineUpdateWorker.class).build();
         WorkManager.getInstance(app).enqueue(request);
-        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
-            try {
-                return WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState().isFinished();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        DeviceHost.waitFor(() -> WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState().isFinished());
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState());
     }
 
     @Test
     public void theUpdateWorkerFetchesTheNamedPackageIntoTheWebScreensFolderOnce() throws Exception {
         // The network comes up and the app fetches its config, which names the package's JSON.
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
+        DeviceHost.networkUp();
         OfflineManager offline = app.appManagerModule.get().applicationInitializer.get().offlineManager;
-        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS,
-                () -> offline.controlConfigManager.manager.webTemplateUseLocalSettings.resourceUrl != null);
+        DeviceHost.waitFor(() -> offline.controlConfigManager.manager.webTemplateUseLocalSettings.resourceUrl != null);
 
         SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance(app);
         runUpdateWorker();
-        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> prefs.getBoolean("OFFLINE_UPDATE_SUCCESS", false));
+        DeviceHost.waitFor(() -> prefs.getBoolean("OFFLINE_UPDATE_SUCCESS", false));
         assertTrue(prefs.getBoolean("OFFLINE_UPDATE_SUCCESS", false));
         assertEquals(java.time.LocalDate.now().toString().replace("-", ""), prefs.getString(OfflineManager.OFFLINE_VERSION_ID, ""));
         for (String page : new String[] {"samsung", "tmobile", "sliide", "realme", "direct-download"}) {

@@ -1,7 +1,5 @@
 package com.applovin.oem.am.services.random_id;
 
-import static com.applovin.oem.am.control.config.ConfigTest.await;
-import static com.applovin.oem.am.control.config.ConfigTest.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.config.LocalConfigManager;
 import com.applovin.array.common.config.PreferencesSettingManager;
 
@@ -19,17 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URL;
-import java.util.Scanner;
 
 /** Random id job: the user's consent uploads the kept id, encrypted with the shipped certificate, once. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomIdTest {
-    private static String backend;
-
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
-        backend = BackendStandIn.start();
+        BackendStandIn.start();
     }
 
     @Test
@@ -37,24 +32,22 @@ public class RandomIdTest {
         App app = ApplicationProvider.getApplicationContext();
         PreferencesSettingManager settings = app.commonModule.get().preferencesSettingManager;
         AppLovinRandomIdManager manager = app.appManagerModule.get().applicationInitializer.get().appLovinRandomIdManager;
-        long before = requests("/array/appCenter/1.0/init");
+        long before = BackendStandIn.count("/array/appCenter/1.0/init");
         settings.updatePreferencesSetting(new JSONObject("{\"has_user_consent\": false}")); // revoking uploads nothing
-        await(() -> true);
-        assertEquals(before, requests("/array/appCenter/1.0/init"));
+        DeviceHost.settle();
+        assertEquals(before, BackendStandIn.count("/array/appCenter/1.0/init"));
 
         settings.updatePreferencesSetting(new JSONObject("{\"has_user_consent\": true}"));
-        await(manager::isAppLovinRandomIdUploaded);
+        DeviceHost.await(manager::isAppLovinRandomIdUploaded);
         assertTrue(settings.hasUserConsent());
-        assertEquals(before + 1, requests("/array/appCenter/1.0/init"));
+        assertEquals(before + 1, BackendStandIn.count("/array/appCenter/1.0/init"));
         String kept = LocalConfigManager.getInstance(app).getString("com.applovin.oem.am.settings.APPLOVIN_RANDOM_ID", "");
         assertFalse(kept.isEmpty());
         assertTrue(manager.getRandomId().startsWith("2|"));
         // The stand-in decrypted what it got with the key whose certificate the app ships: the kept id, from local prefs.
-        try (Scanner in = new Scanner(new URL(backend + "/tracker/1.0/events").openStream()).useDelimiter("\\A")) {
-            assertTrue(in.next().contains("|" + kept + "|sp\"}"));
-        }
+        assertTrue(BackendStandIn.get("/tracker/1.0/events").contains("|" + kept + "|sp\"}"));
         settings.updatePreferencesSetting(new JSONObject("{\"has_user_consent\": true}")); // already uploaded
-        await(() -> true);
-        assertEquals(before + 1, requests("/array/appCenter/1.0/init"));
+        DeviceHost.settle();
+        assertEquals(before + 1, BackendStandIn.count("/array/appCenter/1.0/init"));
     }
 }

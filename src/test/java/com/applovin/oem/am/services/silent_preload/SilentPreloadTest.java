@@ -1,20 +1,18 @@
 package com.applovin.oem.am.services.silent_preload;
 
+import static com.applovin.oem.am.services.update.ThirdPartyUpdateTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.content.pm.PackageInstaller;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
-import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,36 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.PendingDownloadManager.class, DeviceHost.CommittedSession.class})
+@Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})
 public class SilentPreloadTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-        DeviceHost.forgetWorkManager();
-    }
-
-    @After
-    public void forgetWorkManager() {
-        DeviceHost.forgetWorkManager();
     }
 
     /** Waits until the stand-in's three apps for source (com.example.source.app1..3) are delivered. */
     public static int[] deliver(String source, String action) throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
-        DeviceHost.takeDownloadIdZero(app);
         // The second app is on the device already, at the build the backend offers.
-        DeviceHost.install(app, "com.example." + source + ".app2", 1);
+        DeviceHost.install("com.example." + source + ".app2", 1);
         app.sendBroadcast(new Intent(action));
         int[] statuses = new int[3];
-        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
+        DeviceHost.runUntil(() -> {
             for (int i = 0; i < 3; i++) {
-                try {
-                    var info = dao.loadByPackageName("com.example." + source + ".app" + (i + 1)).get();
-                    statuses[i] = info == null ? 0 : info.getDeliveryStatus();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
+                statuses[i] = status("com.example." + source + ".app" + (i + 1));
             }
             return statuses[0] == DeliveryStatus.INSTALL_SUCCESS.getCode() && statuses[2] == DeliveryStatus.INSTALL_SUCCESS.getCode();
         });

@@ -1,14 +1,13 @@
 package com.applovin.oem.am.services.update;
 
+import static com.applovin.oem.am.services.update.ThirdPartyUpdateTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInstaller;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -18,8 +17,6 @@ import androidx.work.WorkQuery;
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
-import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
-import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
 import org.junit.After;
@@ -33,15 +30,14 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.PendingDownloadManager.class, DeviceHost.CommittedSession.class})
+@Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})
 public class SelfUpdateTest {
+    private static final String DELIVERY_SPEC = "/array/appCenter/1.0/deliverySpec";
     private final App app = ApplicationProvider.getApplicationContext();
-    private final AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
 
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-        DeviceHost.forgetWorkManager();
     }
 
     @After
@@ -49,50 +45,35 @@ public class SelfUpdateTest {
         DeviceHost.forgetWorkManager();
     }
 
-    private int selfStatus() {
-        try {
-            AppDeliveryInfo info = dao.loadByPackageName(app.getPackageName()).get();
-            return info == null ? 0 : info.getDeliveryStatus();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @Test
     public void theSelfUpdateJobInstallsTheNewerBuildAndTheScheduledCheckThenFindsNone() throws Exception {
         SelfUpdateChecker checker = app.appManagerModule.get().appInstallPlugin.get().selfUpdateChecker;
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        DeviceHost.idleOnWifiAndCharging(app);
-        DeviceHost.install(app, app.getPackageName(), 7);
+        DeviceHost.setUpDevice();
+        DeviceHost.idleOnWifiAndCharging();
+        DeviceHost.install(app.getPackageName(), 7);
         ThirdPartyUpdateTest.publish("{\"" + app.getPackageName() + "\": 8}");
         try {
             // JobScheduler runs job 999.
             Robolectric.buildService(SelfUpdateJobService.class).create().get().onStartJob(null);
-            DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS,
-                    () -> selfStatus() == DeliveryStatus.INSTALL_SUCCESS.getCode() && !checker.isSelfUpdating());
-            assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), selfStatus());
-            assertEquals(8, dao.loadByPackageName(app.getPackageName()).get().versionCode);
+            DeviceHost.runUntil(() -> status(app.getPackageName()) == DeliveryStatus.INSTALL_SUCCESS.getCode() && !checker.isSelfUpdating());
+            assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status(app.getPackageName()));
+            assertEquals(8, app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao
+                    .loadByPackageName(app.getPackageName()).get().versionCode);
 
             // The device now runs build 8; the daily self-update alarm finds nothing newer.
-            DeviceHost.install(app, app.getPackageName(), 8);
-            long specRequests = BackendStandIn.requests().stream().filter(line -> line.contains("/deliverySpec")).count();
+            DeviceHost.install(app.getPackageName(), 8);
+            long specRequests = BackendStandIn.count(DELIVERY_SPEC);
             app.sendBroadcast(new Intent(app, ScheduleUpdateBroadcastReceiver.class)
                     .setAction(ScheduleUpdateBroadcastReceiver.ACTION_SCHEDULE_SELF_UPDATE));
             shadowOf(Looper.getMainLooper()).idle();
             WorkQuery work = WorkQuery.fromUniqueWorkNames(ScheduleAppUpdateManager.SCHEDULE_SELF_UPDATE_WORKER);
-            DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
-                try {
-                    List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfos(work).get();
-                    return !infos.isEmpty() && infos.get(0).getState() == WorkInfo.State.SUCCEEDED;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
+            DeviceHost.runUntil(() -> {
+                List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfos(work).get();
+                return !infos.isEmpty() && infos.get(0).getState() == WorkInfo.State.SUCCEEDED;
             });
             Thread.sleep(500);
             assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfos(work).get().get(0).getState());
-            assertEquals(specRequests, BackendStandIn.requests().stream().filter(line -> line.contains("/deliverySpec")).count());
+            assertEquals(specRequests, BackendStandIn.count(DELIVERY_SPEC));
             assertFalse(checker.isSelfUpdating());
         } finally {
             ThirdPartyUpdateTest.publish("{\"" + app.getPackageName() + "\": 0}");

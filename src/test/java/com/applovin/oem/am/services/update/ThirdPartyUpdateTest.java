@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,7 +24,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -34,15 +32,13 @@ import java.net.URL;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.PendingDownloadManager.class, DeviceHost.CommittedSession.class})
+@Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})
 public class ThirdPartyUpdateTest {
     private final App app = ApplicationProvider.getApplicationContext();
-    private final AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
 
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-        DeviceHost.forgetWorkManager();
     }
 
     @After
@@ -58,18 +54,20 @@ public class ThirdPartyUpdateTest {
         assertEquals(200, post.getResponseCode());
     }
 
-    private int status(String packageName) throws Exception {
-        AppDeliveryInfo info = dao.loadByPackageName(packageName).get();
+    /** The delivery status the app stored for the package (0: none). */
+    public static int status(String packageName) throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        AppDeliveryInfo info = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao
+                .loadByPackageName(packageName).get();
         return info == null ? 0 : info.getDeliveryStatus();
     }
 
     @Test
     public void theDailyAlarmUpdatesTheInstalledAppsTheBackendHasNewerBuildsOf() throws Exception {
-        DeviceHost.idleOnWifiAndCharging(app);
-        DeviceHost.takeDownloadIdZero(app);
-        DeviceHost.install(app, "com.example.sched.one", 1);
-        DeviceHost.install(app, "com.example.sched.two", 4);
-        DeviceHost.install(app, "com.example.sched.three", 1);
+        DeviceHost.idleOnWifiAndCharging();
+        DeviceHost.install("com.example.sched.one", 1);
+        DeviceHost.install("com.example.sched.two", 4);
+        DeviceHost.install("com.example.sched.three", 1);
         publish("{\"com.example.sched.one\": 2, \"com.example.sched.two\": 5}");
 
         // The daily alarm fires (this build's feature config sets none, so the test sends its intent).
@@ -80,13 +78,7 @@ public class ThirdPartyUpdateTest {
                 ScheduleAppUpdateManager.SCHEDULE_APP_UPDATE_WORKER)).get();
         assertEquals(1, work.size());
 
-        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
-            try {
-                return status("com.example.sched.two") == DeliveryStatus.INSTALL_SUCCESS.getCode();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        DeviceHost.runUntil(() -> status("com.example.sched.two") == DeliveryStatus.INSTALL_SUCCESS.getCode());
         assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status("com.example.sched.one"));
         assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status("com.example.sched.two"));
         assertEquals(0, status("com.example.sched.three"));
@@ -94,11 +86,11 @@ public class ThirdPartyUpdateTest {
 
     @Test
     public void triggerUpdateUpdatesEachNamedAppAndReportsOneWithNoNewerBuildAsFailed() throws Exception {
-        DeviceHost.idleOnWifiAndCharging(app);
-        DeviceHost.takeDownloadIdZero(app);
+        DeviceHost.idleOnWifiAndCharging();
+        AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
         String[] apps = {"com.example.trigger.one", "com.example.trigger.two", "com.example.trigger.none"};
         for (String packageName : apps) {
-            DeviceHost.install(app, packageName, 1);
+            DeviceHost.install(packageName, 1);
             AppDeliveryInfo delivered = new AppDeliveryInfo();
             delivered.packageName = packageName;
             delivered.downloadToken = packageName + ":1";
@@ -112,18 +104,11 @@ public class ThirdPartyUpdateTest {
             app.sendBroadcast(new Intent("com.applovin.am.intent.action.TRIGGER_UPDATE")
                     .putExtra("com.applovin.am.intent.extra.batch_id", "batch-1")
                     .putExtra("com.applovin.am.intent.extra.package_name", packageName));
-            shadowOf(Looper.getMainLooper()).idle();
-            Robolectric.buildService(UpdateService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            DeviceHost.startNextService(UpdateService.class);
             Thread.sleep(1100); // the receiver takes one call per second
         }
         WorkQuery updates = WorkQuery.fromTags(UpdateApp.class.getName());
-        DeviceHost.runUntil(app, PackageInstaller.STATUS_SUCCESS, () -> {
-            try {
-                return WorkManager.getInstance(app).getWorkInfos(updates).get().stream().allMatch(w -> w.getState().isFinished());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        DeviceHost.runUntil(() -> WorkManager.getInstance(app).getWorkInfos(updates).get().stream().allMatch(w -> w.getState().isFinished()));
         List<WorkInfo> results = WorkManager.getInstance(app).getWorkInfos(updates).get();
         assertEquals(3, results.size());
         assertEquals(2, results.stream().filter(w -> w.getState() == WorkInfo.State.SUCCEEDED).count());

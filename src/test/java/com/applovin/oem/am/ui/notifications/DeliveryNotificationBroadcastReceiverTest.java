@@ -13,16 +13,13 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.BackendStandIn;
-import com.applovin.oem.am.services.delivery.DeviceHost;
+import com.applovin.array.apphub.DeviceHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Notification actions: INSTALL_STATUS_UPDATE posts the delivery notifications; tapping the
@@ -67,13 +64,7 @@ public class DeliveryNotificationBroadcastReceiverTest {
         Notification storageError = shadowOf(notifications).getNotification("batch-n".hashCode());
         assertNotNull(storageError);
         storageError.contentIntent.send();
-        DeviceHost.waitFor(() -> trackedEvents().contains("am_install_failure_notification_clicked"));
-        assertTrue(trackedEvents().contains("am_install_failure_notification_clicked"));
-    }
-
-    static String trackedEvents() throws Exception {
-        try (InputStream in = new URL(BackendStandIn.start() + "/tracker/1.0/events").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        DeviceHost.waitFor(() -> BackendStandIn.get("/tracker/1.0/events").contains("am_install_failure_notification_clicked"));
+        assertTrue(BackendStandIn.get("/tracker/1.0/events").contains("am_install_failure_notification_clicked"));
     }
 }

@@ -17,6 +17,7 @@ import androidx.work.WorkManager;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.array.sdk.config.ConfigManager;
@@ -71,13 +72,12 @@ public class RemindersTest {
         List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosByTag(TAG).get();
         assertEquals(2, works.size());
         // Ten minutes pass: the first ReminderNotificationWork posts the reminder.
-        assertTrue(DiscoveryTestRun.runWork(app, works.get(0)) instanceof ListenableWorker.Result.Success);
+        assertTrue(DiscoveryTestRun.runWork(works.get(0)) instanceof ListenableWorker.Result.Success);
         Notification reminder = shadowOf(notifications).getNotification(1001);
         assertNotNull(reminder);
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
-        DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class, open).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(discovery.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(discovery.webView).getLastLoadedUrl().contains("/web/oobe?") && shadowOf(discovery.webView).getLastLoadedUrl().contains("&source=OOBE&"));
+        DiscoveryActivity discovery = DiscoveryTestRun.open(DiscoveryActivity.class, open, "oobe");
+        assertTrue(shadowOf(discovery.webView).getLastLoadedUrl().contains("&source=OOBE&"));
         assertNull(shadowOf(notifications).getNotification(1001));
 
         // The persistent (blue) reminder runs as a foreground service until the flow opens from it.
@@ -98,26 +98,23 @@ public class RemindersTest {
         plugin.sendSystemUpdateNotification();
         shadowOf(app).clearNextStartedActivities();
         plugin.onUserPresent();
-        Intent popupIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ReminderPopupActivity.class.getName(), popupIntent.getComponent().getClassName());
-        ReminderPopupActivity popup = Robolectric.buildActivity(ReminderPopupActivity.class, popupIntent).setup().get();
-        DiscoveryTestRun.idleUntil(() -> shadowOf(popup.webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(popup.webView).getLastLoadedUrl().contains("/web/oobePopup?type=update&from=landing&"));
+        ReminderPopupActivity popup = DiscoveryTestRun.open(ReminderPopupActivity.class, shadowOf(app).getNextStartedActivity(),
+                "oobePopup?type=update&from=landing&");
         DiscoveryTestRun.fromPage(popup, "{\"type\":\"oobe_reminder_popup_next\"}");
-        DiscoveryTestRun.idleUntil(popup::isFinishing);
+        DeviceHost.waitFor(popup::isFinishing);
         assertTrue(popup.isFinishing());
         assertEquals(DiscoveryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // An hour on, the UpdateSystemReminderNotificationWork asks for the popup again.
         WorkInfo updateWork = WorkManager.getInstance(app).getWorkInfosByTag(UpdateSystemReminderNotificationWork.class.getName()).get().get(0);
-        DiscoveryTestRun.runWork(app, updateWork);
+        DiscoveryTestRun.runWork(updateWork);
         plugin.onUserPresent();
         assertEquals(ReminderPopupActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // Once the flow is completed, a remaining reminder work posts nothing.
         DiscoveryTestRun.fromPage(discovery, "{\"type\":\"app_requests\",\"data\":{\"app_specs\":[]}}");
-        DiscoveryTestRun.idleUntil(() -> cancelled(app));
+        DeviceHost.waitFor(() -> cancelled(app));
         assertTrue(cancelled(app));
-        DiscoveryTestRun.runWork(app, works.get(1));
+        DiscoveryTestRun.runWork(works.get(1));
         assertNull(shadowOf(notifications).getNotification(1001));
     }
 }

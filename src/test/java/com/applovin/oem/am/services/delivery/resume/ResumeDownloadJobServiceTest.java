@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.app.DownloadManager;
-import android.content.pm.PackageInstaller;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
-import com.applovin.oem.am.services.delivery.DeviceHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,15 +64,11 @@ public class ResumeDownloadJobServiceTest {
                 row("com.example.old", 40, 0, now - 8 * 86400000L))).get();
 
         job.onStartJob(null);
-        DeviceHost.waitFor(() -> {
-            DeviceHost.finishDownloads();
-            DeviceHost.reportInstalls(PackageInstaller.STATUS_SUCCESS);
-            return statuses(dao).values().stream().filter(status -> status == 100).count() == 2;
-        });
+        DeviceHost.runUntil(() -> statuses(dao).values().stream().filter(status -> status == 100).count() == 2);
 
         assertEquals(Map.of("com.example.one", 100, "com.example.two", 100, "com.example.old", 40), statuses(dao));
         // The pending download was taken up again, not fetched a second time.
-        assertEquals(1, BackendStandIn.requests().stream().filter(line -> line.contains("/apk/com.example.one/2/")).count());
+        assertEquals(1, BackendStandIn.count("/apk/com.example.one/2/com.example.one_2.apk"));
     }
 
     static Map<String, Integer> statuses(AppDeliveryInfoDao dao) throws Exception {
