@@ -61,8 +61,6 @@ import java.util.function.Function;
  * Downloads and commits need {@code @Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})}.
  */
 public final class DeviceHost {
-    /** What the device's DownloadManager does with a pending download: a status and its reason. */
-    public static final int[] SUCCESSFUL = {DownloadManager.STATUS_SUCCESSFUL, 0};
     static final Uri MY_DOWNLOADS = Uri.parse("content://downloads/my_downloads");
 
     private DeviceHost() {
@@ -184,19 +182,14 @@ public final class DeviceHost {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
-    public static int finishDownloads() throws Exception {
-        return playDownloads(url -> SUCCESSFUL);
-    }
-
     /**
-     * Plays each pending download as the outcome for its URL says: a success fetches the file from
-     * its URL into its destination (with a non-zero reason, damaged by one byte more); any other
-     * status is reported with its reason.
+     * Plays each pending download as the outcome for its URL says (a status and its reason): a success
+     * fetches the file from its URL into its destination (with a non-zero reason, damaged by one byte
+     * more); any other status is reported with its reason.
      */
-    public static int playDownloads(Function<String, int[]> outcome) throws Exception {
+    public static void playDownloads(Function<String, int[]> outcome) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ShadowDownloadManager downloads = shadowOf(context.getSystemService(DownloadManager.class));
-        int played = 0;
         for (long id : new ArrayList<>(Downloads.reasons.keySet())) {
             DownloadManager.Request request = downloads.getRequest(id);
             if (request == null || shadowOf(request).getStatus() != DownloadManager.STATUS_PENDING) continue;
@@ -215,9 +208,7 @@ public final class DeviceHost {
             Downloads.reasons.put(id, result[1]);
             shadowOf(request).setStatus(result[0]);
             context.getContentResolver().notifyChange(ContentUris.withAppendedId(MY_DOWNLOADS, id), null);
-            played++;
         }
-        return played;
     }
 
     /**
@@ -245,7 +236,7 @@ public final class DeviceHost {
     /** Plays each pending download to success and each commit's install, until done or 30 s. */
     public static void runUntil(Check done) throws Exception {
         waitFor(() -> {
-            finishDownloads();
+            playDownloads(url -> new int[]{DownloadManager.STATUS_SUCCESSFUL, 0});
             reportInstalls(PackageInstaller.STATUS_SUCCESS);
             return done.done();
         });

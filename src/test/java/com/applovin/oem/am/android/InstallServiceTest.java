@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.Downloads.class, DeviceHost.Session.class})
 public class InstallServiceTest {
-    static final String EXTRA = "com.applovin.am.intent.extra.";
+    public static final String EXTRA = "com.applovin.am.intent.extra.";
 
     @BeforeClass
     public static void startBackendStandIn() throws Exception {

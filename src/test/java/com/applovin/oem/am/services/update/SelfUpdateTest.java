@@ -57,8 +57,7 @@ public class SelfUpdateTest {
             Robolectric.buildService(SelfUpdateJobService.class).create().get().onStartJob(null);
             DeviceHost.runUntil(() -> status(app.getPackageName()) == DeliveryStatus.INSTALL_SUCCESS.getCode() && !checker.isSelfUpdating());
             assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status(app.getPackageName()));
-            assertEquals(8, app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao
-                    .loadByPackageName(app.getPackageName()).get().versionCode);
+            assertEquals(8, ThirdPartyUpdateTest.deliveries().loadByPackageName(app.getPackageName()).get().versionCode);
 
             // The device now runs build 8; the daily self-update alarm finds nothing newer.
             DeviceHost.install(app.getPackageName(), 8);

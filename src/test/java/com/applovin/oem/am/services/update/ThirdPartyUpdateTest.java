@@ -54,11 +54,15 @@ public class ThirdPartyUpdateTest {
         assertEquals(200, post.getResponseCode());
     }
 
+    /** The deliveries the app stored. */
+    static AppDeliveryInfoDao deliveries() {
+        App app = ApplicationProvider.getApplicationContext();
+        return app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
+    }
+
     /** The delivery status the app stored for the package (0: none). */
     public static int status(String packageName) throws Exception {
-        App app = ApplicationProvider.getApplicationContext();
-        AppDeliveryInfo info = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao
-                .loadByPackageName(packageName).get();
+        AppDeliveryInfo info = deliveries().loadByPackageName(packageName).get();
         return info == null ? 0 : info.getDeliveryStatus();
     }
 
@@ -87,7 +91,6 @@ public class ThirdPartyUpdateTest {
     @Test
     public void triggerUpdateUpdatesEachNamedAppAndReportsOneWithNoNewerBuildAsFailed() throws Exception {
         DeviceHost.idleOnWifiAndCharging();
-        AppDeliveryInfoDao dao = app.appManagerModule.get().appInstallPlugin.get().silentPreloadManager.appDeliveryInfoDao;
         String[] apps = {"com.example.trigger.one", "com.example.trigger.two", "com.example.trigger.none"};
         for (String packageName : apps) {
             DeviceHost.install(packageName, 1);
@@ -96,7 +99,7 @@ public class ThirdPartyUpdateTest {
             delivered.downloadToken = packageName + ":1";
             delivered.versionCode = 1;
             delivered.deliveryStatus = DeliveryStatus.INSTALL_SUCCESS.getCode();
-            dao.upsert(delivered).get();
+            deliveries().upsert(delivered).get();
         }
         publish("{\"com.example.trigger.one\": 2, \"com.example.trigger.two\": 3}");
 

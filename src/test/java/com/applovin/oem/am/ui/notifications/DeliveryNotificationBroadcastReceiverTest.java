@@ -1,5 +1,6 @@
 package com.applovin.oem.am.ui.notifications;
 
+import static com.applovin.oem.am.android.InstallServiceTest.EXTRA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryNotificationBroadcastReceiverTest {
-    static final String EXTRA = "com.applovin.am.intent.extra.";
-
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
