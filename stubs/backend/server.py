@@ -91,6 +91,7 @@ def config(base, req):
                                                 'resource_url': base + '/offline/package.json'},
             'attribution_settings': {'appsflyer_system_properties_path': '/data/local/tmp/appsflyer',
                                      'adjust_system_properties_path': '/data/local/tmp/adjust'},
+            'web_template': {'direct_download': 'https://web.example/direct-download'},
             'tracker': {'app_events_endpoint': base + '/tracker/1.0/app-events', 'events_endpoint': base + '/tracker/1.0/events'},
             'extra': {'request_id': str(req.get('request_id')), 'locale': str(req.get('locale'))}}
 
