@@ -26,7 +26,7 @@ def apk_bytes(pkg, version):
     """A small zip standing in for the APK of pkg at version."""
     buf = io.BytesIO()
     with zipfile.ZipFile(buf, 'w') as z:
-        z.writestr('AndroidManifest.txt', 'package=%s\nversionCode=%d\n' % (pkg, version))
+        z.writestr(zipfile.ZipInfo('AndroidManifest.txt', (2020, 1, 1, 0, 0, 0)), 'package=%s\nversionCode=%d\n' % (pkg, version))
     return buf.getvalue()
 
 

@@ -7,6 +7,7 @@ import androidx.work.Configuration;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.common.BuildConfigParam;
 import com.applovin.array.common.CommonModule;
+import com.applovin.array.common.FeatureConfig;
 import com.applovin.oem.am.AppManagerModule;
 import com.applovin.oem.discovery.DiscoveryModule;
 
@@ -35,6 +36,14 @@ public class App extends Hilt_App implements Configuration.Provider {
         arrayConfig.putString(BuildConfigParam.ENVIRONMENT.name(), BuildConfig.ENVIRONMENT);
         arrayConfig.putLong(BuildConfigParam.VERSION_CODE.name(), BuildConfig.VERSION_CODE);
         arrayConfig.putString(BuildConfigParam.VERSION_NAME.name(), BuildConfig.VERSION_NAME);
+        // The partner's downloader and installer (DeliveryExecutor names) may be given as the
+        // system properties apphub.deliveryDownloader / apphub.deliveryInstaller; unset, both
+        // stay Android.
+        for (String key : new String[]{FeatureConfig.DELIVERY_DOWNLOADER, FeatureConfig.DELIVERY_INSTALLER}) {
+            if (System.getProperty("apphub." + key) != null) {
+                arrayConfig.putString(key, System.getProperty("apphub." + key));
+            }
+        }
         ArrayBuildConfig.init(arrayConfig);
         // The common module comes first: it starts the config manager the other two read.
         commonModule.get().onAppCreate(this, arrayConfig);

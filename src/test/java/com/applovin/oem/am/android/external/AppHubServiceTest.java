@@ -50,7 +50,7 @@ public class AppHubServiceTest {
     }
 
     /** Brings the device's network up so the app fetches its config from the backend stand-in. */
-    static App startWithConfig() throws Exception {
+    public static App startWithConfig() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
         // The system app holds the install permission its manifest asks for.
         shadowOf(app).grantPermissions("android.permission.INSTALL_PACKAGES");
@@ -63,8 +63,8 @@ public class AppHubServiceTest {
         return app;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }

@@ -1,0 +1,167 @@
+package com.applovin.oem.am.device.samsung;
+
+import static com.applovin.oem.am.android.external.AppHubServiceTest.startWithConfig;
+import static com.applovin.oem.am.android.external.AppHubServiceTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.oem.am.android.InstallService;
+import com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver;
+import com.applovin.oem.am.device.samsung.SamsungErrorCodeManager.ErrorResponse;
+import com.applovin.oem.am.oobe.PreOOBELauncherActivity;
+import com.sec.android.app.samsungapps.api.InstallAgent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** Samsung: deliveries installed by the store's install agent, its error codes, and the Samsung broadcasts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SamsungDeliveryTest.PendingDownloads.class)
+public class SamsungDeliveryTest {
+    /** The download manager lists a new request as pending, as Android's does. */
+    @Implements(DownloadManager.class)
+    public static class PendingDownloads extends ShadowDownloadManager {
+        @Implementation
+        @Override
+        protected long enqueue(DownloadManager.Request request) {
+            shadowOf(request).setStatus(DownloadManager.STATUS_PENDING);
+            return super.enqueue(request);
+        }
+    }
+
+    @BeforeClass
+    public static void samsungInstaller() throws Exception {
+        BackendStandIn.start();
+        System.setProperty("apphub.deliveryInstaller", "Sem");
+    }
+
+    @AfterClass
+    public static void clearInstaller() {
+        System.clearProperty("apphub.deliveryInstaller");
+    }
+
+    /** Plays the download manager: fetches the file of each pending request and marks it done. */
+    private static void completeDownloads(App app) throws Exception {
+        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+        for (long id = 1; id < 10; id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request != null && shadowOf(request).getStatus() == DownloadManager.STATUS_PENDING) {
+                try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                    Files.copy(in, new File(shadowOf(request).getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                app.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/" + id), null);
+            }
+        }
+    }
+
+    private static Map<String, String> lastStatuses(App app) {
+        return shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "com.applovin.am.intent.action.INSTALL_STATUS_UPDATE".equals(i.getAction()))
+                .collect(Collectors.toMap(i -> i.getStringExtra("com.applovin.am.intent.extra.package_name"),
+                        i -> i.getStringExtra("com.applovin.am.intent.extra.delivery.status"), (a, b) -> b));
+    }
+
+    private static void bindable(App app, Intent intent, ComponentName name, android.os.IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+    }
+
+    @Test
+    public void installAgentInstallsDeliveriesAndSamsungBroadcastsAreHeard() throws Exception {
+        App app = startWithConfig();
+        app.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
+        // The store app is on the device; the system binds its install agent and this app's service.
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.sec.android.app.samsungapps";
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ComponentName agent = new ComponentName(store.packageName, InstallAgent.class.getName());
+        bindable(app, new Intent().setComponent(agent), agent, Robolectric.buildService(InstallAgent.class).create().get().onBind(null));
+        Intent bind = new Intent(app, SamsungBindInstallAgentService.class).setAction(SamsungBindInstallAgentService.ACTION_INSTALL_PACKAGE_BY_SAMSUNG);
+        bindable(app, bind, bind.getComponent(), Robolectric.buildService(SamsungBindInstallAgentService.class, bind).create().get().onBind(bind));
+
+        List<Bundle> specs = List.of("com.example.one", "com.example.two").stream().map(pkg -> {
+            Bundle spec = new Bundle();
+            spec.putString("com.applovin.am.intent.extra.package_name", pkg);
+            spec.putString("com.applovin.am.intent.extra.request_id", "r-" + pkg);
+            spec.putString("com.applovin.am.intent.extra.request_type", "DirectDownload");
+            spec.putString("com.applovin.am.intent.extra.delivery.download_token", pkg + ":1");
+            return spec;
+        }).collect(Collectors.toList());
+        Robolectric.buildService(InstallService.class, new Intent(app, InstallService.class)
+                .putExtra("com.applovin.am.intent.extra.batch_id", "b1")
+                .putExtra("com.applovin.am.intent.extra.app_specs", specs.toArray(new Bundle[0]))).create().startCommand(0, 1);
+        waitFor(() -> {
+            try {
+                completeDownloads(app);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(lastStatuses(app));
+        });
+        assertEquals(2, app.getPackageManager().getPackageInstaller().getAllSessions().size());
+
+        SamsungErrorCodeManager codes = new SamsungErrorCodeManager();
+        assertEquals(ErrorResponse.NO_NETWORK_RESPONSE, codes.getErrorType("ERROR_NETWORK:5000"));
+        assertEquals(ErrorResponse.RETRY_RESPONSE, codes.getErrorType("ERROR_INSTALL:-102"));
+        assertEquals(ErrorResponse.NO_STORAGE_RESPONSE, codes.getErrorType("ERROR_INSUFFICIENT_STORAGE"));
+        assertEquals(ErrorResponse.ALREADY_INSTALLED_RESPONSE, codes.getErrorType("ERROR_INSTALL:-25"));
+        assertEquals(ErrorResponse.GENERIC_RESPONSE, codes.getErrorType("ERROR_INSTALL:-2"));
+
+        // The store reports the first launch of a delivered app: the delivery is marked opened.
+        Intent firstLaunch = new Intent("com.samsung.intent.action.installagent.ACTION_PACKAGE_FIRST_LAUNCH", Uri.parse("package:com.example.two"));
+        assertEquals(1, app.getPackageManager().queryBroadcastReceivers(firstLaunch, 0).size());
+        app.sendBroadcast(firstLaunch.setClass(app, PackageFirstLaunchBroadcastReceiver.class));
+        app.sendBroadcast(new Intent("com.example.OTHER", Uri.parse("package:com.example.one")).setClass(app, PackageFirstLaunchBroadcastReceiver.class));
+        waitFor(() -> "0,1".equals(openedFlags(app)));
+
+        // Setup finished with OOBE on: the pre-OOBE home starts; another action starts nothing.
+        app.commonModule.get().configManager.oobe.enable = true;
+        app.sendBroadcast(new Intent("com.example.OTHER").setClass(app, SamsungSetupCompletedReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        app.sendBroadcast(new Intent("com.sec.android.app.secsetupwizard.SETUPWIZARD_COMPLETE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PreOOBELauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String openedFlags(App app) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("amdb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT is_opened FROM app_delivery_info ORDER BY package_name", null)) {
+            StringBuilder flags = new StringBuilder();
+            while (c.moveToNext()) {
+                flags.append(flags.length() > 0 ? "," : "").append(c.getInt(0));
+            }
+            return flags.toString();
+        }
+    }
+}
