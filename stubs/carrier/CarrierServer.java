@@ -8,6 +8,7 @@
 //       overall_status, overall_success, commands:[{local_id, command, identifier, status,
 //       result_code}]}]}. An install is IN_PROGRESS on its first poll and SUCCEEDED after;
 //       notifications succeed at once.
+// Prints a line for each instruction it takes.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -65,6 +66,7 @@ public class CarrierServer {
                 return;
             }
             instructions.put(instruction.id, instruction);
+            System.out.println("instruction " + instruction.id + " " + instruction.commands);
             send(ex, 200, "{\"instruction_id\":\"" + instruction.id + "\"}");
         } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith(HISTORY_PATH)) {
             Instruction instruction = instructions.get(path.substring(HISTORY_PATH.length()));

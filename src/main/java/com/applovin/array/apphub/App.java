@@ -36,12 +36,21 @@ public class App extends Hilt_App implements Configuration.Provider {
         arrayConfig.putString(BuildConfigParam.ENVIRONMENT.name(), BuildConfig.ENVIRONMENT);
         arrayConfig.putLong(BuildConfigParam.VERSION_CODE.name(), BuildConfig.VERSION_CODE);
         arrayConfig.putString(BuildConfigParam.VERSION_NAME.name(), BuildConfig.VERSION_NAME);
-        // The partner's downloader and installer (DeliveryExecutor names) may be given as the
-        // system properties apphub.deliveryDownloader / apphub.deliveryInstaller; unset, both
-        // stay Android.
-        for (String key : new String[]{FeatureConfig.DELIVERY_DOWNLOADER, FeatureConfig.DELIVERY_INSTALLER}) {
-            if (System.getProperty("apphub." + key) != null) {
-                arrayConfig.putString(key, System.getProperty("apphub." + key));
+        // A partner's delivery settings (FeatureConfig keys, say deliveryDownloader=TM,
+        // isSequenceDelivery=false) may be given as the system properties apphub.<key>; unset,
+        // ArrayBuildConfig's defaults hold.
+        for (String key : new String[]{FeatureConfig.DELIVERY_DOWNLOADER, FeatureConfig.DELIVERY_INSTALLER,
+                FeatureConfig.IS_SEQUENCE_DELIVERY, FeatureConfig.INIT_DELIVERY_RETRY_COUNT}) {
+            String value = System.getProperty("apphub." + key);
+            if (value == null) {
+                continue;
+            }
+            if (value.equals("true") || value.equals("false")) {
+                arrayConfig.putBoolean(key, Boolean.parseBoolean(value));
+            } else if (value.matches("\\d+")) {
+                arrayConfig.putInt(key, Integer.parseInt(value));
+            } else {
+                arrayConfig.putString(key, value);
             }
         }
         ArrayBuildConfig.init(arrayConfig);

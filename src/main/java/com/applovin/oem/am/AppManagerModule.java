@@ -27,6 +27,8 @@ public class AppManagerModule extends BaseArrayModule {
     @Override
     public void onAppCreate(Application application, Bundle bundle) {
         super.onAppCreate(application, bundle);
+        // Env's static helpers (the open-app reminders, the India node check) read the application.
+        Env.init(application);
         logger.i("==================================================");
         logger.i("    Starting AppLovin App Manager");
         logger.i("             Role: " + Env.getRole());

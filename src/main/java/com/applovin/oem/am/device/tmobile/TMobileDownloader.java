@@ -298,10 +298,11 @@ public class TMobileDownloader implements Downloader {
      */
     private void scheduleDownloadLater(AppDeliveryLifecycle delivery) {
         // WAIT_FOR_RETRY and a schedule time of now + 7,200,000 ms are persisted. The work request
-        // below uses the same two-hour delay and runs only once the network is connected.
-        delivery.getDeliveryInfo().setDeliveryStatus(DeliveryStatus.WAIT_FOR_RETRY.getCode());
+        // below uses the same two-hour delay and runs only once the network is connected. The
+        // status goes through the lifecycle, so it is written after the RETRY_DOWNLOAD_STARTED
+        // write still queued, not overtaken by it.
+        delivery.updateDeliveryStatus(DeliveryStatus.WAIT_FOR_RETRY);
         delivery.getAppDeliveryInfoDao().updateScheduleTime(delivery.getPackageName(), System.currentTimeMillis() + TWO_HOUR);
-        delivery.getAppDeliveryInfoDao().updateDeliveryStatus(delivery.getPackageName(), DeliveryStatus.WAIT_FOR_RETRY.getCode());
 
         Constraints myConstraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)

@@ -149,10 +149,11 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
         logger.d(getClass().getSimpleName() + " : download() called with: delivery = [" + delivery
             + ",networkType" + networkType);
         delivery.updateDeliveryStatus(DeliveryStatus.DOWNLOAD_STARTED);
-        // The OAPS and TM downloaders have no extraction step, so a finished download goes
-        // straight to install.
+        // The OAPS and TM downloaders have the market or the carrier's adapter install the app, so
+        // a finished download needs neither extraction nor install. Their future also completes
+        // when the downloader hands the delivery over to a retry, which must not install.
         if (PartnerStrategy.isOapsDownloader() || PartnerStrategy.isTMDownloader()) {
-            executeStep(delivery, () -> downloader.download(delivery), this::install);
+            executeStep(delivery, () -> downloader.download(delivery), this::deliveryCompleted);
         } else {
             executeStep(delivery, () -> downloader.download(delivery), this::extract);
         }
