@@ -37,10 +37,10 @@ public class App extends Hilt_App implements Configuration.Provider {
         arrayConfig.putLong(BuildConfigParam.VERSION_CODE.name(), BuildConfig.VERSION_CODE);
         arrayConfig.putString(BuildConfigParam.VERSION_NAME.name(), BuildConfig.VERSION_NAME);
         // A partner's delivery settings (FeatureConfig keys, say deliveryDownloader=TM,
-        // isSequenceDelivery=false) may be given as the system properties apphub.<key>; unset,
-        // ArrayBuildConfig's defaults hold.
+        // isSequenceDelivery=false) and its market SDK's SDK_CONFIGS may be given as the system
+        // properties apphub.<key>; unset, ArrayBuildConfig's defaults hold.
         for (String key : new String[]{FeatureConfig.DELIVERY_DOWNLOADER, FeatureConfig.DELIVERY_INSTALLER,
-                FeatureConfig.IS_SEQUENCE_DELIVERY, FeatureConfig.INIT_DELIVERY_RETRY_COUNT}) {
+                FeatureConfig.IS_SEQUENCE_DELIVERY, FeatureConfig.INIT_DELIVERY_RETRY_COUNT, BuildConfigParam.SDK_CONFIGS.name()}) {
             String value = System.getProperty("apphub." + key);
             if (value == null) {
                 continue;

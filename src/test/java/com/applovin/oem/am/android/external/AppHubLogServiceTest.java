@@ -15,7 +15,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.aidl.IAppHubLogService;
 import com.applovin.array.common.logger.InternalFileLoggerUtils;
+import com.applovin.array.common.logger.LoggerProvider;
+import com.applovin.oem.am.DeliveryHost;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +45,16 @@ public class AppHubLogServiceTest {
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, packageName);
     }
 
+    /** The logger is a process singleton; a JVM runs many Robolectric apps, each with its own files dir. */
+    @BeforeClass
+    public static void freshLogger() {
+        ReflectionHelpers.setStaticField(LoggerProvider.class, "instance", null);
+    }
+
     @Test
     public void sameSignedCallerReadsZippedLogsOthersGetNothing() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
+        DeliveryHost.forgetFileProviderRoots();
         install(app, app.getPackageName(), android.os.Process.myUid(), "0a0b0c");
         install(app, "com.example.support", 12345, "0a0b0c");
         install(app, "com.example.stranger", 12346, "0d0e0f");

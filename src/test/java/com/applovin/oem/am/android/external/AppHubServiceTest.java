@@ -1,18 +1,13 @@
 package com.applovin.oem.am.android.external;
 
 import static org.junit.Assert.assertEquals;
+import static com.applovin.oem.am.DeliveryHost.startWithConfig;
+import static com.applovin.oem.am.DeliveryHost.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.provider.Settings;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
@@ -22,7 +17,6 @@ import com.applovin.oem.am.android.InstallService;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBinder;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** AppHubService bound as another app: details, one-click install, dismiss and the queries. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,34 +42,6 @@ public class AppHubServiceTest {
     @BeforeClass
     public static void startBackendStandIn() throws Exception {
         BackendStandIn.start();
-    }
-
-    /** Brings the device's network up so the app fetches its config from the backend stand-in. */
-    public static App startWithConfig() throws Exception {
-        App app = ApplicationProvider.getApplicationContext();
-        // The system app holds the install permission its manifest asks for.
-        shadowOf(app).grantPermissions("android.permission.INSTALL_PACKAGES");
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
-        shadowOf(connectivity).getNetworkCallbacks().forEach(cb -> cb.onAvailable(connectivity.getActiveNetwork()));
-        waitFor(() -> app.commonModule.get().configManager.webTemplate.directDownload != null);
-        return app;
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private ActivityController<DirectDownloadAppDetailsActivity> openStartedActivity(App app) throws Exception {

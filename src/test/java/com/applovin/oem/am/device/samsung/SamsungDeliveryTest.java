@@ -1,7 +1,9 @@
 package com.applovin.oem.am.device.samsung;
 
-import static com.applovin.oem.am.android.external.AppHubServiceTest.startWithConfig;
-import static com.applovin.oem.am.android.external.AppHubServiceTest.waitFor;
+import static com.applovin.oem.am.DeliveryHost.requestInstall;
+import static com.applovin.oem.am.DeliveryHost.startWithConfig;
+import static com.applovin.oem.am.DeliveryHost.statuses;
+import static com.applovin.oem.am.DeliveryHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +15,10 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
-import com.applovin.oem.am.android.InstallService;
 import com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver;
 import com.applovin.oem.am.device.samsung.SamsungErrorCodeManager.ErrorResponse;
 import com.applovin.oem.am.oobe.PreOOBELauncherActivity;
@@ -40,9 +40,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 /** Samsung: deliveries installed by the store's install agent, its error codes, and the Samsung broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,13 +83,6 @@ public class SamsungDeliveryTest {
         }
     }
 
-    private static Map<String, String> lastStatuses(App app) {
-        return shadowOf(app).getBroadcastIntents().stream()
-                .filter(i -> "com.applovin.am.intent.action.INSTALL_STATUS_UPDATE".equals(i.getAction()))
-                .collect(Collectors.toMap(i -> i.getStringExtra("com.applovin.am.intent.extra.package_name"),
-                        i -> i.getStringExtra("com.applovin.am.intent.extra.delivery.status"), (a, b) -> b));
-    }
-
     private static void bindable(App app, Intent intent, ComponentName name, android.os.IBinder binder) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
     }
@@ -109,24 +100,14 @@ public class SamsungDeliveryTest {
         Intent bind = new Intent(app, SamsungBindInstallAgentService.class).setAction(SamsungBindInstallAgentService.ACTION_INSTALL_PACKAGE_BY_SAMSUNG);
         bindable(app, bind, bind.getComponent(), Robolectric.buildService(SamsungBindInstallAgentService.class, bind).create().get().onBind(bind));
 
-        List<Bundle> specs = List.of("com.example.one", "com.example.two").stream().map(pkg -> {
-            Bundle spec = new Bundle();
-            spec.putString("com.applovin.am.intent.extra.package_name", pkg);
-            spec.putString("com.applovin.am.intent.extra.request_id", "r-" + pkg);
-            spec.putString("com.applovin.am.intent.extra.request_type", "DirectDownload");
-            spec.putString("com.applovin.am.intent.extra.delivery.download_token", pkg + ":1");
-            return spec;
-        }).collect(Collectors.toList());
-        Robolectric.buildService(InstallService.class, new Intent(app, InstallService.class)
-                .putExtra("com.applovin.am.intent.extra.batch_id", "b1")
-                .putExtra("com.applovin.am.intent.extra.app_specs", specs.toArray(new Bundle[0]))).create().startCommand(0, 1);
+        requestInstall(app, "DirectDownload", "com.example.one", "com.example.two");
         waitFor(() -> {
             try {
                 completeDownloads(app);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(lastStatuses(app));
+            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(statuses(app));
         });
         assertEquals(2, app.getPackageManager().getPackageInstaller().getAllSessions().size());
 

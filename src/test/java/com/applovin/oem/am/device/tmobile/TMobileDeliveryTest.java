@@ -1,7 +1,9 @@
 package com.applovin.oem.am.device.tmobile;
 
-import static com.applovin.oem.am.android.external.AppHubServiceTest.startWithConfig;
-import static com.applovin.oem.am.android.external.AppHubServiceTest.waitFor;
+import static com.applovin.oem.am.DeliveryHost.requestInstall;
+import static com.applovin.oem.am.DeliveryHost.startWithConfig;
+import static com.applovin.oem.am.DeliveryHost.statuses;
+import static com.applovin.oem.am.DeliveryHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +12,11 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.sdk.config.Config;
-import com.applovin.oem.am.android.InstallService;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
@@ -30,15 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.stream.Collectors;
 
 /** T-Mobile: deliveries through the carrier adapter, the two-hour retry work, notices and the open-app reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +70,6 @@ public class TMobileDeliveryTest {
         System.clearProperty("apphub.initDeliveryRetryCount");
         System.clearProperty("apphub.isSequenceDelivery");
         carrier.destroy();
-    }
-
-    private static Map<String, String> lastStatuses(App app) {
-        return shadowOf(app).getBroadcastIntents().stream()
-                .filter(i -> "com.applovin.am.intent.action.INSTALL_STATUS_UPDATE".equals(i.getAction()))
-                .collect(Collectors.toMap(i -> i.getStringExtra("com.applovin.am.intent.extra.package_name"),
-                        i -> i.getStringExtra("com.applovin.am.intent.extra.delivery.status"), (a, b) -> b));
     }
 
     /** Plays the adapter app, which installs a package once its instruction is taken. */
@@ -122,29 +112,18 @@ public class TMobileDeliveryTest {
         app.commonModule.get().configManager.appOpenReminderV2 = reminder;
         app.commonModule.get().configManager.installSuccess = Config.getEnableConfigItem(5, 3600, true);
 
-        List<Bundle> specs = List.of("com.example.one", "com.example.two").stream().map(pkg -> {
-            Bundle spec = new Bundle();
-            spec.putString("com.applovin.am.intent.extra.package_name", pkg);
-            spec.putString("com.applovin.am.intent.extra.request_id", "r-" + pkg);
-            spec.putString("com.applovin.am.intent.extra.request_type", "DirectDownload");
-            spec.putString("com.applovin.am.intent.extra.delivery.download_token", pkg + ":1");
-            spec.putString("com.applovin.am.intent.extra.delivery.event_id", "e-" + pkg);
-            return spec;
-        }).collect(Collectors.toList());
-        Robolectric.buildService(InstallService.class, new Intent(app, InstallService.class)
-                .putExtra("com.applovin.am.intent.extra.batch_id", "b1")
-                .putExtra("com.applovin.am.intent.extra.app_specs", specs.toArray(new Bundle[0]))).create().startCommand(0, 1);
+        requestInstall(app, "DirectDownload", "com.example.one", "com.example.two");
         // The adapter installs one; two isn't there after the carrier's success, so it is retried
         // at once and then left to the retry work.
-        waitFor(() -> (!"DOWNLOAD_STARTED".equals(lastStatuses(app).get("com.example.one")) || adapterInstalls(app, "com.example.one"))
-                && "INSTALL_SUCCESS".equals(lastStatuses(app).get("com.example.one")) && !retryWork(app).isEmpty());
+        waitFor(() -> (!"DOWNLOAD_STARTED".equals(statuses(app).get("com.example.one")) || adapterInstalls(app, "com.example.one"))
+                && "INSTALL_SUCCESS".equals(statuses(app).get("com.example.one")) && !retryWork(app).isEmpty());
         assertEquals(2, instructions.stream().filter(i -> i.contains("SMART_INSTALL")).count());
 
         // The adapter finishes two later; two hours on, the job scheduler runs the retry work.
         adapterInstalls(app, "com.example.two");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         runJobs(app, retryWork(app));
-        waitFor(() -> "INSTALL_SUCCESS".equals(lastStatuses(app).get("com.example.two")));
+        waitFor(() -> "INSTALL_SUCCESS".equals(statuses(app).get("com.example.two")));
 
         // The open-app reminder for one asks the backend, which confirms one was opened.
         runJobs(app, WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.example.one").get());

@@ -1,0 +1,82 @@
+package com.applovin.oem.am.device.realme;
+
+import static com.applovin.oem.am.DeliveryHost.requestInstall;
+import static com.applovin.oem.am.DeliveryHost.startWithConfig;
+import static com.applovin.oem.am.DeliveryHost.statuses;
+import static com.applovin.oem.am.DeliveryHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.BackendStandIn;
+import com.applovin.array.common.ArrayBuildConfig;
+import com.heytap.market.MarketProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+/** realme: deliveries downloaded and installed by the market app through the oaps client, and the provider of delivered apps. */
+@RunWith(RobolectricTestRunner.class)
+public class RealmeDeliveryTest {
+    @BeforeClass
+    public static void marketPartner() throws Exception {
+        BackendStandIn.start();
+        System.setProperty("apphub.deliveryDownloader", "Vincere");
+        // The id and secret the app presents to the market (the stand-in takes any).
+        System.setProperty("apphub.SDK_CONFIGS", Base64.getEncoder().encodeToString("{\"sdk_id\":\"id1\",\"sdk_secret\":\"secret1\"}".getBytes()));
+    }
+
+    @AfterClass
+    public static void clearPartner() {
+        System.clearProperty("apphub.deliveryDownloader");
+        System.clearProperty("apphub.SDK_CONFIGS");
+    }
+
+    @Test
+    public void marketDeliversAppsAndProviderListsThem() throws Exception {
+        App app = startWithConfig();
+        ArrayBuildConfig.featureConfig.needProvideInstallAppList = true;
+        PackageInfo market = new PackageInfo();
+        market.packageName = "com.heytap.market";
+        market.setLongVersionCode(90000);
+        shadowOf(app.getPackageManager()).installPackage(market);
+        Robolectric.setupContentProvider(MarketProvider.class, MarketProvider.AUTHORITY);
+
+        requestInstall(app, "OOBE", "com.example.one", "com.example.two");
+        // The market moves each download on every half second.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(statuses(app));
+        });
+
+        // The market app asks which apps were delivered; the list needs its permission.
+        List<String> names = new ArrayList<>();
+        try (Cursor c = app.getContentResolver().query(Uri.parse("content://com.applovin.array.apphub.oplus.delivery.provider/app"),
+                new String[]{"name"}, null, null, null)) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        assertEquals(List.of("com.example.one", "com.example.two"), names);
+        String authority = "com.applovin.array.apphub.oplus.delivery.provider";
+        assertNull(app.getContentResolver().call(authority, "getInstalledPackageList", null, null));
+        shadowOf(app).grantPermissions("com.applovin.array.apphub.oplus.permission.GET_INSTALLED_PACKAGE_LIST");
+        assertEquals(names, app.getContentResolver().call(authority, "getInstalledPackageList", null, null).getStringArrayList("packageList"));
+    }
+}
