@@ -7,6 +7,7 @@ import androidx.work.Configuration;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.common.BuildConfigParam;
 import com.applovin.array.common.CommonModule;
+import com.applovin.array.common.FeatureConfig;
 import com.applovin.oem.am.AppManagerModule;
 import com.applovin.oem.discovery.DiscoveryModule;
 
@@ -35,6 +36,23 @@ public class App extends Hilt_App implements Configuration.Provider {
         arrayConfig.putString(BuildConfigParam.ENVIRONMENT.name(), BuildConfig.ENVIRONMENT);
         arrayConfig.putLong(BuildConfigParam.VERSION_CODE.name(), BuildConfig.VERSION_CODE);
         arrayConfig.putString(BuildConfigParam.VERSION_NAME.name(), BuildConfig.VERSION_NAME);
+        // A partner's delivery settings (FeatureConfig keys, say deliveryDownloader=TM,
+        // isSequenceDelivery=false) and its market SDK's SDK_CONFIGS may be given as the system
+        // properties apphub.<key>; unset, ArrayBuildConfig's defaults hold.
+        for (String key : new String[]{FeatureConfig.DELIVERY_DOWNLOADER, FeatureConfig.DELIVERY_INSTALLER,
+                FeatureConfig.IS_SEQUENCE_DELIVERY, FeatureConfig.INIT_DELIVERY_RETRY_COUNT, BuildConfigParam.SDK_CONFIGS.name()}) {
+            String value = System.getProperty("apphub." + key);
+            if (value == null) {
+                continue;
+            }
+            if (value.equals("true") || value.equals("false")) {
+                arrayConfig.putBoolean(key, Boolean.parseBoolean(value));
+            } else if (value.matches("\\d+")) {
+                arrayConfig.putInt(key, Integer.parseInt(value));
+            } else {
+                arrayConfig.putString(key, value);
+            }
+        }
         ArrayBuildConfig.init(arrayConfig);
         // The common module comes first: it starts the config manager the other two read.
         commonModule.get().onAppCreate(this, arrayConfig);
