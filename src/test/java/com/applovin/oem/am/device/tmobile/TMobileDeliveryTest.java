@@ -125,11 +125,11 @@ public class TMobileDeliveryTest {
         runJobs(app, retryWork(app));
         waitFor(() -> "INSTALL_SUCCESS".equals(statuses(app).get("com.example.two")));
 
-        // The open-app reminder for one asks the backend, which confirms one was opened.
+        // The open-app reminder for one asks the backend, which heard no activation: the reminder goes to the adapter.
         runJobs(app, WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.example.one").get());
         waitFor(() -> BackendStandIn.requested("/array/appCenter/attribution/1.0/check/confirmed-installs"));
-        // Each install success went to the adapter as a notice.
-        waitFor(() -> instructions.stream().filter(i -> i.contains("NOTIFY")).count() == 2);
+        // Each install success and the reminder went to the adapter as a notice.
+        waitFor(() -> instructions.stream().filter(i -> i.contains("NOTIFY")).count() == 3);
         app.sendBroadcast(new Intent("com.example.SETUP_COMPLETED").setClass(app, TMobileSetupCompletedReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
     }
