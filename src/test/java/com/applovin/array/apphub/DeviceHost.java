@@ -1,6 +1,7 @@
 package com.applovin.array.apphub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -24,12 +27,15 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.applovin.array.sdk.config.ConfigManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -43,6 +49,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
@@ -52,6 +59,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.function.Function;
+import java.util.stream.Stream;
 
 /**
  * Plays the parts of the device that Robolectric leaves out: the device set up and its network coming up,
@@ -139,21 +147,30 @@ public final class DeviceHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
     }
 
-    /** The device has been set up: setup finished, provisioned, with its id. */
+    /** FileProvider keeps each authority's roots in a static map, while each Robolectric run has its own files dir. */
+    public static void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** The device has been set up (setup finished and provisioned, unless the test set it otherwise), with its id. */
     public static void setUpDevice() {
         App app = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        if (Settings.Secure.getString(app.getContentResolver(), "user_setup_complete") == null) {
+            Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+            Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     /** The device is set up and its network comes up; waits until the app holds the config it fetches. */
-    public static void networkUp() throws Exception {
+    public static ConfigManager networkUp() throws Exception {
         setUpDevice();
         App app = ApplicationProvider.getApplicationContext();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
-        waitFor(() -> app.commonModule.get().configManager.fetchConfigItem("installSuccess").enable);
+        ConfigManager config = app.commonModule.get().configManager;
+        assertTrue("no config from the backend stand-in", waitFor(() -> config.webTemplate.directDownload != null));
+        return config;
     }
 
     /** Screen off, charging, on Wi-Fi: the state scheduled updates wait for. */
@@ -167,7 +184,14 @@ public final class DeviceHost {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** The package is on the device at this version, with a launcher activity. */
+    /** Each package is on the device at version 1. */
+    public static void install(String... packageNames) {
+        for (String packageName : packageNames) {
+            install(packageName, 1);
+        }
+    }
+
+    /** The package is on the device at this version, with an icon and a launcher activity. */
     public static void install(String packageName, long versionCode) {
         Context context = ApplicationProvider.getApplicationContext();
         PackageInfo info = new PackageInfo();
@@ -175,6 +199,8 @@ public final class DeviceHost {
         info.setLongVersionCode(versionCode);
         info.versionName = versionCode + ".0";
         shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName,
+                new BitmapDrawable(context.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
         ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -268,13 +294,25 @@ public final class DeviceHost {
         return Robolectric.buildService(type, started).create().startCommand(0, 1).get();
     }
 
-    /** Runs the main looper while the app's background work goes on, until done or 30 s. */
-    public static void waitFor(Check done) throws Exception {
-        for (int i = 0; i < 300 && !done.done(); i++) {
+    /**
+     * Runs the main looper while the app's background work goes on, until done or 30 s; tells whether it got
+     * done, and if not prints the app's own log (InternalFileLogger) to see why.
+     */
+    public static boolean waitFor(Check done) throws Exception {
+        boolean finished = false;
+        for (int i = 0; i < 300 && !(finished = done.done()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!finished) {
+            try (Stream<Path> files = Files.walk(ApplicationProvider.<Context>getApplicationContext().getExternalFilesDir(null).toPath())) {
+                for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    System.out.println(new String(Files.readAllBytes(file)));
+                }
+            }
+        }
+        return finished;
     }
 
     /** Runs the main looper for a second and a half while the app's background work goes on. */

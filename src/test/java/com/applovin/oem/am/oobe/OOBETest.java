@@ -13,8 +13,8 @@ import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
-import com.applovin.oem.am.TestApps;
 import com.applovin.oem.am.android.external.SetupWizardFinishedReceiver;
 
 import org.junit.BeforeClass;
@@ -48,8 +48,8 @@ public class OOBETest {
         // Still in the setup wizard when the network comes up: the config enables OOBE, the pre-OOBE home goes on.
         Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 0);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 0);
-        TestApps.fetchConfig(app);
-        assertTrue(TestApps.await(() -> PreOOBELauncherActivity.isComponentEnabled(app)));
+        DeviceHost.networkUp();
+        assertTrue(DeviceHost.waitFor(() -> PreOOBELauncherActivity.isComponentEnabled(app)));
 
         // Setup ends and the system starts the home screen: it opens the discovery OOBE.
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
@@ -57,7 +57,7 @@ public class OOBETest {
                 app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
         ActivityController<PreOOBELauncherActivity> launcher = Robolectric.buildActivity(PreOOBELauncherActivity.class, home).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(TestApps.await(() -> launcher.get().isFinishing()));
+        assertTrue(DeviceHost.waitFor(() -> launcher.get().isFinishing()));
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().startsWith("com.applovin.oem.discovery"));
         assertTrue(oobe.isOOBETriggered());
         launcher.destroy();

@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.oem.am.R;
-import com.applovin.oem.am.TestApps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,14 +39,12 @@ public class OsUpdateOOBETest {
         OOBEController oobe = app.appManagerModule.get().applicationInitializer.get().oobeController;
         assertEquals(OOBEController.OOBE_MODE_OS_UPDATE, oobe.getOOBELaunchMode());
 
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        DeviceHost.setUpDevice();
         // Started before any config: the animated screen fetches it, then fades Next in.
         PreOOBELauncherActivity screen = Robolectric.buildActivity(PreOOBELauncherActivity.class).setup().get();
         View next = screen.findViewById(R.id.btn_next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(TestApps.await(() -> next.getAlpha() == 1f));
+        assertTrue(DeviceHost.waitFor(() -> next.getAlpha() == 1f));
         assertTrue(BackendStandIn.requested("/array/appCenter/1.0/appConfig"));
         next.performClick();
         assertTrue(screen.isFinishing());

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.oem.am.R;
-import com.applovin.oem.am.TestApps;
 import com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity;
 
 import org.junit.BeforeClass;
@@ -42,10 +42,10 @@ public class GamesWidgetTest {
         App app = ApplicationProvider.getApplicationContext();
         ArrayBuildConfig.featureConfig.isGameWidgetEnable = true; // a build with the games widget
         // One installed game; notes is a tool and the unknown game is not in the stand-in's catalogue.
-        TestApps.install(app, "com.example.puzzlegame", "com.example.notes", "com.unknown.game");
-        TestApps.fetchConfig(app);
+        DeviceHost.install("com.example.puzzlegame", "com.example.notes", "com.unknown.game");
+        DeviceHost.networkUp();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        assertTrue(TestApps.await(() -> alarms.getScheduledAlarms().stream().filter(alarm -> shadowOf(alarm.operation)
+        assertTrue(DeviceHost.waitFor(() -> alarms.getScheduledAlarms().stream().filter(alarm -> shadowOf(alarm.operation)
                 .getSavedIntent().getComponent().getClassName().endsWith("WidgetRefreshBroadcastReceiver")).count() == 5));
 
         // The launcher places the widget.
@@ -53,11 +53,11 @@ public class GamesWidgetTest {
         widgets.bindAppWidgetId(7, new ComponentName(app, GamesWidgetProvider.class));
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, GamesWidgetProvider.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{7}));
-        assertTrue(TestApps.await(() -> widgets.getViewFor(7) != null
+        assertTrue(DeviceHost.waitFor(() -> widgets.getViewFor(7) != null
                 && widgets.getViewFor(7).findViewById(R.id.layout_recommendation_game_3).getVisibility() == View.VISIBLE));
         // The my-games alarm goes off: the installed-apps table is refreshed and the widget shows the games.
         alarm(alarms, WidgetRefreshBroadcastReceiver.ACTION_SCHEDULE_REFRESH_MY_GAMES).send();
-        assertTrue(TestApps.await(() -> widgets.getViewFor(7).findViewById(R.id.layout_my_game_1).getVisibility() == View.VISIBLE
+        assertTrue(DeviceHost.waitFor(() -> widgets.getViewFor(7).findViewById(R.id.layout_my_game_1).getVisibility() == View.VISIBLE
                 && widgets.getViewFor(7).findViewById(R.id.layout_recommendation_game_3).getVisibility() == View.VISIBLE));
         View view = widgets.getViewFor(7);
         assertEquals("com.example.puzzlegame", ((TextView) view.findViewById(R.id.tv_my_game_1)).getText().toString());
@@ -69,7 +69,7 @@ public class GamesWidgetTest {
         // A tap on a shown game opens its ad page; a tap on a slot that holds no game does nothing.
         app.sendBroadcast(click().putExtra(GamesWidgetProvider.PARAM_POSITION, 5));
         view.findViewById(R.id.layout_recommendation_game_2).performClick();
-        assertTrue(TestApps.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(DeviceHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WidgetAndNotificationAdDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("wgad", page.getStringExtra("ad_type"));
@@ -79,7 +79,7 @@ public class GamesWidgetTest {
         // The recommendation alarm goes off: the games are fetched again.
         long fetched = BackendStandIn.requests().stream().filter(line -> line.contains("/recommendation")).count();
         alarm(alarms, WidgetRefreshBroadcastReceiver.ACTION_SCHEDULE_REFRESH_RECOMMEND_GAMES).send();
-        assertTrue(TestApps.await(() -> BackendStandIn.requests().stream()
+        assertTrue(DeviceHost.waitFor(() -> BackendStandIn.requests().stream()
                 .filter(line -> line.contains("/recommendation")).count() == fetched + 1));
     }
 

@@ -13,10 +13,10 @@ import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.aidl.IAppHubLogService;
 import com.applovin.array.common.logger.InternalFileLoggerUtils;
 import com.applovin.array.common.logger.LoggerProvider;
-import com.applovin.oem.am.DeliveryHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,7 +54,7 @@ public class AppHubLogServiceTest {
     @Test
     public void sameSignedCallerReadsZippedLogsOthersGetNothing() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        DeliveryHost.forgetFileProviderRoots();
+        DeviceHost.forgetFileProviderRoots();
         install(app, app.getPackageName(), android.os.Process.myUid(), "0a0b0c");
         install(app, "com.example.support", 12345, "0a0b0c");
         install(app, "com.example.stranger", 12346, "0d0e0f");

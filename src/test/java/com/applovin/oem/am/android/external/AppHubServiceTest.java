@@ -1,15 +1,18 @@
 package com.applovin.oem.am.android.external;
 
 import static org.junit.Assert.assertEquals;
-import static com.applovin.oem.am.DeliveryHost.startWithConfig;
-import static com.applovin.oem.am.DeliveryHost.waitFor;
+import static com.applovin.array.apphub.DeviceHost.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.aidl.IAppHubDirectDownloadServiceCallback;
 import com.applovin.array.apphub.aidl.IAppHubService;
@@ -45,7 +48,7 @@ public class AppHubServiceTest {
     }
 
     private ActivityController<DirectDownloadAppDetailsActivity> openStartedActivity(App app) throws Exception {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(DirectDownloadAppDetailsActivity.class.getName(),
                 app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
@@ -54,7 +57,7 @@ public class AppHubServiceTest {
     }
 
     private static Intent nextInstall(App app) throws Exception {
-        waitFor(() -> { Intent i = shadowOf(app).peekNextStartedService(); return i != null && i.getComponent().getClassName().equals(InstallService.class.getName()); });
+        assertTrue(waitFor(() -> { Intent i = shadowOf(app).peekNextStartedService(); return i != null && i.getComponent().getClassName().equals(InstallService.class.getName()); }));
         return shadowOf(app).getNextStartedService();
     }
 
@@ -64,7 +67,9 @@ public class AppHubServiceTest {
 
     @Test
     public void anotherAppOpensDetailsInstallsDismissesAndQueries() throws Exception {
-        App app = startWithConfig();
+        App app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+        DeviceHost.networkUp();
         shadowOf(app.getPackageManager()).setNameForUid(12345, "com.example.client");
         IAppHubService service = IAppHubService.Stub.asInterface(Robolectric.buildService(AppHubService.class).create().get()
                 .onBind(new Intent("com.applovin.am.intent.action.APPHUB_SERVICE")));
@@ -80,10 +85,10 @@ public class AppHubServiceTest {
         extra.putString("array_experiment_id", "exp1");
         service.showDirectDownloadAppDetailsWithExtra("com.example.game:3", extra, callback);
         ActivityController<DirectDownloadAppDetailsActivity> details = openStartedActivity(app);
-        waitFor(() -> BackendStandIn.requested("/array/appCenter/2.0/app"));
+        assertTrue(waitFor(() -> BackendStandIn.requested("/array/appCenter/2.0/app")));
         String trigger = "{\"type\":\"request\",\"data\":{\"method\":\"POST\",\"url\":\"" + Env.getAppCenterAppDetailUrl() + "\"}}";
         details.get().webViewController.executeTriggerAsync(trigger, "resolve", "reject");
-        waitFor(() -> calls.contains("shown com.example.game:3"));
+        assertTrue(waitFor(() -> calls.contains("shown com.example.game:3")));
         String tap = "{\"type\":\"app_requests\",\"data\":{\"source\":\"DirectDownload\",\"app_specs\":[{\"download_token\":\"com.example.game:3\","
                 + "\"app_info\":{\"package_name\":\"com.example.game\",\"title\":\"Game\"},\"attribution\":{},\"tracking\":{}}]}}";
         details.get().webViewController.executeTriggerAsync(tap, "resolve", "reject");

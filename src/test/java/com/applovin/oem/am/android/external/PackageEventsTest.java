@@ -15,11 +15,11 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.sdk.config.Config;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.ApplicationInitializer;
-import com.applovin.oem.am.TestApps;
 import com.applovin.oem.am.oobe.OOBEController;
 import com.applovin.oem.am.widget.GamesWidgetProvider;
 import com.applovin.oem.am.widget.db.InstalledAppInfo;
@@ -53,19 +53,19 @@ public class PackageEventsTest {
                 .filter(intent -> GamesWidgetProvider.ACTION_REFRESH_MY_GAMES.equals(intent.getAction())).count();
 
         // A game is installed, then removed: each change refreshes the installed games.
-        TestApps.install(app, "com.example.racinggame");
+        DeviceHost.install("com.example.racinggame");
         app.sendBroadcast(packageEvent(Intent.ACTION_PACKAGE_ADDED, "com.example.racinggame"));
         shadowOf(Looper.getMainLooper()).idle();
         MyGamesWidgetManager myGames = packageManagerReceiver(app).myGamesWidgetManager;
-        assertTrue(TestApps.await(() -> myGames.getMyGames() != null && names(myGames.getMyGames()).contains("com.example.racinggame")));
+        assertTrue(DeviceHost.waitFor(() -> myGames.getMyGames() != null && names(myGames.getMyGames()).contains("com.example.racinggame")));
         shadowOf(app.getPackageManager()).removePackage("com.example.racinggame");
         // The removal half of an update is left to the REPLACED broadcast.
         long before = refreshes.get();
         app.sendBroadcast(packageEvent(Intent.ACTION_PACKAGE_REMOVED, "com.example.racinggame").putExtra(Intent.EXTRA_REPLACING, true));
         app.sendBroadcast(packageEvent(Intent.ACTION_PACKAGE_REMOVED, "com.example.racinggame"));
-        assertTrue(TestApps.await(() -> refreshes.get() > before && !names(myGames.getMyGames()).contains("com.example.racinggame")));
+        assertTrue(DeviceHost.waitFor(() -> refreshes.get() > before && !names(myGames.getMyGames()).contains("com.example.racinggame")));
         app.sendBroadcast(packageEvent(Intent.ACTION_PACKAGE_REPLACED, "com.example.notes"));
-        assertTrue(TestApps.await(() -> refreshes.get() > before + 1));
+        assertTrue(DeviceHost.waitFor(() -> refreshes.get() > before + 1));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 2, (long) refreshes.get());
@@ -86,10 +86,10 @@ public class PackageEventsTest {
         long fetched = configs.get();
         app.getResources().getConfiguration().setLocale(Locale.FRANCE);
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-        assertTrue(TestApps.await(() -> configs.get() > fetched));
+        assertTrue(DeviceHost.waitFor(() -> configs.get() > fetched));
 
         // An app asks to open an installed game; without a package name nothing opens.
-        TestApps.install(app, "com.example.puzzlegame");
+        DeviceHost.install("com.example.puzzlegame");
         ComponentName main = new ComponentName("com.example.puzzlegame", "com.example.puzzlegame.Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main,

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.common.web.WebBaseActivity;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.R;
-import com.applovin.oem.am.TestApps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class SettingsScreensTest {
     @Test
     public void preferencesOfEachPartnerOpenTheStandInsPagesAndTheDemoPartnerList() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        ConfigManager config = TestApps.fetchConfig(app);
+        ConfigManager config = DeviceHost.networkUp();
         ArrayBuildConfig.featureConfig.isPersonalData = true;
         ArrayBuildConfig.featureConfig.isMultipleMode = true;
 
@@ -53,7 +53,7 @@ public class SettingsScreensTest {
         assertPage(click(prefs, R.id.tv_personal_data), config.webTemplate.personalData);
         Activity partners = Robolectric.buildActivity(DemoVersionListActivity.class, click(prefs, R.id.tv_demo_version)).setup().get();
         RecyclerView list = partners.findViewById(R.id.rv_partners);
-        assertTrue(TestApps.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        assertTrue(DeviceHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         View realme = list.getChildAt(1);
@@ -61,7 +61,7 @@ public class SettingsScreensTest {
         long configs = BackendStandIn.requests().stream().filter(line -> line.contains("/appConfig")).count();
         realme.performClick();
         assertEquals("realme", ConfigManager.partnerOverride);
-        assertTrue(TestApps.await(() -> BackendStandIn.requests().stream().filter(line -> line.contains("/appConfig")).count() > configs));
+        assertTrue(DeviceHost.waitFor(() -> BackendStandIn.requests().stream().filter(line -> line.contains("/appConfig")).count() > configs));
 
         // T-Mobile build: its own links.
         ArrayBuildConfig.featureConfig.deliveryDownloader = ArrayBuildConfig.DeliveryExecutor.TM.name();
@@ -76,7 +76,7 @@ public class SettingsScreensTest {
         // Without a personal-data page in the config, that screen shows its load error instead.
         config.webTemplate.personalData = null;
         WebBaseActivity page = Robolectric.buildActivity(PersonalDataWebActivity.class).setup().get();
-        assertTrue(TestApps.await(() -> page.webView.getChildAt(0).getVisibility() == View.VISIBLE));
+        assertTrue(DeviceHost.waitFor(() -> page.webView.getChildAt(0).getVisibility() == View.VISIBLE));
     }
 
     private static Intent click(Activity activity, int id) {
@@ -87,7 +87,7 @@ public class SettingsScreensTest {
     private static void assertPage(Intent intent, String url) throws Exception {
         WebBaseActivity page = (WebBaseActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        assertTrue(TestApps.await(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
+        assertTrue(DeviceHost.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
         String loaded = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + (url.contains("?") ? "&" : "?") + "locale="));
     }

@@ -1,19 +1,25 @@
 package com.applovin.oem.am.device.realme;
 
-import static com.applovin.oem.am.DeliveryHost.requestInstall;
-import static com.applovin.oem.am.DeliveryHost.startWithConfig;
-import static com.applovin.oem.am.DeliveryHost.statuses;
-import static com.applovin.oem.am.DeliveryHost.waitFor;
+import static com.applovin.array.apphub.DeviceHost.waitFor;
+import static com.applovin.oem.am.android.InstallServiceTest.EXTRA;
+import static com.applovin.oem.am.android.InstallServiceTest.installIntent;
+import static com.applovin.oem.am.android.InstallServiceTest.lastStatuses;
+import static com.applovin.oem.am.android.InstallServiceTest.spec;
+import static com.applovin.oem.am.android.InstallServiceTest.startInstallService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
+import android.Manifest;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.heytap.market.MarketProvider;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -50,20 +57,22 @@ public class RealmeDeliveryTest {
 
     @Test
     public void marketDeliversAppsAndProviderListsThem() throws Exception {
-        App app = startWithConfig();
+        App app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+        DeviceHost.networkUp();
         ArrayBuildConfig.featureConfig.needProvideInstallAppList = true;
-        PackageInfo market = new PackageInfo();
-        market.packageName = "com.heytap.market";
-        market.setLongVersionCode(90000);
-        shadowOf(app.getPackageManager()).installPackage(market);
+        DeviceHost.install("com.heytap.market", 90000);
         Robolectric.setupContentProvider(MarketProvider.class, MarketProvider.AUTHORITY);
 
-        requestInstall(app, "OOBE", "com.example.one", "com.example.two");
+        // OOBE deliveries are the ones the provider lists.
+        Bundle[] specs = {spec("com.example.one", "com.example.one:1"), spec("com.example.two", "com.example.two:1")};
+        Arrays.stream(specs).forEach(spec -> spec.putString(EXTRA + "request_type", "OOBE"));
+        startInstallService(installIntent("b1", specs));
         // The market moves each download on every half second.
-        waitFor(() -> {
+        assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(statuses(app));
-        });
+            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(lastStatuses());
+        }));
 
         // The market app asks which apps were delivered; the list needs its permission.
         List<String> names = new ArrayList<>();

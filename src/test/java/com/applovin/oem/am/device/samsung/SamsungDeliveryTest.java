@@ -1,23 +1,27 @@
 package com.applovin.oem.am.device.samsung;
 
-import static com.applovin.oem.am.DeliveryHost.requestInstall;
-import static com.applovin.oem.am.DeliveryHost.startWithConfig;
-import static com.applovin.oem.am.DeliveryHost.statuses;
-import static com.applovin.oem.am.DeliveryHost.waitFor;
+import static com.applovin.array.apphub.DeviceHost.waitFor;
+import static com.applovin.oem.am.android.InstallServiceTest.installIntent;
+import static com.applovin.oem.am.android.InstallServiceTest.lastStatuses;
+import static com.applovin.oem.am.android.InstallServiceTest.spec;
+import static com.applovin.oem.am.android.InstallServiceTest.startInstallService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.oem.am.android.external.PackageFirstLaunchBroadcastReceiver;
 import com.applovin.oem.am.device.samsung.SamsungErrorCodeManager.ErrorResponse;
@@ -31,31 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 /** Samsung: deliveries installed by the store's install agent, its error codes, and the Samsung broadcasts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SamsungDeliveryTest.PendingDownloads.class)
+@Config(shadows = DeviceHost.Downloads.class)
 public class SamsungDeliveryTest {
-    /** The download manager lists a new request as pending, as Android's does. */
-    @Implements(DownloadManager.class)
-    public static class PendingDownloads extends ShadowDownloadManager {
-        @Implementation
-        @Override
-        protected long enqueue(DownloadManager.Request request) {
-            shadowOf(request).setStatus(DownloadManager.STATUS_PENDING);
-            return super.enqueue(request);
-        }
-    }
 
     @BeforeClass
     public static void samsungInstaller() throws Exception {
@@ -68,47 +54,27 @@ public class SamsungDeliveryTest {
         System.clearProperty("apphub.deliveryInstaller");
     }
 
-    /** Plays the download manager: fetches the file of each pending request and marks it done. */
-    private static void completeDownloads(App app) throws Exception {
-        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
-        for (long id = 1; id < 10; id++) {
-            DownloadManager.Request request = downloads.getRequest(id);
-            if (request != null && shadowOf(request).getStatus() == DownloadManager.STATUS_PENDING) {
-                try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
-                    Files.copy(in, new File(shadowOf(request).getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-                }
-                shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-                app.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/" + id), null);
-            }
-        }
-    }
-
     private static void bindable(App app, Intent intent, ComponentName name, android.os.IBinder binder) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
     }
 
     @Test
     public void installAgentInstallsDeliveriesAndSamsungBroadcastsAreHeard() throws Exception {
-        App app = startWithConfig();
-        app.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
+        App app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+        DeviceHost.networkUp();
         // The store app is on the device; the system binds its install agent and this app's service.
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.sec.android.app.samsungapps";
-        shadowOf(app.getPackageManager()).installPackage(store);
-        ComponentName agent = new ComponentName(store.packageName, InstallAgent.class.getName());
+        DeviceHost.install("com.sec.android.app.samsungapps");
+        ComponentName agent = new ComponentName("com.sec.android.app.samsungapps", InstallAgent.class.getName());
         bindable(app, new Intent().setComponent(agent), agent, Robolectric.buildService(InstallAgent.class).create().get().onBind(null));
         Intent bind = new Intent(app, SamsungBindInstallAgentService.class).setAction(SamsungBindInstallAgentService.ACTION_INSTALL_PACKAGE_BY_SAMSUNG);
         bindable(app, bind, bind.getComponent(), Robolectric.buildService(SamsungBindInstallAgentService.class, bind).create().get().onBind(bind));
 
-        requestInstall(app, "DirectDownload", "com.example.one", "com.example.two");
-        waitFor(() -> {
-            try {
-                completeDownloads(app);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(statuses(app));
-        });
+        startInstallService(installIntent("b1", spec("com.example.one", "com.example.one:1"), spec("com.example.two", "com.example.two:1")));
+        assertTrue(waitFor(() -> {
+            DeviceHost.playDownloads(url -> new int[]{DownloadManager.STATUS_SUCCESSFUL, 0});
+            return Map.of("com.example.one", "INSTALL_SUCCESS", "com.example.two", "INSTALL_SUCCESS").equals(lastStatuses());
+        }));
         assertEquals(2, app.getPackageManager().getPackageInstaller().getAllSessions().size());
 
         SamsungErrorCodeManager codes = new SamsungErrorCodeManager();
@@ -123,7 +89,7 @@ public class SamsungDeliveryTest {
         assertEquals(1, app.getPackageManager().queryBroadcastReceivers(firstLaunch, 0).size());
         app.sendBroadcast(firstLaunch.setClass(app, PackageFirstLaunchBroadcastReceiver.class));
         app.sendBroadcast(new Intent("com.example.OTHER", Uri.parse("package:com.example.one")).setClass(app, PackageFirstLaunchBroadcastReceiver.class));
-        waitFor(() -> "0,1".equals(openedFlags(app)));
+        assertTrue(waitFor(() -> "0,1".equals(openedFlags(app))));
 
         // Setup finished with OOBE on: the pre-OOBE home starts; another action starts nothing.
         app.commonModule.get().configManager.oobe.enable = true;

@@ -1,20 +1,26 @@
 package com.applovin.oem.am.device.tmobile;
 
-import static com.applovin.oem.am.DeliveryHost.requestInstall;
-import static com.applovin.oem.am.DeliveryHost.startWithConfig;
-import static com.applovin.oem.am.DeliveryHost.statuses;
-import static com.applovin.oem.am.DeliveryHost.waitFor;
+import static com.applovin.array.apphub.DeviceHost.waitFor;
+import static com.applovin.oem.am.android.InstallServiceTest.EXTRA;
+import static com.applovin.oem.am.android.InstallServiceTest.installIntent;
+import static com.applovin.oem.am.android.InstallServiceTest.lastStatuses;
+import static com.applovin.oem.am.android.InstallServiceTest.spec;
+import static com.applovin.oem.am.android.InstallServiceTest.startInstallService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.sdk.config.Config;
 import androidx.work.WorkInfo;
@@ -34,6 +40,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -74,9 +81,7 @@ public class TMobileDeliveryTest {
 
     /** Plays the adapter app, which installs a package once its instruction is taken. */
     private static boolean adapterInstalls(App app, String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        DeviceHost.install(pkg);
         return true;
     }
 
@@ -100,11 +105,10 @@ public class TMobileDeliveryTest {
 
     @Test
     public void carrierInstallsRetriesLaterNotifiesAndReminds() throws Exception {
-        App app = startWithConfig();
-        PackageInfo adapt = new PackageInfo();
-        adapt.packageName = "com.tmobile.pr.adapt";
-        adapt.setLongVersionCode(3381299);
-        shadowOf(app.getPackageManager()).installPackage(adapt);
+        App app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+        DeviceHost.networkUp();
+        DeviceHost.install("com.tmobile.pr.adapt", 3381299);
         Robolectric.setupContentProvider(AdaptProvider.class, AdaptProvider.AUTHORITY);
         Config.ConfigItem reminder = Config.getEnableConfigItem(0, 0, true);
         reminder.settings = new Config.ConfigItemSettings();
@@ -112,24 +116,26 @@ public class TMobileDeliveryTest {
         app.commonModule.get().configManager.appOpenReminderV2 = reminder;
         app.commonModule.get().configManager.installSuccess = Config.getEnableConfigItem(5, 3600, true);
 
-        requestInstall(app, "DirectDownload", "com.example.one", "com.example.two");
+        Bundle[] specs = {spec("com.example.one", "com.example.one:1"), spec("com.example.two", "com.example.two:1")};
+        Arrays.stream(specs).forEach(spec -> spec.putString(EXTRA + "delivery.event_id", "e-" + spec.getString(EXTRA + "package_name")));
+        startInstallService(installIntent("b1", specs));
         // The adapter installs one; two isn't there after the carrier's success, so it is retried
         // at once and then left to the retry work.
-        waitFor(() -> (!"DOWNLOAD_STARTED".equals(statuses(app).get("com.example.one")) || adapterInstalls(app, "com.example.one"))
-                && "INSTALL_SUCCESS".equals(statuses(app).get("com.example.one")) && !retryWork(app).isEmpty());
+        assertTrue(waitFor(() -> (!"DOWNLOAD_STARTED".equals(lastStatuses().get("com.example.one")) || adapterInstalls(app, "com.example.one"))
+                && "INSTALL_SUCCESS".equals(lastStatuses().get("com.example.one")) && !retryWork(app).isEmpty()));
         assertEquals(2, instructions.stream().filter(i -> i.contains("SMART_INSTALL")).count());
 
         // The adapter finishes two later; two hours on, the job scheduler runs the retry work.
         adapterInstalls(app, "com.example.two");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         runJobs(app, retryWork(app));
-        waitFor(() -> "INSTALL_SUCCESS".equals(statuses(app).get("com.example.two")));
+        assertTrue(waitFor(() -> "INSTALL_SUCCESS".equals(lastStatuses().get("com.example.two"))));
 
         // The open-app reminder for one asks the backend, which confirms one was opened.
         runJobs(app, WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.example.one").get());
-        waitFor(() -> BackendStandIn.requested("/array/appCenter/attribution/1.0/check/confirmed-installs"));
+        assertTrue(waitFor(() -> BackendStandIn.requested("/array/appCenter/attribution/1.0/check/confirmed-installs")));
         // Each install success went to the adapter as a notice.
-        waitFor(() -> instructions.stream().filter(i -> i.contains("NOTIFY")).count() == 2);
+        assertTrue(waitFor(() -> instructions.stream().filter(i -> i.contains("NOTIFY")).count() == 2));
         app.sendBroadcast(new Intent("com.example.SETUP_COMPLETED").setClass(app, TMobileSetupCompletedReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
     }

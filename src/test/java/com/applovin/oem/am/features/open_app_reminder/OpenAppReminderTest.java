@@ -8,10 +8,10 @@ import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
 import androidx.work.WorkManager;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.sdk.config.Config;
 import com.applovin.oem.am.TestApps;
 
@@ -39,7 +39,7 @@ public class OpenAppReminderTest {
         manager.controlConfigManager.manager.appOpenReminder = item;
         long installedAt = System.currentTimeMillis() - 7200_000L;
         // The first app delivered has been uninstalled since: it is passed over.
-        TestApps.install(app, "com.example.one", "com.example.two");
+        DeviceHost.install("com.example.one", "com.example.two");
         manager.appDeliveryInfoDao.upsert(Arrays.asList(
                 TestApps.delivered("com.example.gone", "OOBE", null, installedAt),
                 TestApps.delivered("com.example.one", "OOBE", null, installedAt),
@@ -49,10 +49,10 @@ public class OpenAppReminderTest {
         manager.scheduleSendFirstOpenNotification();
         WorkManager workManager = WorkManager.getInstance(app);
         assertEquals(1, workManager.getWorkInfosForUniqueWork(OpenAppReminderManager.SCHEDULE_FIRST_OPEN_APP_REMINDER_WORKER).get().size());
-        TestApps.runWorker(app, OpenAppReminderWorker.class, Data.EMPTY);
+        DeviceHost.runWorker(OpenAppReminderWorker.class.getName());
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertTrue(TestApps.await(() -> notifications.getActiveNotifications().length == 1));
+        assertTrue(DeviceHost.waitFor(() -> notifications.getActiveNotifications().length == 1));
         StatusBarNotification posted = notifications.getActiveNotifications()[0];
         assertEquals("com.example.one".hashCode() + 1, posted.getId());
         assertEquals("Tap to open com.example.one", posted.getNotification().extras.getString(Notification.EXTRA_TITLE));

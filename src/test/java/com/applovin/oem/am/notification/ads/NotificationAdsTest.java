@@ -13,12 +13,12 @@ import android.service.notification.StatusBarNotification;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.common.provider.UserOptInManager;
 import com.applovin.array.sdk.config.Config;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.ApplicationInitializer;
-import com.applovin.oem.am.TestApps;
 import com.applovin.oem.am.ui.ads.WidgetAndNotificationAdDetailActivity;
 
 import org.junit.BeforeClass;
@@ -40,7 +40,7 @@ public class NotificationAdsTest {
     @Test
     public void pollingPostsTheStandInsEnabledAdsAndAClickOpensTheAdPage() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        ConfigManager config = TestApps.fetchConfig(app);
+        ConfigManager config = DeviceHost.networkUp();
         Config.ConfigItem item = new Config.ConfigItem();
         item.enable = true;
         config.notificationAds = item;
@@ -53,7 +53,7 @@ public class NotificationAdsTest {
         // The poll (periodic work, due at once) fetches three ads; the third is withdrawn and not posted.
         manager.startPolling();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertTrue(TestApps.await(() -> notifications.getActiveNotifications().length == 2));
+        assertTrue(DeviceHost.waitFor(() -> notifications.getActiveNotifications().length == 2));
         StatusBarNotification[] posted = notifications.getActiveNotifications();
         Arrays.sort(posted, Comparator.comparing(n -> n.getNotification().extras.getString(Notification.EXTRA_TITLE)));
         assertEquals("Try App1", posted[0].getNotification().extras.getString(Notification.EXTRA_TITLE));
@@ -65,7 +65,7 @@ public class NotificationAdsTest {
         WidgetAndNotificationAdDetailActivity page =
                 Robolectric.buildActivity(WidgetAndNotificationAdDetailActivity.class, click).setup().get();
         assertTrue(page.isDirectDownloadActive());
-        assertTrue(TestApps.await(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
+        assertTrue(DeviceHost.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
         String url = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("/web/directDownload?") && url.contains("source=nad"));
         assertEquals(1, notifications.getActiveNotifications().length);

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.common.ArrayBuildConfig;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.R;
-import com.applovin.oem.am.TestApps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,11 +40,11 @@ public class AdDialogsTest {
     @Test
     public void adDetailShowsTheStandInsListingAndInstallsAndTheDownloadDialogClosesItself() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        ConfigManager config = TestApps.fetchConfig(app);
+        ConfigManager config = DeviceHost.networkUp();
         Intent ad = new Intent(app, DeliveryAdDetailDialogActivity.class).putExtra("ad_type", "nad")
                 .putExtra("ad_token", "com.example.nad.app1:1").putExtra("title", "Ad title");
         Activity detail = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().get();
-        assertTrue(TestApps.await(() -> text(detail, R.id.ad_dialog_app_title).equals("App1")));
+        assertTrue(DeviceHost.waitFor(() -> text(detail, R.id.ad_dialog_app_title).equals("App1")));
         assertEquals("example", text(detail, R.id.ad_dialog_app_company));
         assertEquals("Rated for 3+", text(detail, R.id.ad_dialog_app_everyone_number));
         assertEquals("4.5", text(detail, R.id.ad_dialog_app_star_number));
@@ -70,7 +70,7 @@ public class AdDialogsTest {
         // The partner layouts open as well: Samsung's theme for both dialogs, T-Mobile's downloading dialog.
         config.theme.id = "samsung";
         Activity samsung = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().get();
-        assertTrue(TestApps.await(() -> text(samsung, R.id.ad_dialog_app_title).equals("App1")));
+        assertTrue(DeviceHost.waitFor(() -> text(samsung, R.id.ad_dialog_app_title).equals("App1")));
         assertNotNull(Robolectric.buildActivity(DeliveryAdDownloadDialogActivity.class).setup().get().findViewById(R.id.ad_dialog_content));
         ArrayBuildConfig.featureConfig.deliveryDownloader = ArrayBuildConfig.DeliveryExecutor.TM.name();
         assertNotNull(Robolectric.buildActivity(DeliveryAdDownloadDialogActivity.class).setup().get().findViewById(R.id.ad_dialog_content));

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.oem.am.R;
-import com.applovin.oem.am.TestApps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class AppPrivacyPolicyTest {
     @Test
     public void privacyPolicyShowsTheGivenPageAndClosesWithoutOne() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        String url = TestApps.fetchConfig(app).webTemplate.privacyPolicy + "?pkg=com.example.app1";
+        String url = DeviceHost.networkUp().webTemplate.privacyPolicy + "?pkg=com.example.app1";
         AppPrivacyPolicyActivity page = Robolectric.buildActivity(AppPrivacyPolicyActivity.class,
                 new Intent(app, AppPrivacyPolicyActivity.class).putExtra(AppPrivacyPolicyActivity.PARAM_URL, url)).setup().get();
         WebView webView = page.findViewById(R.id.web_view);

@@ -9,10 +9,10 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
 import androidx.work.WorkManager;
 
 import com.applovin.array.apphub.App;
+import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.common.provider.SharedPreferencesProvider;
 import com.applovin.array.plugin.IAppManagerPlugin;
@@ -48,7 +48,7 @@ public class GroupedOpenAppsNotificationTest {
         SharedPreferencesProvider.getInstance(app).setBoolean("oobe.completed", true);
         SharedPreferencesProvider.getInstance(app).setLong("oobe.completed.time", oobeDone);
         // Two apps to remind; one without an event id and one uninstalled since are left out.
-        TestApps.install(app, "com.example.g1", "com.example.g2", "com.example.noevent");
+        DeviceHost.install("com.example.g1", "com.example.g2", "com.example.noevent");
         manager.dataProvider.appDeliveryInfoDao.upsert(java.util.Arrays.asList(
                 TestApps.delivered("com.example.g1", "OOBE", "e1", oobeDone + 1000),
                 TestApps.delivered("com.example.g2", "OOBE", "e2", oobeDone + 2000),
@@ -57,21 +57,21 @@ public class GroupedOpenAppsNotificationTest {
 
         PluginManager.getInstance().getPlugin(IAppManagerPlugin.class).triggerGroupedPersistentOpenNotification();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertTrue(TestApps.await(() -> notifications.getActiveNotifications().length == 1));
+        assertTrue(DeviceHost.waitFor(() -> notifications.getActiveNotifications().length == 1));
         Notification notification = notifications.getActiveNotifications()[0].getNotification();
         assertEquals("2 new games & apps are ready.", notification.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(BackendStandIn.requested("/array/appCenter/attribution/1.0/check/confirmed-installs"));
 
         // The user taps it: both apps open on the discovery page for grouped apps.
         notification.contentIntent.send();
-        assertTrue(TestApps.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(DeviceHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         String apps = started.getStringExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_info");
         assertTrue(apps, apps.contains("com.example.g1") && apps.contains("com.example.g2") && !apps.contains("noevent"));
 
         // A day later the close worker takes it down.
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("WORK_ID_CHECK_CLOSE_APPS_NOTIFY").get().size());
-        TestApps.runWorker(app, GroupedCloseOpenAppsNotifyWorker.class, Data.EMPTY);
-        assertTrue(TestApps.await(() -> notifications.getActiveNotifications().length == 0));
+        DeviceHost.runWorker(GroupedCloseOpenAppsNotifyWorker.class.getName());
+        assertTrue(DeviceHost.waitFor(() -> notifications.getActiveNotifications().length == 0));
     }
 }

@@ -13,7 +13,7 @@ import android.content.IntentFilter;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.App;
-import com.applovin.oem.am.TestApps;
+import com.applovin.array.apphub.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class NativeOpenAppClearTest {
     @Test
     public void opensTheAppAndClosesAndOnlyClosesForAnAppThatCannotOpen() {
         App app = ApplicationProvider.getApplicationContext();
-        TestApps.install(app, "com.example.game");
+        DeviceHost.install("com.example.game");
         ComponentName main = new ComponentName("com.example.game", "com.example.game.Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main,
