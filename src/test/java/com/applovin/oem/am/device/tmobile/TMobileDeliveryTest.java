@@ -15,6 +15,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
@@ -81,7 +82,9 @@ public class TMobileDeliveryTest {
 
     /** Plays the adapter app, which installs a package once its instruction is taken. */
     private static boolean adapterInstalls(App app, String pkg) {
-        DeviceHost.install(pkg);
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
         return true;
     }
 
@@ -131,11 +134,11 @@ public class TMobileDeliveryTest {
         runJobs(app, retryWork(app));
         assertTrue(waitFor(() -> "INSTALL_SUCCESS".equals(lastStatuses().get("com.example.two"))));
 
-        // The open-app reminder for one asks the backend, which confirms one was opened.
+        // The open-app reminder for one asks the backend, which hasn't heard one opened (no activate event).
         runJobs(app, WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.example.one").get());
         assertTrue(waitFor(() -> BackendStandIn.requested("/array/appCenter/attribution/1.0/check/confirmed-installs")));
-        // Each install success went to the adapter as a notice.
-        assertTrue(waitFor(() -> instructions.stream().filter(i -> i.contains("NOTIFY")).count() == 2));
+        // Each install success and the reminder went to the adapter as a notice.
+        assertTrue(waitFor(() -> instructions.stream().filter(i -> i.contains("NOTIFY")).count() == 3));
         app.sendBroadcast(new Intent("com.example.SETUP_COMPLETED").setClass(app, TMobileSetupCompletedReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
     }
