@@ -162,9 +162,13 @@ public final class DeviceHost {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
-    /** The device is set up and its network comes up; waits until the app holds the config it fetches. */
+    /**
+     * The device is set up and its network comes up (FileProvider roots of an earlier run forgotten); waits until
+     * the app holds the config it fetches.
+     */
     public static ConfigManager networkUp() throws Exception {
         setUpDevice();
+        forgetFileProviderRoots();
         App app = ApplicationProvider.getApplicationContext();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
