@@ -56,12 +56,16 @@ public class UpdateCoordinator extends DeliveryCoordinatorBase {
 
     /**
      * Mutates the passed info in place. It marks the info as a silent update, resets its retry
-     * budget from the network config and sets it back to QUEUED before wrapping it.
+     * budget from the network config, clears the earlier delivery's download (its DownloadManager
+     * entry is gone) and sets it back to QUEUED before wrapping it.
      */
     public AppDeliveryLifecycle buildLifecycle(AppDeliveryInfo appDeliveryInfo) {
         appDeliveryInfo.setIsUpdate(1);
         appDeliveryInfo.setIsSilent(1);
         appDeliveryInfo.setRemainingRetryCounts(networkConfig.getDownloadManagerServiceRetryCount());
+        appDeliveryInfo.setDownloadId(0);
+        appDeliveryInfo.setDownloadedBytes(0);
+        appDeliveryInfo.setSizeBytes(0);
         appDeliveryInfo.setDeliveryStatus(DeliveryStatus.QUEUED.getCode());
         return new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, logger, tracking);
     }

@@ -1,9 +1,11 @@
 package com.applovin.oem.am.services.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +16,7 @@ import androidx.work.WorkQuery;
 import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
+import com.applovin.oem.am.android.InstallServiceTest;
 import com.applovin.oem.am.android.UpdateService;
 import com.applovin.oem.am.services.update.workers.UpdateApp;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,17 +93,16 @@ public class ThirdPartyUpdateTest {
     }
 
     @Test
-    public void triggerUpdateUpdatesEachNamedAppAndReportsOneWithNoNewerBuildAsFailed() throws Exception {
+    public void triggerUpdateUpdatesEachDeliveredAppAndReportsOneWithNoNewerBuildAsFailed() throws Exception {
+        DeviceHost.networkUp();
         DeviceHost.idleOnWifiAndCharging();
         String[] apps = {"com.example.trigger.one", "com.example.trigger.two", "com.example.trigger.none"};
+        // The App delivered the three apps itself, so their rows keep what that delivery left (its download ids).
+        InstallServiceTest.startInstallService(InstallServiceTest.installIntent("batch-0",
+                Arrays.stream(apps).map(packageName -> InstallServiceTest.spec(packageName, packageName + ":1")).toArray(Bundle[]::new)));
+        DeviceHost.runUntil(() -> InstallServiceTest.lastStatuses().values().stream().filter("INSTALL_SUCCESS"::equals).count() == 3);
         for (String packageName : apps) {
-            DeviceHost.install(packageName, 1);
-            AppDeliveryInfo delivered = new AppDeliveryInfo();
-            delivered.packageName = packageName;
-            delivered.downloadToken = packageName + ":1";
-            delivered.versionCode = 1;
-            delivered.deliveryStatus = DeliveryStatus.INSTALL_SUCCESS.getCode();
-            deliveries().upsert(delivered).get();
+            assertTrue(deliveries().loadByPackageName(packageName).get().getDownloadId() > 0);
         }
         publish("{\"com.example.trigger.one\": 2, \"com.example.trigger.two\": 3}");
 
@@ -115,7 +118,12 @@ public class ThirdPartyUpdateTest {
         List<WorkInfo> results = WorkManager.getInstance(app).getWorkInfos(updates).get();
         assertEquals(3, results.size());
         assertEquals(2, results.stream().filter(w -> w.getState() == WorkInfo.State.SUCCEEDED).count());
-        assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status("com.example.trigger.two"));
+        for (String packageName : new String[]{"com.example.trigger.one:2", "com.example.trigger.two:3"}) {
+            String[] build = packageName.split(":");
+            assertEquals(DeliveryStatus.INSTALL_SUCCESS.getCode(), status(build[0]));
+            assertEquals(Long.parseLong(build[1]), (long) deliveries().loadByPackageName(build[0]).get().getVersionCode());
+            assertTrue(BackendStandIn.requested("/apk/" + build[0] + "/" + build[1] + "/" + build[0] + "_" + build[1] + ".apk"));
+        }
         // The backend has no newer build of the third: its spec request is tried three times, then
         // the update is reported failed.
         assertEquals(DeliveryStatus.TOKEN_RESOLUTION_FAILED.getCode(), status("com.example.trigger.none"));
