@@ -109,7 +109,7 @@ public final class ContentUriBuilder {
                         stringBuffer4 = str;
                     } catch (Throwable th) {
                         th.printStackTrace();
-                        stringBuffer4 = null;
+                        return "";
                     }
                 }
                 stringBuffer.append(stringBuffer4);
