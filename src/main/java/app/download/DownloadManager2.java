@@ -26,7 +26,7 @@ public final class DownloadManager2 extends ObservableStorage {
 
     public CopyOnWriteArraySet<String> pendingTasks = new CopyOnWriteArraySet<String>();
 
-    public static DownloadManager2 instance = null;
+    public static volatile DownloadManager2 instance = null;
 
     public ManagerListener listener = new ManagerListener(this);
 
