@@ -137,7 +137,7 @@ public final class ProviderUtils {
             ErrorResult errorResult = new ErrorResult(errorMap);
             // -9 is used only for an IllegalArgumentException whose message contains "unknown url"
             // in any case. Every other failure uses -4.
-            if (e instanceof IllegalArgumentException && e.getMessage().toLowerCase().contains("Unknown URL".toLowerCase())) {
+            if (e instanceof IllegalArgumentException && e.getMessage() != null && e.getMessage().toLowerCase().contains("Unknown URL".toLowerCase())) {
                 errorResult.setCode(-9);
                 String format = "error: unknown url";
                 errorResult.setContent(format);
