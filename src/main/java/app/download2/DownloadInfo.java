@@ -30,6 +30,11 @@ public final class DownloadInfo {
     }
 
     @Override
+    public final int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("DownloadInfo{");
         sb.append("pkgName='").append(pkgName).append('\'');
