@@ -82,12 +82,10 @@ public class Throttler<T> {
 
         if (oldAction == null) {
             Runnable task = () -> {
-                Runnable runnable = taskMapLast.get(target);
+                Runnable runnable = taskMapLast.remove(target);
                 if (runnable != null) {
                     ALog.d(TAG, "executeLast：执行 " + target);
                     runnable.run();
-
-                    taskMapLast.remove(target);
                 }
             };
 
