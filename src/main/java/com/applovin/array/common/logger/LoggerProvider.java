@@ -3,7 +3,7 @@ package com.applovin.array.common.logger;
 import android.content.Context;
 
 public class LoggerProvider {
-    private static LoggerProvider instance;
+    private static volatile LoggerProvider instance;
     private Logger logger;
 
     private LoggerProvider(Context context) {
