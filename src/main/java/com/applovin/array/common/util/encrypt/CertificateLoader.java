@@ -10,6 +10,7 @@ import com.applovin.array.common.ALog;
 import com.applovin.array.common.ArrayBuildConfig;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -35,7 +36,10 @@ public class CertificateLoader {
             certificateFilename = isProduction ? "dev_publickey.cert" : "prod_publickey.cert";
 
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            X509Certificate cert = (X509Certificate) cf.generateCertificate(context.getAssets().open(certificateFilename));
+            X509Certificate cert;
+            try (InputStream certStream = context.getAssets().open(certificateFilename)) {
+                cert = (X509Certificate) cf.generateCertificate(certStream);
+            }
 
             // The flag passed on is the inverse of the local one, so the result reports production
             // only for environments other than development and mock.
