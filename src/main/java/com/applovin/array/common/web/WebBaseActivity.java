@@ -215,6 +215,9 @@ public abstract class WebBaseActivity extends Hilt_WebBaseActivity implements We
             }
             String eventName = data.getString("event_name");
             ArrayList<Parcelable> events = data.getParcelableArrayList("extra");
+            if (events == null) {
+                events = new ArrayList<>();
+            }
             eventTracking(eventName, events);
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.TOAST)) {
             Bundle data = trigger.getData();
