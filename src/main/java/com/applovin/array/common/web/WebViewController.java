@@ -64,6 +64,7 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
      * 120 * 1000 = 120000 ms, passed to postDelayed as milliseconds.
      */
     private static final int WEB_LOAD_TIMEOUT = 120 * 1000; //120s
+    private final Runnable loadingTimeoutRunnable = this::handleLoadingTimeout;
     private String webAppUrlPre;
     private final WebChromeClient webChromeClient = new WebChromeClientImpl();
     private final WebViewClientImpl webViewClient = new WebViewClientImpl();
@@ -340,16 +341,16 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
         if(url.contains("direct-download/1.0/#")){
             base="/direct-download/1.0/#";
             replace="/assets/index-direct-download.html#";
-        }else if(url.contains("samsung")){
+        }else if(url.contains("/samsung/1.0/#")){
             base="/samsung/1.0/#";
             replace="/assets/index-samsung.html#";
-        }else if(url.contains("tmobile")){
+        }else if(url.contains("/tmobile/1.0/#")){
             base="/tmobile/1.0/#";
             replace="/assets/index-tmobile.html#";
-        }else if(url.contains("sliide")){
+        }else if(url.contains("/sliide/1.0/#")){
             base="/sliide/1.0/#";
             replace="/assets/index-sliide.html#";
-        }else if(url.contains("realme")){
+        }else if(url.contains("/realme/1.0/#")){
             base="/realme/1.0/#";
             replace="/assets/index-realme.html#";
         }else{
@@ -363,11 +364,11 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
     }
 
     /**
-     * Bound to the current thread's looper, the WebView thread here since handleLoadUrl is posted.
-     * The timeout is never cancelled and each load adds another.
+     * Posted to the main looper. Each load replaces any pending timeout.
      */
     private void scheduleLoadingTimeout() {
-        new Handler().postDelayed(this::handleLoadingTimeout, WEB_LOAD_TIMEOUT);
+        mainHandler.removeCallbacks(loadingTimeoutRunnable);
+        mainHandler.postDelayed(loadingTimeoutRunnable, WEB_LOAD_TIMEOUT);
     }
 
     //Handles for the timeout
@@ -384,7 +385,7 @@ public class WebViewController implements LoadingErrorView.DiscoveryLoadingError
     }
 
     private void handleHttpsRequired() {
-        listener.onFailed(this, true, "url is not https start");
+        listener.onFailed(this, false, "url is not https start");
     }
 
     //Starts the timeout and loads the URL
