@@ -444,9 +444,10 @@ public class ConfigManager {
             if (config.notificationControl != null) {
                 config.notificationControl.forEach(installItem -> setInstallItem(installItem));
             }
-            // featureControl must be non-null here. A throw aborts the update after the fields
-            // above were already set, and translateData only logs it.
-            config.featureControl.forEach(oobeItem -> setOobeItem(oobeItem));
+            // A null featureControl leaves the feature items as they were.
+            if (config.featureControl != null) {
+                config.featureControl.forEach(oobeItem -> setOobeItem(oobeItem));
+            }
 
             //读取远端控制
             webTemplate = config.webTemplate;
