@@ -38,6 +38,7 @@ public class FrequencyCapManager {
 
         // A key with nothing stored, or whose stored text fails to parse, starts at count 0 and
         // firstTime 0. Unless timePeriod is huge, its first call therefore opens a new window.
+        synchronized ( lock ) {
         FrequncyCapItem capItem = fetchFrequencyCap(keyName);
         logger.d( getClass().getSimpleName() + " : checkSendNotification() called with: key = [" + keyName + ", capItem.count:" + capItem.count
                 + "]，configItem.maxFrequency:" + configItem.maxFrequency);
@@ -58,6 +59,7 @@ public class FrequencyCapManager {
         }
         saveFrequencyCap( capItem, keyName );
         return true;
+        }
     }
 
     public void cleanFrequencyCap(String key){
