@@ -33,6 +33,7 @@ public class ConnectionManager {
     @SuppressWarnings("unchecked")
     public <T> void process(HttpRequest<T> request, String endpoint, ResponseCallback<T> callback) {
         HttpURLConnection connection = null;
+        boolean reported = false;
         try {
             connection = (HttpURLConnection) new URL(buildUrl(endpoint, request)).openConnection();
             connection.setRequestMethod(request.getHttpMethod());
@@ -58,13 +59,20 @@ public class ConnectionManager {
             int code = connection.getResponseCode();
             if (code >= 200 && code < 300) {
                 String body = ConnectionUtils.readStream(connection.getInputStream(), sdk);
-                callback.requestHandled(TextUtils.isEmpty(body) ? request.getEmptyResponse() : (T) body, code);
+                T response = TextUtils.isEmpty(body) ? request.getEmptyResponse() : (T) body;
+                reported = true;
+                callback.requestHandled(response, code);
             } else {
                 InputStream errorStream = connection.getErrorStream();
-                callback.requestFailed(code, connection.getResponseMessage(), (T) ConnectionUtils.readStream(errorStream, sdk));
+                String message = connection.getResponseMessage();
+                String errorBody = ConnectionUtils.readStream(errorStream, sdk);
+                reported = true;
+                callback.requestFailed(code, message, (T) errorBody);
             }
         } catch (Throwable th) {
-            callback.requestFailed(ConnectionUtils.ERROR_CODE_IO_EXCEPTION, th.toString(), null);
+            if (!reported) {
+                callback.requestFailed(ConnectionUtils.ERROR_CODE_IO_EXCEPTION, th.toString(), null);
+            }
         } finally {
             if (connection != null) {
                 connection.disconnect();
