@@ -84,7 +84,7 @@ public class TrackManager {
     }
 
     // Flattens every non-empty extra bundle into a list of key/value maps
-    private List<HashMap<String, Object>> parseExtras() {
+    private synchronized List<HashMap<String, Object>> parseExtras() {
         // Returns null, not an empty list, when there are no extras. Each call builds new
         // key/value maps, so callers may add to or change the result freely.
         return CollectionUtils.isEmpty(this.extraInfos) ? null : (List) this.extraInfos.values().stream().filter(TrackManager::isNonEmptyBundle).flatMap(new Function() {
@@ -136,7 +136,7 @@ public class TrackManager {
         }), TaskManager.ExecutionQueue.POSTBACK);
     }
 
-    public void clearExtras() {
+    public synchronized void clearExtras() {
         HashMap<String, Bundle> hashMap = this.extraInfos;
         if (hashMap != null) {
             hashMap.clear();
@@ -159,7 +159,7 @@ public class TrackManager {
         return "";
     }
 
-    public void insertExtra(String key, Bundle extra) {
+    public synchronized void insertExtra(String key, Bundle extra) {
         if (this.extraInfos == null) {
             this.extraInfos = new HashMap<>();
         }
@@ -169,7 +169,7 @@ public class TrackManager {
     /**
      * The first non-empty id wins; later ids are only logged. An empty or null eventId is ignored.
      */
-    public void insertMaxEventId(String eventId) {
+    public synchronized void insertMaxEventId(String eventId) {
         if (TextUtils.isEmpty(eventId)) {
             return;
         }
@@ -197,7 +197,7 @@ public class TrackManager {
         insertExtra(EXTRA_KEY_MAX_BUNDLE, bundle3);
     }
 
-    public void removeExtra(String key) {
+    public synchronized void removeExtra(String key) {
         HashMap<String, Bundle> hashMap = this.extraInfos;
         if (hashMap != null) {
             hashMap.remove(key);
