@@ -61,7 +61,7 @@ public class AppHubLogService extends Service {
                     // Only the first signer of each package is compared. An empty signer list on
                     // either side means rejection.
                     if (callerSigning.getApkContentsSigners().length > 0 && myselfSigning.getApkContentsSigners().length > 0 &&
-                            callerSigning.getApkContentsSigners()[0].hashCode() == myselfSigning.getApkContentsSigners()[0].hashCode()) {
+                            callerSigning.getApkContentsSigners()[0].equals(myselfSigning.getApkContentsSigners()[0])) {
                         Log.d(getClass().getSimpleName(), " : getLogFileUri() called with: Signature = [" + callerSigning.getApkContentsSigners()[0].hashCode() + "]");
                         Log.d(getClass().getSimpleName(), " : getLogFileUri() called with: mySigningInfo = [" + myselfSigning.getApkContentsSigners()[0].hashCode() + "]");
                     } else {
