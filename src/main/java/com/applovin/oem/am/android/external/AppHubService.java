@@ -18,6 +18,8 @@ import com.applovin.oem.am.dd.DirectDownloadServiceManager;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.tracking.Tracking;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class AppHubService extends Hilt_AppHubService {
     private IAppHubService.Stub binder;
     private Throttler<String> throttler;
+    private final Set<String> registeredCallers = ConcurrentHashMap.newKeySet();
     public Logger logger;
     public AppLovinRandomIdManager appLovinRandomIdManager;
     public DirectDownloadServiceManager directDownloadServiceManager;
@@ -128,6 +131,9 @@ public class AppHubService extends Hilt_AppHubService {
                 // The callback is stored under the caller's package name before the activity
                 // starts, so the activity can find it by the caller_package_name extra.
                 directDownloadServiceManager.registerDirectDownloadCallback(callerPackageName, callback);
+                if (callerPackageName != null) {
+                    registeredCallers.add(callerPackageName);
+                }
                 Intent intent = new Intent();
                 intent.setPackage(getPackageName());
                 intent.setAction("com.applovin.am.intent.action.DIRECT_DOWNLOAD");
@@ -159,8 +165,12 @@ public class AppHubService extends Hilt_AppHubService {
     @Override
     public boolean onUnbind(Intent intent) {
         // Android calls onUnbind only after every client has unbound, so the flag drops once all
-        // clients are gone.
+        // clients are gone; callbacks registered by those clients are removed then as well.
         isConnected = false;
+        for (String callerPackageName : registeredCallers) {
+            registeredCallers.remove(callerPackageName);
+            directDownloadServiceManager.removeDirectDownloadCallback(callerPackageName);
+        }
         return super.onUnbind(intent);
     }
 
