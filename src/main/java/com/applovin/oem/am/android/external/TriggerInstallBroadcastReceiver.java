@@ -76,7 +76,7 @@ public class TriggerInstallBroadcastReceiver extends Hilt_TriggerInstallBroadcas
         triggerInstallIntent.putExtra("com.applovin.am.intent.extra.app_specs", validAppSpecBundles);
         triggerInstallIntent.addFlags(32);
         ArrayList<Bundle> trackData = new ArrayList<>();
-        Arrays.stream(appSpecBundles).forEach(new TaggedConsumer(trackData, 0));
+        Arrays.stream(validAppSpecBundles).forEach(new TaggedConsumer(trackData, 0));
         this.preinstallTracking.tracking(trackData);
         context.startService(triggerInstallIntent);
     }
