@@ -15,6 +15,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -75,8 +76,14 @@ public final class GlobalParamsInterceptor implements Interceptor {
                 }
                 queryParams.put(name, value);
             }
+            Map<String, String> originalParams = new LinkedHashMap<>(queryParams);
             globalParams.queryParams(queryParams);
-            queryParams.forEach(urlBuilder::setQueryParameter);
+            // Only new or changed parameters are set, so repeated values of other names are kept.
+            queryParams.forEach((name, value) -> {
+                if (!originalParams.containsKey(name) || !Objects.equals(originalParams.get(name), value)) {
+                    urlBuilder.setQueryParameter(name, value);
+                }
+            });
             requestBuilder.url(urlBuilder.build());
         } else if (Intrinsics.areEqual(method, METHOD_POST)) {
             // A POST without a body is sent as it is.
