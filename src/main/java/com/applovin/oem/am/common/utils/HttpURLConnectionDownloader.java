@@ -98,31 +98,41 @@ public class HttpURLConnectionDownloader {
                     if (responseCode == 206 || responseCode == 200) {
                         //将要下载的文件写到保存在保存路径下的文件中
                         RandomAccessFile accessFile = new RandomAccessFile(fileTempPath, "rwd");
-                        //移动到文件的指定位置，开始写入
-                        accessFile.seek(responseCode == 206 ? currentPosition : 0);
-                        InputStream inputStream = new BufferedInputStream(connection.getInputStream());
-                        byte data[] = new byte[2 * 1024];
-                        int count;
-                        int progress_prev = 0;
-                        long total = 0;
-                        while ((count = inputStream.read(data)) != -1) {
-                            total += count;
-                            // Percent of this response's length, not of the whole file: 512 of
-                            // 2048 bytes gives 25. The listener hears only when the integer
-                            // changes.
-                            int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
-                            if (progress_prev != progress) {
-                                logger.d(getClass().getSimpleName() + " : download() Progress: = [" + progress_prev + "]," + file_temp.getAbsolutePath() + ":" + file_temp.length());
-                                downloadListener.onProgressUpdate(progress);
-                                progress_prev = progress;
+                        InputStream inputStream = null;
+                        try {
+                            //移动到文件的指定位置，开始写入
+                            accessFile.seek(responseCode == 206 ? currentPosition : 0);
+                            inputStream = new BufferedInputStream(connection.getInputStream());
+                            byte data[] = new byte[2 * 1024];
+                            int count;
+                            int progress_prev = 0;
+                            long total = 0;
+                            while ((count = inputStream.read(data)) != -1) {
+                                total += count;
+                                // Percent of this response's length, not of the whole file: 512 of
+                                // 2048 bytes gives 25. The listener hears only when the integer
+                                // changes.
+                                int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
+                                if (progress_prev != progress) {
+                                    logger.d(getClass().getSimpleName() + " : download() Progress: = [" + progress_prev + "]," + file_temp.getAbsolutePath() + ":" + file_temp.length());
+                                    downloadListener.onProgressUpdate(progress);
+                                    progress_prev = progress;
+                                }
+                                //写入文件
+                                accessFile.write(data, 0, count);
                             }
-                            //写入文件
-                            accessFile.write(data, 0, count);
+                        } finally {
+                            try {
+                                if (inputStream != null) inputStream.close();
+                            } finally {
+                                try {
+                                    // closing streams
+                                    accessFile.close();
+                                } finally {
+                                    connection.disconnect();
+                                }
+                            }
                         }
-                        inputStream.close();
-                        // closing streams
-                        accessFile.close();
-                        connection.disconnect();
                         //临时文件重命名为目标文件
                         boolean b = file_temp.renameTo(file);
                         // The final path is reported only after the temp file is closed and
