@@ -148,11 +148,7 @@ public class ControlConfigManager {
                     FetchConfigCallback callback = initCallback;
                     do {
                         callback.onFailure(errorMessage);
-                    } while ((callback = pendingCallbackQueue.poll()) != null);
-
-                    // The flag is cleared only after all waiters have been notified, so callers
-                    // during the drain are queued rather than starting a second request.
-                    isInitConfigRequesting = false;
+                    } while ((callback = pollPendingOrFinish()) != null);
                 }
 
                 @Override
@@ -163,11 +159,23 @@ public class ControlConfigManager {
                     FetchConfigCallback callback = initCallback;
                     do {
                         callback.onSuccess(controlConfig);
-                    } while ((callback = pendingCallbackQueue.poll()) != null);
-
-                    isInitConfigRequesting = false;
+                    } while ((callback = pollPendingOrFinish()) != null);
                 }
             });
+        }
+    }
+
+    /**
+     * The flag is cleared only after all waiters have been notified, so callers during the drain
+     * are queued rather than starting a second request.
+     */
+    private FetchConfigCallback pollPendingOrFinish() {
+        synchronized ($lock) {
+            FetchConfigCallback next = pendingCallbackQueue.poll();
+            if (next == null) {
+                isInitConfigRequesting = false;
+            }
+            return next;
         }
     }
 
