@@ -51,7 +51,7 @@ object LockedConfigRequestManager {
             val headerInterceptor = HeaderInterceptor()
             val httpClientBuilder = OkHttpClient.Builder()
             // connect, read and write timeouts
-            httpClientBuilder.connectTimeout(10L, TimeUnit.MINUTES)
+            httpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS)
             httpClientBuilder.readTimeout(10L, TimeUnit.SECONDS)
             httpClientBuilder.writeTimeout(10L, TimeUnit.SECONDS)
 
