@@ -141,7 +141,8 @@ class TrafficManager(var context: Context) {
                 saveTraffic(trafficResponse)
                 trafficItems = trafficResponse.settings
                 // Listeners run on the IO dispatcher thread, not the caller's thread.
-                trafficListens.values.forEach {
+                val listeners = synchronized(this@TrafficManager) { trafficListens.values.toList() }
+                listeners.forEach {
                     it.invoke(trafficItems)
                 }
 
