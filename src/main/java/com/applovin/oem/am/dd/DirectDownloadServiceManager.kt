@@ -49,12 +49,13 @@ class DirectDownloadServiceManager {
         try {
             directDownloadCallbacks[callerPackageName]?.let {
                 it.onAppDetailsDismissed(adToken)
-                // Removal happens only after the callback returns; if it throws RemoteException
-                // the removal is skipped and the entry stays registered.
+                // Removal happens after the callback returns; if it throws RemoteException
+                // the entry is removed in the catch below.
                 removeDirectDownloadCallback(callerPackageName)
             }
         } catch (e: RemoteException) {
             e.printStackTrace()
+            removeDirectDownloadCallback(callerPackageName)
         }
     }
 
@@ -73,6 +74,7 @@ class DirectDownloadServiceManager {
             }
         } catch (e: RemoteException) {
             e.printStackTrace()
+            removeDirectDownloadCallback(callerPackageName)
         }
     }
 
