@@ -121,12 +121,16 @@ public class RealmeDownloader implements Downloader {
             myDownloadIntercepter.delivery.updateDeliveryStatus(DeliveryStatus.DELIVERY_CANCELLED);
             b_2.a_2 completer = myDownloadIntercepter.completer;
             completer.setCancelled();
-            downloadIntercepterMap.remove(packageName);
+            synchronized (this) {
+                downloadIntercepterMap.remove(packageName);
+            }
         }
     }
 
     private MyDownloadIntercepter getMyDownloadIntercepter(String packageName) {
-        return downloadIntercepterMap.get(packageName);
+        synchronized (this) {
+            return downloadIntercepterMap.get(packageName);
+        }
     }
 
     private void pauseDownload(String packageName) {
@@ -359,7 +363,7 @@ public class RealmeDownloader implements Downloader {
                 public void onChange(DownloadInfo downloadInfo) {
                     // One shared listener dispatches by package name. Updates for packages with no
                     // entry are dropped.
-                    MyDownloadIntercepter downloadIntercepter = downloadIntercepterMap.get(downloadInfo.pkgName);
+                    MyDownloadIntercepter downloadIntercepter = getMyDownloadIntercepter(downloadInfo.pkgName);
                     if (downloadIntercepter != null) {
                         downloadIntercepter.onChange(downloadInfo);
                     }
@@ -482,8 +486,7 @@ public class RealmeDownloader implements Downloader {
     }
 
     /**
-     * Only the first paused entry, in insertion order, is resumed per call. Later paused entries
-     * wait for the next onAvailable.
+     * Every paused entry, in insertion order, is resumed per call.
      */
     private synchronized void tryResumeDownloadAfterNetworkConnected() {
         logger.d(getClass().getSimpleName()+" : tryResumeDownloadAfterNetworkConnected() called:"+this.downloadIntercepterMap.size());
@@ -493,7 +496,6 @@ public class RealmeDownloader implements Downloader {
             if (next.delivery.getDeliveryStatus() == DeliveryStatus.DOWNLOAD_PAUSE_FOR_NETWORK) {
                 logger.d(getClass().getSimpleName()+" : resume download:" + next.delivery.toString());
                 startDownloadApi(next);
-                return;
             }
         }
     }
@@ -568,7 +570,9 @@ public class RealmeDownloader implements Downloader {
         MyDownloadIntercepter myDownloadIntercepter = new MyDownloadIntercepter(completer, delivery);
         // The entry is stored before the network check so that a delivery paused for network can
         // be found and resumed by tryResumeDownloadAfterNetworkConnected.
-        downloadIntercepterMap.put(delivery.getPackageName(), myDownloadIntercepter);
+        synchronized (this) {
+            downloadIntercepterMap.put(delivery.getPackageName(), myDownloadIntercepter);
+        }
         if (!ConnectionUtils.isNetworkAvailable(context)) {
             // No request is sent and no timeout is armed while offline. The network callback
             // restarts it.
@@ -658,7 +662,7 @@ public class RealmeDownloader implements Downloader {
             delivery.updateTotalSizeByte(downloadInfo.totalLength);
             // Downloaded bytes come from the SDK percentage. For example, totalLength 50,000,000
             // at percent 40 gives 50,000,000 * 40 / 100 = 20,000,000.
-            delivery.updateDownloadedBytes((int) ((((float) downloadInfo.totalLength) * downloadInfo.percent) / 100.0f));
+            delivery.updateDownloadedBytes((long) ((((float) downloadInfo.totalLength) * downloadInfo.percent) / 100.0f));
             delivery.updateDeliveryStatus(status, errorMsg,null);
         }
     }
@@ -675,7 +679,9 @@ public class RealmeDownloader implements Downloader {
             logger.w("RealmeDownloader : timeOutCallback run() called:" + delivery.toString());
             // The entry is removed before anything else, so SDK updates that arrive late for this
             // package are ignored by the listener.
-            downloadIntercepterMap.remove(delivery.getPackageName());
+            synchronized (RealmeDownloader.this) {
+                downloadIntercepterMap.remove(delivery.getPackageName());
+            }
             // The package counts as installed only if the expected version code is present. Then
             // the delivery is marked INSTALL_SUCCESS instead of being retried or failed.
             boolean isSuccess = appExistingChecker.isAppExisting(delivery.getDeliveryInfo().getPackageName(), delivery.getDeliveryInfo().getVersionCode());
@@ -713,7 +719,9 @@ public class RealmeDownloader implements Downloader {
             // registers a fresh entry for the same package, and this removal must not undo it.
             if ((downloadStatus == 8 && downloadInfo.errorCode != -10004) || downloadStatus == 5) {
                 RealmeDownloader.this.logger.i(getClass().getSimpleName() + " : Finish onChange() called with delivery:" + this.delivery.getPackageName()+",downloadInfo:"+downloadInfo);
-                RealmeDownloader.this.downloadIntercepterMap.remove(this.delivery.getPackageName());
+                synchronized (RealmeDownloader.this) {
+                    RealmeDownloader.this.downloadIntercepterMap.remove(this.delivery.getPackageName());
+                }
             } else if (downloadStatus != 2 && downloadStatus != 12) {
                 RealmeDownloader.this.handler.postDelayed(this.timeOutCallback, RealmeDownloader.this.controlConfigManager.manager.realmeSDKDownloadTimeOut * 1000L);
             }
