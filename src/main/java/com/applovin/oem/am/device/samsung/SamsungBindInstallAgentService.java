@@ -124,6 +124,8 @@ public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgent
             if (!isBinding) {
                 bindInstallAgentService();
             }
+        } else if (!TextUtils.isEmpty(activeTargetPackageName)) {
+            enqueueDownloadToken(packageName);
         } else {
             startInstall(packageName);
         }
@@ -176,6 +178,8 @@ public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgent
                     startInstall(activeTargetPackageName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activeTargetPackageName = null;
+                    dequeueDownloadToken();
                 }
             } else {
                 // Only one queued package is started per connect. The others are drained one by
@@ -203,6 +207,8 @@ public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgent
                 startInstall(installTaskQueue.poll());
             } catch (Exception e) {
                 e.printStackTrace();
+                activeTargetPackageName = null;
+                dequeueDownloadToken();
             }
         }
     }
@@ -410,7 +416,10 @@ public class SamsungBindInstallAgentService extends Hilt_SamsungBindInstallAgent
                 }
             }
         }
-        appDeliveryLifecycle.removeDownloadedFile(this);
+        if (!success || manifest.expansions == null || manifest.expansions.isEmpty()) {
+            appDeliveryLifecycle.removeDownloadedFile(this);
+        }
+        activeTargetPackageName = null;
         // Dequeue
         dequeueDownloadToken();
     }
