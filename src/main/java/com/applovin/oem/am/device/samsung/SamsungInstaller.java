@@ -69,6 +69,7 @@ public class SamsungInstaller implements Installer {
               binder = (SamsungBindInstallAgentService.LocalBinder) service;
               try {
                 startDelivery(delivery);
+                completer.set(delivery);
               } catch (Exception exception) {
                 completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
                     new Exception("SamsungBindInstallAgentService onNewInstallEventReceive")));
@@ -88,11 +89,9 @@ public class SamsungInstaller implements Installer {
               + "SamsungBindInstallAgentService = [" + serviceRunning + "]");
         } else {
           startDelivery(delivery);
+          // Runs right after dispatch. On a new bind, onServiceConnected completes the delivery instead.
+          completer.set(delivery);
         }
-        // Runs right after dispatch or right after the bind request, without waiting for
-        // onServiceConnected. A later failure in that callback reaches completer.setException after this
-        // call.
-        completer.set(delivery);
       }
     } catch (Throwable ex) {
       completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, ex));
