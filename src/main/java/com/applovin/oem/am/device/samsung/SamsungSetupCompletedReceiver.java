@@ -36,15 +36,19 @@ public class SamsungSetupCompletedReceiver extends Hilt_SamsungSetupCompletedRec
         int myPriority = 3;
         HashMap<String, Object> packageInfoMap = this.queryLauncherIntent(context, myPriority);
         // Launches the pre-OOBE launcher only when OOBE is enabled and not yet triggered. The
-        // tracking event is sent before the launch.
+        // tracking event is sent only if the launch fails.
         if (configManager.oobe.enable && !oobeController.isOOBETriggered()) {
-          CoreSdk.getInstance(context).getTrackManager()
-              .track(configManager.tracker.eventsEndpoint, "pre_oobe_launcher_activity_launch_failed", packageInfoMap);
           Intent preLaunch = new Intent(context, PreOOBELauncherActivity.class);
           preLaunch.addFlags(
               Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
           );
-          context.startActivity(preLaunch);
+          try {
+            context.startActivity(preLaunch);
+          } catch (RuntimeException launchError) {
+            CoreSdk.getInstance(context).getTrackManager()
+                .track(configManager.tracker.eventsEndpoint, "pre_oobe_launcher_activity_launch_failed", packageInfoMap);
+            throw launchError;
+          }
         }
       } catch (Exception e) {
         // Swallowed so a failure here never crashes the broadcast.
