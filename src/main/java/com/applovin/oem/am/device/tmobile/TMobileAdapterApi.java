@@ -78,14 +78,17 @@ public class TMobileAdapterApi {
             // the debug panel mock or null.
             Cursor c = resolver.query(uriTempId, null, null, null, null);
             if (c != null) {
-                // Only column 0 of the first row is read. On an empty cursor getString throws, and
-                // the catch below gives the same fallback as a null cursor.
-                c.moveToFirst();
+                try {
+                    // Only column 0 of the first row is read. On an empty cursor getString throws, and
+                    // the catch below gives the same fallback as a null cursor.
+                    c.moveToFirst();
 
-                // 获取第一列的字段值
-                String columnValue = c.getString(0);
-                c.close();
-                return columnValue;
+                    // 获取第一列的字段值
+                    String columnValue = c.getString(0);
+                    return columnValue;
+                } finally {
+                    c.close();
+                }
             }
             if(DebugPanel.isMockTempIdWhenForTmobile()){
                 return "1234fortest";
