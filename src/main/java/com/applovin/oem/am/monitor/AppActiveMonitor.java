@@ -69,9 +69,9 @@ public class AppActiveMonitor {
         // away. The kill itself waits for a second check 5000 ms later.
         if (checkIfSelfTerminationAble(true)) {
             logger.w(getClass().getSimpleName() + " : checkAppActive() called " + "isSelfTerminationAble:true");
-            // Each passing tick starts its own Timer with one delayed task, so consecutive passing
+            // Each passing tick schedules one delayed task on the shared timer, so consecutive passing
             // ticks can leave several kills pending. The first one to run ends the process.
-            new Timer().schedule(new TimerTask() {
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     tryKillSelfInBackground();
