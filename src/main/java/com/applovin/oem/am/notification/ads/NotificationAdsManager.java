@@ -61,7 +61,7 @@ public class NotificationAdsManager {
     private static final String NOTIFICATION_STYLE_BIG_TEXT = "bigText";
     private static final String NOTIFICATION_STYLE_BIG_PICTURE = "bigPicture";
 
-    private static NotificationAdsManager INSTANCE;
+    private static volatile NotificationAdsManager INSTANCE;
     private final Context context;
     private final DeviceDataCollector deviceDataCollector;
     private final AppDataCollector appDataCollector;
@@ -329,11 +329,15 @@ public class NotificationAdsManager {
                     return;
                 }
 
+                com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = null;
                 try {
                     final com.google.gson.Gson codec = new com.google.gson.Gson();
                     final NotificationAd notificationAd = (NotificationAd) codec.fromJson(notificationAdString, NotificationAd.class);
-                    final NotificationAd finalNotificationAd = notificationAds.get(notificationAd.notificationAdId) != null ?
-                            notificationAds.get(notificationAd.notificationAdId) : notificationAd;
+                    final NotificationAd cachedAd;
+                    synchronized (NotificationAdsManager.class) {
+                        cachedAd = notificationAds.get(notificationAd.notificationAdId);
+                    }
+                    final NotificationAd finalNotificationAd = cachedAd != null ? cachedAd : notificationAd;
 
                     NotificationAdsManager.this.tracking.track("notification_ads_send", new HashMap<String, Object>() {{
                         put("notificationId", finalNotificationAd.notificationAdId);
@@ -386,7 +390,7 @@ public class NotificationAdsManager {
                         com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context)
                                 .asBitmap()
                                 .load(finalNotificationAd.notificationInfo.imageUrl);
-                        com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
+                        futureTarget = requestBuilder.submit();
                         // Blocks until the image is loaded, which is why this runs on the task
                         // queue.
                         Bitmap bitmap = futureTarget.get();
@@ -400,7 +404,7 @@ public class NotificationAdsManager {
                         com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context)
                                 .asBitmap()
                                 .load(finalNotificationAd.notificationInfo.iconUrl);
-                        com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
+                        futureTarget = requestBuilder.submit();
                         Bitmap bitmap = futureTarget.get();
                         builder.setLargeIcon(bitmap);
 
@@ -420,6 +424,10 @@ public class NotificationAdsManager {
                     notificationManagerCompat.notify(finalNotificationAd.notificationAdId.hashCode(), notification);
                 } catch (Exception e) {
                     NotificationAdsManager.this.logger.e(e.getMessage());
+                } finally {
+                    if (futureTarget != null) {
+                        com.bumptech.glide.Glide.with(context).clear(futureTarget);
+                    }
                 }
             }
         };
