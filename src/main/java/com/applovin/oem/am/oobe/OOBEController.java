@@ -99,6 +99,7 @@ public class OOBEController {
         // The launch mode is keyed by the current build, so an OS update yields null here and the
         // mode is decided afresh below. Within one build it is decided once.
         oobeLaunchMode = initOOBELaunchMode();
+        oobeOptInViewTimestamp = getOOBETriggerTimestamp();
 
         if (oobeLaunchMode == null) {
             // A new device with no recorded build is on its first boot, so it gets new-device
@@ -113,7 +114,7 @@ public class OOBEController {
                     oobeLaunchMode = OOBE_MODE_OS_UPDATE;
                     // isOSUpdateCapEnable() may switch oobeLaunchMode to os_update_disable, and
                     // the update below then persists that value. It measures from
-                    // oobeOptInViewTimestamp, which is loaded only after this block.
+                    // oobeOptInViewTimestamp, which is loaded before this block.
                     if (configManager.manager.oobeOSUpdateSettings == null || isOSUpdateCapEnable()) {
                         tracking.track("osupdate_become_eligible");
                     }
@@ -160,7 +161,11 @@ public class OOBEController {
      */
     private void checkOSUpdateReminder() {
         if (!isOSUpdateCapEnable()) {
-            trackingOOBELaunchFailed("frequency_cap_reached");
+            tracking.track("osupdate_launch_failed", new HashMap<String, Object>() {
+                {
+                    put("reason", "frequency_cap_reached");
+                }
+            });
             return;
         }
         if (PreOOBELauncherActivity.isComponentEnabled(context)) {
@@ -448,7 +453,7 @@ public class OOBEController {
     }
 
     /**
-     * Null settings mean the cap is not enabled. timePeriod is in seconds: e.g. 86400 becomes
+     * Null settings mean no cap applies, so the reminder is allowed. timePeriod is in seconds: e.g. 86400 becomes
      * 86,400,000 ms, so a last opt-in view one hour ago (3,600,000 ms) is inside the window.
      * Inside the window, including exactly at its end, the mode is persisted as os_update_disable
      * for this build.
@@ -457,7 +462,7 @@ public class OOBEController {
         logger.d(this.getClass().getSimpleName() +  " : isOSUpdateCapEnable() called");
         Config.OobeOSUpdateSettings config = configManager.manager.oobeOSUpdateSettings;
         if (config == null) {
-            return false;
+            return true;
         }
         logger.d(this.getClass().getSimpleName() +  " : checkOSUpdateReminder() called timePeriod:" + config.timePeriod);
         logger.d(this.getClass().getSimpleName() +  " : checkOSUpdateReminder() called maxFrequency:" + config.maxFrequency);
@@ -559,7 +564,11 @@ public class OOBEController {
         logger.d(this.getClass().getSimpleName() +  " : onAppConfigInitCompleted() called:" + oobeLaunchMode);
         checkReminderNotification();
         if (OOBE_MODE_OS_UPDATE.equals(oobeLaunchMode) && !configManager.manager.osUpdate.enable) {
-            trackingOOBELaunchFailed("os_update_config_disable");
+            tracking.track("osupdate_launch_failed", new HashMap<String, Object>() {
+                {
+                    put("reason", "os_update_config_disable");
+                }
+            });
             updateOSUpdateModeDisable("osUpdate.enable = false");
         }
 
