@@ -84,18 +84,22 @@ public class ActiveDeliveryTracker {
      * @return true if active delivery tracker has at least one tracked delivery.
      */
     public boolean isActive() {
-        // Counts deliveries in any status.
-        return activeDeliveries.size() > 0;
+        synchronized (lock) {
+            // Counts deliveries in any status.
+            return activeDeliveries.size() > 0;
+        }
     }
 
     /**
      * @return true if any tracked delivery is currently delivering
      */
     public boolean isDelivering() {
-        boolean isDelivering = activeDeliveries.values().stream()
-                .anyMatch(delivery -> delivery.isDelivering());
-        logger.d(getClass().getSimpleName() + " : isDelivering() isDelivering:" + isDelivering);
-        return isDelivering;
+        synchronized (lock) {
+            boolean isDelivering = activeDeliveries.values().stream()
+                    .anyMatch(delivery -> delivery.isDelivering());
+            logger.d(getClass().getSimpleName() + " : isDelivering() isDelivering:" + isDelivering);
+            return isDelivering;
+        }
     }
 
     /**
