@@ -226,11 +226,10 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
     }
 
     /**
-     * Each delivery is marked retried and tracked again before it resumes, so the change handler
-     * can untrack it when it ends.
+     * Each delivery is tracked again before it resumes, so the change handler can untrack it when
+     * it ends. It is marked retried when its resume step reads its previous status.
      */
     static void resumeDelivery(DeliveryCoordinator coordinator, AppDeliveryLifecycle appDeliveryLifecycle) {
-        appDeliveryLifecycle.updateDeliveryStatus(DeliveryStatus.DELIVERY_RETRIED);
         coordinator.getActiveDeliveryTracker().trackDelivery(appDeliveryLifecycle, coordinator.deliveryChangeHandler);
     }
 
@@ -314,6 +313,7 @@ public class DeliveryCoordinator extends DeliveryCoordinatorBase {
         // Only the first delivery resumes. The others wait until it ends and the change handler
         // dequeues the next.
         if (deliveries.isEmpty()) return;
+        deliveries.subList(1, deliveries.size()).forEach(delivery -> delivery.updateDeliveryStatus(DeliveryStatus.DELIVERY_RETRIED));
         resumeDeliveryTask(deliveries.get(0));
     }
 

@@ -3,7 +3,7 @@ package com.applovin.oem.am.services.delivery;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 readies the accepted delivery for a resume (marked retried and tracked again) and any
+ * Kind 0 readies the accepted delivery for a resume (tracked again) and any
  * other kind records it as started. Both cast the accepted value to AppDeliveryLifecycle.
  */
 public final class DeliveryLifecycleConsumer implements Consumer {
