@@ -94,8 +94,7 @@ public class AndroidDownloadManagerDownloader implements Downloader {
     public int cancelDownload(List<AppDeliveryLifecycle> deliveryList) {
         // All stored ids are removed from DownloadManager in a single call.
         long[] ids = deliveryList.stream().mapToLong(value -> value.getDeliveryInfo().getDownloadId()).toArray();
-        cancelDownload(ids);
-        return 0;
+        return cancelDownload(ids);
     }
 
     private int cancelDownload(long... ids) {
