@@ -6,12 +6,9 @@ package com.applovin.oem.am.db.app_delivery;
  */
 public class AppDeliveryInfoDownloadProgressUpdate {
     public String packageName;
-    /**
-     * This is an int, so the count tops out at 2,147,483,647 bytes, just under 2 GiB.
-     */
-    public int downloadedBytes;
+    public long downloadedBytes;
 
-    public AppDeliveryInfoDownloadProgressUpdate(String packageName, int downloadedBytes) {
+    public AppDeliveryInfoDownloadProgressUpdate(String packageName, long downloadedBytes) {
         this.packageName = packageName;
         this.downloadedBytes = downloadedBytes;
     }
@@ -20,7 +17,7 @@ public class AppDeliveryInfoDownloadProgressUpdate {
         return new AppDeliveryInfoDownloadProgressUpdateBuilder();
     }
 
-    public int getDownloadedBytes() {
+    public long getDownloadedBytes() {
         return downloadedBytes;
     }
 
@@ -35,9 +32,9 @@ public class AppDeliveryInfoDownloadProgressUpdate {
 
     public static class AppDeliveryInfoDownloadProgressUpdateBuilder {
         private String packageName;
-        private int downloadedBytes;
+        private long downloadedBytes;
 
-        public AppDeliveryInfoDownloadProgressUpdateBuilder downloadedBytes(int downloadedBytes) {
+        public AppDeliveryInfoDownloadProgressUpdateBuilder downloadedBytes(long downloadedBytes) {
             this.downloadedBytes = downloadedBytes;
             return this;
         }

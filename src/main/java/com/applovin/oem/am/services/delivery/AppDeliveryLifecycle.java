@@ -394,7 +394,7 @@ public class AppDeliveryLifecycle extends BaseObservable implements LifecycleOwn
      * Each real change is persisted and recomputes progress, and observers are notified only if
      * the rounded percentage moves.
      */
-    public void updateDownloadedBytes(final int downloadedBytes) {
+    public void updateDownloadedBytes(final long downloadedBytes) {
         synchronized (lock) {
             if (downloadedBytes != appDeliveryInfo.getDownloadedBytes()) {
                 logger.d("Delivery '" + getLogIdentifier() + "' downloaded bytes set to " + downloadedBytes);

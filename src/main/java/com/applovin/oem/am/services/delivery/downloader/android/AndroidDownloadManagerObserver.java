@@ -76,8 +76,8 @@ public class AndroidDownloadManagerObserver extends ContentObserver {
         }
         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
         int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON));
-        int bytesDownloaded =
-                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+        long bytesDownloaded =
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
         cursor.close();
         delivery.updateDownloadedBytes(bytesDownloaded);
         logger.d(getClass().getSimpleName() + " : onChange() called with"
@@ -131,6 +131,7 @@ public class AndroidDownloadManagerObserver extends ContentObserver {
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE))
                     .remove(delivery.getDeliveryInfo().getDownloadId());
             delivery.updateDeliveryStatus(DeliveryStatus.DELIVERY_CANCELLED);
+            completer.setCancelled();
             unregisterSelf();
         }
     }
