@@ -61,6 +61,8 @@ public class DefaultAndroidInstaller implements Installer {
     }
 
     private Object installInternal(final AppDeliveryLifecycle delivery, final b_2.a_2 completer) throws Exception {
+        DefaultAndroidInstallReceiver receiver = null;
+        PackageInstaller.Session session = null;
         try {
             AppDeliveryInfo deliveryInfo = delivery.getDeliveryInfo();
             DeliveryAppManifest manifest = deliveryInfo.getDeliveryAppManifest();
@@ -68,7 +70,7 @@ public class DefaultAndroidInstaller implements Installer {
 
             // 1. Register install result receiver
             String action = ACTION_INSTALL_COMPLETED_PREFIX + packageName.toLowerCase();
-            DefaultAndroidInstallReceiver receiver = new DefaultAndroidInstallReceiver(completer, delivery, logger);
+            receiver = new DefaultAndroidInstallReceiver(completer, delivery, logger);
             IntentFilter filter = new IntentFilter(action);
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
@@ -90,7 +92,7 @@ public class DefaultAndroidInstaller implements Installer {
 
             int sessionId = packageInstaller.createSession(sessionParams);
             // 3. Add base apk and config apks to the session
-            PackageInstaller.Session session = packageInstaller.openSession(sessionId);
+            session = packageInstaller.openSession(sessionId);
             for (DeliveryAppDesc appDesc : appDescList) {
                 DownloadHashInfo downloadHashInfo = signatureVerifier.parseAndValidate(appDesc, deliveryInfo);
                 MessageDigest digest = signatureVerifier.createDigest(downloadHashInfo);
@@ -111,10 +113,16 @@ public class DefaultAndroidInstaller implements Installer {
                     try {
                         out.close();
                         in.close();
-                        session.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } catch (Throwable t) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    throw t;
                 }
             }
 
@@ -127,6 +135,8 @@ public class DefaultAndroidInstaller implements Installer {
             if (delivery.isCanceled()) {
                 completer.setException(new DeliveryException(DeliveryException.ErrorCode.CANCELLED_DURING_EXECUTION, "Check failed"));
                 session.abandon();
+                session.close();
+                context.unregisterReceiver(receiver);
                 return "AndroidInstaller";
             }
 
@@ -137,10 +147,26 @@ public class DefaultAndroidInstaller implements Installer {
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, sessionId, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             session.commit(pendingIntent.getIntentSender());
+            session.close();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             delivery.removeDownloadedFile(context);
             completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED, throwable));
+            if (session != null) {
+                try {
+                    session.abandon();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                session.close();
+            }
+            if (receiver != null) {
+                try {
+                    context.unregisterReceiver(receiver);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return "AndroidInstaller";
