@@ -133,6 +133,7 @@ public final class FileUtil {
 
     try {
       byte[] buffEntry = new byte[8192];
+      String outputRoot = new File(outputPath).getCanonicalPath();
 
       ZipEntry ze;
       while ((ze = inputStream.getNextEntry()) != null) {
@@ -143,8 +144,9 @@ public final class FileUtil {
           File fmd = new File(outputPath, filename);
           String canonicalPath = fmd.getCanonicalPath();
           // Rejects any entry whose resolved path leaves outputPath, for example "../x". The check
-          // compares against outputPath as given, so it is a plain prefix test.
-          if (!canonicalPath.startsWith(outputPath)) {
+          // compares against the canonical outputPath followed by a separator.
+          if (!canonicalPath.equals(outputRoot)
+              && !canonicalPath.startsWith(outputRoot + File.separator)) {
             throw new SecurityException(
                 "Zip files can contain an entry (file or directory) "
                     + "having path traversal characters (“../”) in its name.");
@@ -159,10 +161,14 @@ public final class FileUtil {
             && !filename.startsWith("_")) {
           File outputFile = new File(outputPath, filename);
           // File entries must stay inside the output directory as well
-          if (!outputFile.getCanonicalPath().startsWith(outputPath)) {
+          if (!outputFile.getCanonicalPath().startsWith(outputRoot + File.separator)) {
             throw new SecurityException(
                 "Zip files can contain an entry (file or directory) "
                     + "having path traversal characters (“../”) in its name.");
+          }
+          File outputParent = outputFile.getParentFile();
+          if (outputParent != null && !outputParent.exists()) {
+            outputParent.mkdirs();
           }
           FileOutputStream fout = new FileOutputStream(outputFile);
 
