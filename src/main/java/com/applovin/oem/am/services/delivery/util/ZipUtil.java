@@ -21,26 +21,38 @@ public class ZipUtil {
             BufferedInputStream origin = null;
             FileOutputStream dest = new FileOutputStream(zipFileName);
             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
-            byte data[] = new byte[BUFFER];
+            try {
+                byte data[] = new byte[BUFFER];
 
-            for (int i = 0; i < filename.size(); i++) {
-                ALog.d("Compress", "Adding: " + filename.get(i));
-                FileInputStream fi = new FileInputStream(filename.get(i));
-                origin = new BufferedInputStream(fi, BUFFER);
-                // The entry name is the path after the last "/", so "a/b/c.txt" becomes "c.txt".
-                // Two inputs with the same base name make putNextEntry throw, and that exception
-                // ends up in the catch.
-                ZipEntry entry = new ZipEntry(filename.get(i).substring(filename.get(i).lastIndexOf("/") + 1));
-                out.putNextEntry(entry);
-                int count;
+                for (int i = 0; i < filename.size(); i++) {
+                    ALog.d("Compress", "Adding: " + filename.get(i));
+                    FileInputStream fi = new FileInputStream(filename.get(i));
+                    origin = new BufferedInputStream(fi, BUFFER);
+                    // The entry name is the path after the last "/", so "a/b/c.txt" becomes "c.txt".
+                    // Two inputs with the same base name make putNextEntry throw, and that exception
+                    // ends up in the catch.
+                    ZipEntry entry = new ZipEntry(filename.get(i).substring(filename.get(i).lastIndexOf("/") + 1));
+                    out.putNextEntry(entry);
+                    int count;
 
-                while ((count = origin.read(data, 0, BUFFER)) != -1) {
-                    out.write(data, 0, count);
+                    while ((count = origin.read(data, 0, BUFFER)) != -1) {
+                        out.write(data, 0, count);
+                    }
+                    origin.close();
                 }
-                origin.close();
+            } finally {
+                try {
+                    if (origin != null) {
+                        origin.close();
+                    }
+                } finally {
+                    try {
+                        out.close();
+                    } finally {
+                        dest.close();
+                    }
+                }
             }
-
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
