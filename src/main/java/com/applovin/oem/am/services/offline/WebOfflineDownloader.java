@@ -164,7 +164,10 @@ public class WebOfflineDownloader implements i_2 {
         final m_2 request = new m_2(downloadUrl, filePath);
         request.l = 2;
         request.m = 2;
-        fetch.a(request, new DownloadStartCallback(), new CallbackForwarder(callbackError));
+        fetch.a(request, new DownloadStartCallback(), new CallbackForwarder(error -> {
+            callbackMap.remove(downloadUrl);
+            notifyResult(callbackError, (b_2) error);
+        }));
     }
 
     private String getFileName(String downloadUrl) {
@@ -194,7 +197,7 @@ public class WebOfflineDownloader implements i_2 {
      */
     @Override
     public void onCancelled(a_2 download) {
-        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.get(download.getUrl());
+        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.remove(download.getUrl());
         if (pair != null && pair.second != null) {
             pair.second.a(download.z());
         }
@@ -202,7 +205,7 @@ public class WebOfflineDownloader implements i_2 {
 
     @Override
     public void onCompleted(a_2 download) {
-        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.get(download.getUrl());
+        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.remove(download.getUrl());
         if (pair != null && pair.first != null) {
             pair.first.a(download);
         }
@@ -210,7 +213,7 @@ public class WebOfflineDownloader implements i_2 {
 
     @Override
     public void onDeleted(a_2 download) {
-        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.get(download.getUrl());
+        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.remove(download.getUrl());
         if (pair != null && pair.second != null) {
             pair.second.a(download.z());
         }
@@ -226,7 +229,7 @@ public class WebOfflineDownloader implements i_2 {
      */
     @Override
     public void onError(a_2 download, b_2 downloadError, Throwable throwable) {
-        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.get(download.getUrl());
+        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.remove(download.getUrl());
         if (pair != null && pair.second != null) {
             pair.second.a(downloadError);
         }
@@ -249,7 +252,7 @@ public class WebOfflineDownloader implements i_2 {
 
     @Override
     public void onRemoved(a_2 download) {
-        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.get(download.getUrl());
+        Pair<n_2<a_2>, n_2<b_2>> pair = callbackMap.remove(download.getUrl());
         if (pair != null && pair.second != null) {
             pair.second.a(download.z());
         }
