@@ -35,6 +35,8 @@ public class AppLovinRandomIdManager {
 
     private int retryTime = 0;
 
+    private volatile int retrySeries = 0;
+
     public Logger logger;
 
     public ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -64,6 +66,7 @@ public class AppLovinRandomIdManager {
      */
     public void mostTry3sUpload() {
         logger.d(getClass().getSimpleName() + " : mostTry3sUpload() called");
+        retrySeries++;
         retryTime = 0;
         checkAndRetry();
     }
@@ -76,6 +79,7 @@ public class AppLovinRandomIdManager {
         if (retryTime > 3) {
             return;
         }
+        final int series = retrySeries;
         uploadAppLovinRandomId(new RandomIdUpdateCallback() {
             @Override
             public void onSuccess() {
@@ -84,13 +88,18 @@ public class AppLovinRandomIdManager {
 
             @Override
             public void onFailure() {
+                if (series != retrySeries) {
+                    return;
+                }
                 retryTime += 1;
                 // new Handler() binds to the current thread's Looper, so onFailure must be called
                 // on a thread that has one.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        checkAndRetry();
+                        if (series == retrySeries) {
+                            checkAndRetry();
+                        }
                     }
                 }, retryTime * 60 * 1000);
             }
