@@ -7,7 +7,6 @@ import android.content.pm.PackageInstaller;
 import android.os.Parcelable;
 
 import com.applovin.array.common.util.MessageFormatter;
-import com.applovin.oem.am.services.delivery.DeliveryException;
 import com.applovin.oem.am.services.delivery.UninstallException;
 import com.applovin.oem.am.services.uninstall.UninstallStatus;
 
@@ -55,7 +54,7 @@ class DefaultAndroidUninstallReceiver extends BroadcastReceiver {
               action = "";
           }
 
-          completer.setException(new DeliveryException(DeliveryException.ErrorCode.INSTALL_FAILED,
+          completer.setException(new UninstallException(UninstallException.ErrorCode.UNINSTALL_FAILED,
                   MessageFormatter.concat(action, " (pending user action)")));
     }
       else {
