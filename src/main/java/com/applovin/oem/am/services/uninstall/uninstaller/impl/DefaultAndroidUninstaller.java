@@ -31,6 +31,7 @@ public class DefaultAndroidUninstaller implements Uninstaller {
         // Any exception while starting the uninstall completes the result with
         // UNEXPECTED_EXCEPTION instead of propagating.
         return b_2.a(completer -> {
+            DefaultAndroidUninstallReceiver registered = null;
             try {
                 // Per-package action so each uninstall gets its own result broadcast
                 String atomicAction = ACTION_UNINSTALL_COMPLETED_PREFIX + packageName;
@@ -38,6 +39,7 @@ public class DefaultAndroidUninstaller implements Uninstaller {
                 // Registered before uninstall() is called, so a result that arrives early is still
                 // received.
                 context.registerReceiver(receiver, new IntentFilter(atomicAction), Context.RECEIVER_NOT_EXPORTED);
+                registered = receiver;
 
                 PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
 
@@ -64,6 +66,13 @@ public class DefaultAndroidUninstaller implements Uninstaller {
                 packageInstaller.uninstall(packageName, intentSender);
             } catch (Throwable t) {
                 completer.setException(new UninstallException(UninstallException.ErrorCode.UNEXPECTED_EXCEPTION, t));
+                if (registered != null) {
+                    try {
+                        context.unregisterReceiver(registered);
+                    } catch (IllegalArgumentException ignored) {
+                        // Already unregistered.
+                    }
+                }
             }
 
             return "";
