@@ -124,31 +124,43 @@ public class AndroidHttpDownloader implements Downloader {
             if (responseCode == HttpURLConnection.HTTP_PARTIAL || responseCode == HttpURLConnection.HTTP_OK) {
               // 随机访问文件，可以指定断点续传的起始位置
               RandomAccessFile randomAccessFile = new RandomAccessFile(filePath, "rwd");
-              // A partial reply is written after the bytes already on disk, a full one from the start.
-              randomAccessFile.seek(responseCode == HttpURLConnection.HTTP_PARTIAL ? mCurrentBytes : 0);
-              InputStream input = new BufferedInputStream(httpConnection.getInputStream());
-              byte[] buffer = new byte[2 * 1024];
-              // bytes read in this request; progress is relative to the response's content length
-              long total = 0;
-              int count;
-              int lastProgress = 0;
-              while ((count = input.read(buffer)) != -1) {
-                total += count;
-                // publishing the progress....
-                int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
-                // Logs only when the whole percentage changes, so one request logs about 100 lines
-                // at most.
-                if (lastProgress != progress) {
-                  lastProgress = progress;
-                  logger.d(getClass().getSimpleName() + " : download() "
-                      + "Percentage: = [" + progress + "]," + file.getAbsolutePath() + ":" + file.length());
+              InputStream input = null;
+              try {
+                // A partial reply is written after the bytes already on disk, a full one from the start.
+                randomAccessFile.seek(responseCode == HttpURLConnection.HTTP_PARTIAL ? mCurrentBytes : 0);
+                input = new BufferedInputStream(httpConnection.getInputStream());
+                byte[] buffer = new byte[2 * 1024];
+                // bytes read in this request; progress is relative to the response's content length
+                long total = 0;
+                int count;
+                int lastProgress = 0;
+                while ((count = input.read(buffer)) != -1) {
+                  total += count;
+                  // publishing the progress....
+                  int progress = lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0;
+                  // Logs only when the whole percentage changes, so one request logs about 100 lines
+                  // at most.
+                  if (lastProgress != progress) {
+                    lastProgress = progress;
+                    logger.d(getClass().getSimpleName() + " : download() "
+                        + "Percentage: = [" + progress + "]," + file.getAbsolutePath() + ":" + file.length());
+                  }
+                  // writing buffer to file
+                  randomAccessFile.write(buffer, 0, count);
                 }
-                // writing buffer to file
-                randomAccessFile.write(buffer, 0, count);
+              } finally {
+                try {
+                  if (input != null) {
+                    input.close();
+                  }
+                } finally {
+                  try {
+                    randomAccessFile.close();
+                  } finally {
+                    httpConnection.disconnect();
+                  }
+                }
               }
-              input.close();
-              randomAccessFile.close();
-              httpConnection.disconnect();
               //更新deliver下载为成功状态
               delivery.updateDeliveryStatus(DeliveryStatus.DOWNLOAD_SUCCESS);
               //通知外部下载完成
