@@ -130,6 +130,7 @@ public class ScheduleAppUpdateWorker extends Worker {
             fetchUpdateAppBatchList(checkUpdateList, completer, needUpdateList);
         } catch (Exception e) {
             this.logger.e("fetchUpdateAppBatchList Unable to load app delivery info", e);
+            completer.setException(e);
         }
     }
 
