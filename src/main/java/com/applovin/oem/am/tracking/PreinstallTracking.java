@@ -208,6 +208,8 @@ public class PreinstallTracking {
                 e2.printStackTrace();
                 Logger logger2 = this.logger;
                 logger2.w(getClass().getSimpleName() + " : trackingToFile() failed called with: packageNames = [" + list + "], trackingType = [" + TrackingType.ADJUST + "]" + e2.toString());
+            } finally {
+                closeQuietly(fileOutputStream);
             }
         } catch (FileNotFoundException e3) {
             e3.printStackTrace();
@@ -244,11 +246,23 @@ public class PreinstallTracking {
         try {
             // Append mode: earlier lines stay, so writing the same package twice leaves two lines.
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-            list.forEach(bundle -> writeAppsflyerInfo(fileOutputStream, bundle));
+            try {
+                list.forEach(bundle -> writeAppsflyerInfo(fileOutputStream, bundle));
+            } finally {
+                closeQuietly(fileOutputStream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Logger logger = this.logger;
             logger.w(getClass().getSimpleName() + " : trackingToFile() called with: packageNames = [" + list + "], trackingType = [" + TrackingType.APPSFLYER + "]" + e.toString());
+        }
+    }
+
+    private void closeQuietly(FileOutputStream fileOutputStream) {
+        try {
+            fileOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
