@@ -244,6 +244,9 @@ public class Tracking {
      * through track(eventName).
      */
     public void track(String eventName, HashMap<String, Object> extra) {
+        if (configManager.manager.tracker == null) {
+            return;
+        }
         CoreSdk.getInstance(context).getTrackManager().track(configManager.manager.tracker.eventsEndpoint, eventName, extra);
     }
 
