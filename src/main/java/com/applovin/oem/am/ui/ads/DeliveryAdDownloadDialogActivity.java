@@ -28,6 +28,8 @@ public class DeliveryAdDownloadDialogActivity extends Hilt_DeliveryAdDownloadDia
   @Inject
   public Tracking tracking;
 
+  private Handler dismissHandler;
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
 
@@ -58,7 +60,8 @@ public class DeliveryAdDownloadDialogActivity extends Hilt_DeliveryAdDownloadDia
 
     // onCreate runs on the main thread, so this Handler posts to the main looper. After 3000 ms it
     // records the self-dismissal and closes the activity.
-    new Handler().postDelayed(new Runnable() {
+    dismissHandler = new Handler();
+    dismissHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         // dismiss the dialog
@@ -67,5 +70,11 @@ public class DeliveryAdDownloadDialogActivity extends Hilt_DeliveryAdDownloadDia
       }
     }, 3000);
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    dismissHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }
