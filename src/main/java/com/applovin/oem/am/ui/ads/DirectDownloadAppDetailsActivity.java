@@ -257,11 +257,6 @@ public class DirectDownloadAppDetailsActivity extends Hilt_DirectDownloadAppDeta
             JSONObject attribution = result.getJSONObject("app");
             JSONObject app = attribution.getJSONObject("app_info");
 
-            if (!preferencesSettingManager.hasUserConsent()) {
-                JSONObject forceAppEventCollectionObject = new JSONObject();
-                forceAppEventCollectionObject.put("has_user_consent", true);
-                preferencesSettingManager.updatePreferencesSetting(forceAppEventCollectionObject);
-            }
             Bundle bundle = BundleUtils.fromJson(attribution);
             List<Bundle> appSpecList = new ArrayList<>();
             appSpecList.add(bundle);
