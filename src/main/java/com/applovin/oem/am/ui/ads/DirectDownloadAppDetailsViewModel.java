@@ -132,10 +132,10 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
                         responseModel.setErrorCode(APIError.UNKNOWN_ERROR.name());
                         responseModel.setErrorMessage("");
                     } else {
-                        // A non-JSON body raises the JSONException rethrown below, and no failure
-                        // model is published.
+                        // A non-JSON body raises the JSONException handled below, which publishes
+                        // an UNKNOWN_ERROR failure model.
                         JSONObject jSONObject = new JSONObject(rawBody.toString());
-                        String optString = jSONObject.optString("error");
+                        String optString = jSONObject.optString("error", null);
                         if (optString == null) {
                             optString = APIError.UNKNOWN_ERROR.name();
                         }
@@ -152,8 +152,14 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
                     ALog.d(DirectDownloadAppDetailsViewModel.TAG, "预校验App数据失败：" + responseModel.getErrorCode());
                     getPreCheckLiveData().postValue(responseModel);
                 } catch (JSONException e) {
-                    // the callback declares no checked exceptions, so the parse error is rethrown unchanged
-                    throw DirectDownloadAppDetailsViewModel.<RuntimeException>sneakyThrow(e);
+                    // a body that cannot be parsed is published as an UNKNOWN_ERROR failure
+                    HttpResponseModel<String> responseModel = new HttpResponseModel<>();
+                    responseModel.setSuccess(false);
+                    responseModel.setResponseCode(responseCode);
+                    responseModel.setErrorCode(APIError.UNKNOWN_ERROR.name());
+                    responseModel.setErrorMessage("");
+                    ALog.d(DirectDownloadAppDetailsViewModel.TAG, "预校验App数据失败：" + responseModel.getErrorCode());
+                    getPreCheckLiveData().postValue(responseModel);
                 }
             }
 
