@@ -76,9 +76,9 @@ public class AppNotificationGroupModel {
     }
 
     public int getOverallProgress() {
-        // The +1 avoids dividing by zero for an empty group, which yields 0. Example: two apps at
-        // 100 and 50 give 150 * 100 / 201 = 74.6, which becomes 74. Two apps at 100 give 99.
-        final double maxProgress = getAppCount() * 100.0 + 1;
+        // Math.max avoids dividing by zero for an empty group, which yields 0. Example: two apps at
+        // 100 and 50 give 150 * 100 / 200 = 75. Two apps at 100 give 100.
+        final double maxProgress = Math.max(1, getAppCount()) * 100.0;
         final int progress = notifications.values().stream().mapToInt(AppNotificationModel::getProgressPct).sum();
         return (int) Math.min(100.0, progress * 100.0 / maxProgress);
     }
