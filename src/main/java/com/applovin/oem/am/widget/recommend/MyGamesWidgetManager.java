@@ -197,10 +197,22 @@ public class MyGamesWidgetManager {
     }
 
     private Object runSyncAppsCategoryRemote(List<String> list, b_2.a_2<Void> completer) throws Exception {
-        // Fetches categories for every name first, then writes them to the database, each step on
-        // futureExecutor.
-        this.futureExecutor.exec(() -> callFetchAppCategory4Batches(list), categories -> runUpdateAppCategoryInfo2DB(completer, categories));
+        // Fetches categories for every name first, then writes them to the database on
+        // futureExecutor's executor. A failed fetch fails the completer.
+        ListenableFuture<List<CategoryResponse>> categories = callFetchAppCategory4Batches(list);
+        categories.addListener(() -> onCategoriesFetched(categories, completer), this.futureExecutor.getExecutor());
         return "syncAppsCategoryRemote";
+    }
+
+    private void onCategoriesFetched(ListenableFuture<List<CategoryResponse>> future, b_2.a_2<Void> completer) {
+        List<CategoryResponse> categories;
+        try {
+            categories = future.get();
+        } catch (Exception e) {
+            completer.setException(e);
+            return;
+        }
+        runUpdateAppCategoryInfo2DB(completer, categories);
     }
 
     /**
