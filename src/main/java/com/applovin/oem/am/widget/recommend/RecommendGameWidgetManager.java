@@ -163,6 +163,10 @@ public class RecommendGameWidgetManager {
      * Only the upper bound of position is checked against the games currently shown.
      */
     public void openRecommendApp(int position) {
+        if (displayRecommendGames == null) {
+            logger.e(this.getClass().getSimpleName() + " : openRecommendApp() called with: " + "position = [" + position + "]" + ",displayRecommendGames is null, status:" + recommendationStatus);
+            return;
+        }
         if (position >= displayRecommendGames.size()) {
             logger.e(this.getClass().getSimpleName() + " : openRecommendApp() called with: " + "position = [" + position + "]" + ",displayRecommendGames.size():" + displayRecommendGames.size());
             return;
