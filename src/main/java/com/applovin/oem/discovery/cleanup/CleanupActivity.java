@@ -66,13 +66,15 @@ public class CleanupActivity extends WebFullScreenBaseActivity
   @Override
   public void onNo() {
     // Declining the skip only tracks the event, and the page stays open.
-    CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "cleanup_app_suggestion_skip_no", null);
+    if (discoveryContext.getConfigManager().tracker != null)
+      CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "cleanup_app_suggestion_skip_no", null);
   }
 
   @Override
   public void onPageFinished(WebView view, String url) {
     super.onPageFinished(view, url);
-    CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "cleanup_app_removal_screen_viewed", null);
+    if (discoveryContext.getConfigManager().tracker != null)
+      CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "cleanup_app_removal_screen_viewed", null);
   }
 
   @Override
@@ -85,12 +87,14 @@ public class CleanupActivity extends WebFullScreenBaseActivity
       String packageName = trigger.getData().getString("package_name");
       discoveryContext.getCleanupManager().remove(packageName, this);
     } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.DISMISS_DISCOVERY_FLOW)) {
-      CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "cleanup_app_suggestion_skip_button_clicked", null);
+      if (discoveryContext.getConfigManager().tracker != null)
+        CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "cleanup_app_suggestion_skip_button_clicked", null);
       // Skipping only asks for confirmation here. onYes and onNo handle the answer.
       new AreYouSureDialog(discoveryContext, this).show(getSupportFragmentManager(), "dialog");
     } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.FLOW_COMPLETED)) {
-      CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint
-          , "cleanup_finish_screen_closed", null);
+      if (discoveryContext.getConfigManager().tracker != null)
+        CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint
+            , "cleanup_finish_screen_closed", null);
       // The remove marks and total size are cleared before the task closes, on every exit path.
       discoveryContext.getCleanupManager().cleanRemoveMarksAndTotalSize();
       finishAndRemoveTask();
@@ -109,8 +113,9 @@ public class CleanupActivity extends WebFullScreenBaseActivity
   @Override
   public void onYes() {
     // Confirmed skip: track it, clear the cleanup state and close the whole task.
-    CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint
-        , "cleanup_app_suggestion_skip_confirmed", null);
+    if (discoveryContext.getConfigManager().tracker != null)
+      CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint
+          , "cleanup_app_suggestion_skip_confirmed", null);
     discoveryContext.getCleanupManager().cleanRemoveMarksAndTotalSize();
     finishAndRemoveTask();
   }
