@@ -231,8 +231,9 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
             track(appSpecs.stream().map(parcelable -> (Bundle) parcelable).collect(Collectors.toList()), false);
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.USER_OPT_IN)) {
             triggerUserOptIn();
-        } else if(WebTriggerUtils.isOfType(trigger, WebTriggerType.DISMISS_OPT_IN_FLOW)
-                || WebTriggerUtils.isOfType(trigger, WebTriggerType.CONTINUE_OPT_IN_FLOW)) {
+        } else if(WebTriggerUtils.isOfType(trigger, WebTriggerType.DISMISS_OPT_IN_FLOW)) {
+            logger.d(getClass().getSimpleName() + " : opt-in flow dismissed");
+        } else if(WebTriggerUtils.isOfType(trigger, WebTriggerType.CONTINUE_OPT_IN_FLOW)) {
             triggerUserOptIn();
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.EVENT_TRACKING)) {
             Bundle data = trigger.getData();
@@ -275,6 +276,8 @@ public abstract class WebBaseActivity extends FragmentActivity implements WebVie
             IAppManagerPlugin appManagerPlugin = PluginManager.getInstance().getPlugin(IAppManagerPlugin.class);
             if(appManagerPlugin != null) {
                 appManagerPlugin.refreshTraffic(refreshed -> onRefreshFinished(listener, refreshed));
+            } else {
+                onRefreshFinished(listener, false);
             }
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.AUTO_OPT_IN)) {
             triggerUserOptIn();
