@@ -1,5 +1,6 @@
 package com.applovin.oem.discovery.loading.ui;
 
+import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -30,7 +31,7 @@ public class DiscoveryLoadingBarDialog extends DialogFragment {
 
     /**
      * This field is shared by every instance and overwritten on each dialog() call. onCreateView
-     * reads it, so dialog() must run before any instance creates its view.
+     * reads it, or the app's shared context when no dialog() ran in this process.
      */
     private static DiscoveryContext discoveryContext;
 
@@ -46,6 +47,10 @@ public class DiscoveryLoadingBarDialog extends DialogFragment {
         } else {
             return new DiscoveryLoadingBarDialog();
         }
+    }
+
+    private static DiscoveryContext context(Application application) {
+        return discoveryContext != null ? discoveryContext : DiscoveryContext.getInstance(application);
     }
 
     public void cancelBackAction() {
@@ -80,7 +85,7 @@ public class DiscoveryLoadingBarDialog extends DialogFragment {
         ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
         // Color.parseColor throws IllegalArgumentException if the configured main color is not a
         // parsable color string.
-        progressBar.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(Color.parseColor(discoveryContext.getConfigManager().getMainColor()), PorterDuff.Mode.MULTIPLY));
+        progressBar.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(Color.parseColor(context(getActivity().getApplication()).getConfigManager().getMainColor()), PorterDuff.Mode.MULTIPLY));
 
         LanguageStringManager stringProvider = DiscoveryContext.getInstance(getActivity().getApplication()).getStringProvider();
 
@@ -104,7 +109,7 @@ public class DiscoveryLoadingBarDialog extends DialogFragment {
 
             rootView.findViewById(R.id.dialog_content).getLayoutParams().width = this.getResources().getDisplayMetrics().widthPixels;
             ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
-            progressBar.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(Color.parseColor(discoveryContext.getConfigManager().getMainColor()), PorterDuff.Mode.MULTIPLY));
+            progressBar.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(Color.parseColor(context(getActivity().getApplication()).getConfigManager().getMainColor()), PorterDuff.Mode.MULTIPLY));
 
             LanguageStringManager stringProvider = DiscoveryContext.getInstance(getActivity().getApplication()).getStringProvider();
 
