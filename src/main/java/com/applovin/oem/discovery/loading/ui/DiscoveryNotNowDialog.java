@@ -89,6 +89,8 @@ public class DiscoveryNotNowDialog extends DialogFragment {
         btnCancel.setClipToOutline(true);
         // The config manager is null-checked only here. Both parseColor calls throw on an invalid
         // color string.
+        if (discoveryContext == null)
+            discoveryContext = DiscoveryContext.getInstance(getActivity().getApplication());
         if (discoveryContext.getConfigManager() != null)
             btnCancel.setBackgroundColor(Color.parseColor(discoveryContext.getConfigManager().getMainColor()));
         refreshText(rootView);
@@ -113,6 +115,8 @@ public class DiscoveryNotNowDialog extends DialogFragment {
                     dismiss();
                 }
             });
+            if (discoveryContext == null)
+                discoveryContext = DiscoveryContext.getInstance(getActivity().getApplication());
             btnCancel.setTextColor(Color.parseColor(discoveryContext.getConfigManager().getMainColor()));
             rootView.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
                 @Override
