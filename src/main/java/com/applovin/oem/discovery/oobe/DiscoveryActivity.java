@@ -272,26 +272,32 @@ public class DiscoveryActivity extends WebFullScreenBaseActivity {
                     getTrackingParams());
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.DISMISS_DISCOVERY_FLOW)) {
             DiscoveryNotNowDialog.dialog(discoveryContext).show(getSupportFragmentManager(), "dialog");
-            CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint,
-                    isOsUpdateFlow() ? "osupdate_notnow_clicked" : "oobe_notnow_clicked",
-                    null);
+            if (discoveryContext.getConfigManager().tracker != null) {
+                CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint,
+                        isOsUpdateFlow() ? "osupdate_notnow_clicked" : "oobe_notnow_clicked",
+                        null);
+            }
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.DISMISS_DISCOVERY_FLOW_ON_RECOMMENDATION_PAGE)) {
-            CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint,
-                    isOsUpdateFlow() ? "osupdate_recommendation_failed_skip"
-                            : "oobe_recommendation_failed_skip",
-                    null);
+            if (discoveryContext.getConfigManager().tracker != null) {
+                CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint,
+                        isOsUpdateFlow() ? "osupdate_recommendation_failed_skip"
+                                : "oobe_recommendation_failed_skip",
+                        null);
+            }
             finishActivity();
 
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.APP_REQUESTS)) {
             // Set first, so a following onStop skips reminder scheduling.
             isFinished = true;
             discoveryContext.getOobeManager().oobeCompleted();
-            CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint,
-                    isOsUpdateFlow() ? "osupdate_suggestion_continue_clicked"
-                            : "oobe_suggestion_continue_clicked",
-                    new HashMap<String, Object>() {{
-                        put("wifiOnly", trigger.getData().getBoolean("oobe_only_download_over_wifi"));
-                    }});
+            if (discoveryContext.getConfigManager().tracker != null) {
+                CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint,
+                        isOsUpdateFlow() ? "osupdate_suggestion_continue_clicked"
+                                : "oobe_suggestion_continue_clicked",
+                        new HashMap<String, Object>() {{
+                            put("wifiOnly", trigger.getData().getBoolean("oobe_only_download_over_wifi"));
+                        }});
+            }
             PluginManager.getInstance().getPlugin(IAppManagerPlugin.class).checkSelfUpdateAfterRecommend();
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.OPEN_APP)) {
             final String pkgToOpen = trigger.getData().getString("package_name");
