@@ -186,9 +186,9 @@ public class OOBEManager {
         context.getLogger().d(getClass().getSimpleName() + " : tryCancelScheduleOOBEPopup() called: start cancel");
         Config.ConfigItem oobe = context.getConfigManager().oobe;
         JobScheduler jobScheduler = (JobScheduler) context.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        for (int i = 0; i < oobe.intervals.size(); i++) {
+        for (int i = 0; oobe.intervals != null && i < oobe.intervals.size(); i++) {
             jobScheduler.cancel(PERIODIC_JOB_ID_BEGIN + i);
-            context.getLogger().d(getClass().getSimpleName() + " : tryCancelScheduleOOBEPopup() called: cancel jobId:" + PERIODIC_JOB_ID_BEGIN + "" + i);
+            context.getLogger().d(getClass().getSimpleName() + " : tryCancelScheduleOOBEPopup() called: cancel jobId:" + (PERIODIC_JOB_ID_BEGIN + i));
         }
         // Clearing the mark lets tryScheduleOOBEPopup schedule again.
         SharedPreferencesProvider.getInstance(context.getApplication()).setBoolean("opt.in.oobe.scheduled.mark", false);
@@ -288,7 +288,7 @@ public class OOBEManager {
                             .setOverrideDeadline(latency * 1000)
                             .build()
             );
-            context.getLogger().d(getClass().getSimpleName() + " : tryScheduleOOBEPopup() called schedule: jobId" + PERIODIC_JOB_ID_BEGIN + "" + i);
+            context.getLogger().d(getClass().getSimpleName() + " : tryScheduleOOBEPopup() called schedule: jobId" + (PERIODIC_JOB_ID_BEGIN + i));
         }
         // Stored only after all jobs are scheduled. popupTracking measures its delay from this
         // time.
