@@ -33,6 +33,7 @@ public class ReminderPopupActivity extends WebPopupBaseActivity {
      */
     private ReminderFrom from = ReminderFrom.EXIT_SETUP;
 
+    private boolean nextClicked;
 
     @Override
     public int fetchContentView() {
@@ -84,12 +85,16 @@ public class ReminderPopupActivity extends WebPopupBaseActivity {
             webViewLp.width = (int) (getResources().getDisplayMetrics().widthPixels - 48 * (getResources().getDisplayMetrics().density));
             getWindow().setBackgroundDrawableResource(R.drawable.discovery_reminder_popup_background);
         }
-        // Marks the popup as showing. Only the next and close triggers clear it.
+        // Marks the popup as showing. The next and close triggers clear it, and so does destroying
+        // the popup unless next handed the flag on to the discovery screen it opened.
         discoveryContext.getOobeManager().isOOBEDisplaying = true;
     }
 
     @Override
     public void onDestroy() {
+        if (!nextClicked) {
+            discoveryContext.getOobeManager().isOOBEDisplaying = false;
+        }
         super.onDestroy();
     }
 
@@ -110,6 +115,7 @@ public class ReminderPopupActivity extends WebPopupBaseActivity {
         // not.
         if (WebTriggerUtils.isOfType(trigger, WebTriggerType.POPUP_NEXT)) {
             discoveryContext.getOobeManager().isOOBEDisplaying = false;
+            nextClicked = true;
             discoveryContext.getOobeManager().popupContinueTrack();
             Intent discoveryIntent = discoveryContext.getOobeManager().getOpenDiscoveryIntent(false);
             discoveryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
