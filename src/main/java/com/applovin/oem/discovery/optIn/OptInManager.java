@@ -161,7 +161,7 @@ public class OptInManager {
     public void onChangedOption(OptInKey key, boolean enable) {
         HashMap<String, Boolean> optIn = getOptIn();
         if (key == OptInKey.WIDGET_RECOMMENDATIONS) {
-            PluginManager.getInstance().getPlugin(IAppManagerPlugin.class).triggerControlChangedOfWidget(true);
+            PluginManager.getInstance().getPlugin(IAppManagerPlugin.class).triggerControlChangedOfWidget(enable);
         }
         // The server is notified before the new value is persisted and cached.
         optIn.put(key.getStringValue(), enable);
