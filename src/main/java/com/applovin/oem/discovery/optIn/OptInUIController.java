@@ -61,6 +61,7 @@ public class OptInUIController {
 
     public void onTrigger(Trigger trigger, WebViewController.OnCompletionListener completionListener) {
         if (WebTriggerUtils.isOfType(trigger, WebTriggerType.CONTINUE_OPT_IN_FLOW)) {
+            dismissOptIn(trigger);
             // A configured OOBE delay suppresses opening OOBE only from the full-screen style; the
             // popup style always opens it.
             if (!discoveryContext.getConfigManager().oobe.delay || "popup".equals(screenStyle)) {
