@@ -93,17 +93,21 @@ public class OptOutActivity extends WebBaseActivity implements View.OnClickListe
             // Answers the page with the current opt-in state before recording that the screen was
             // viewed.
             onCompletionListener.onCompletion(discoveryContext.getOptInManager().fetchOptInWithoutFirstTimeRecommendation(), true);
-            CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "opt_in_preference_screen_viewed", new HashMap<String, Object>() {{
-                put("source", "settings");
-            }});
+            if (discoveryContext.getConfigManager().tracker != null) {
+                CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "opt_in_preference_screen_viewed", new HashMap<String, Object>() {{
+                    put("source", "settings");
+                }});
+            }
         } else if (WebTriggerUtils.isOfType(trigger, WebTriggerType.OPT_IN_SAVING_REQUEST)) {
             // The choices are stored before tracking so featuresForTracking reports the new
             // values.
             discoveryContext.getOptInManager().optInfoChanged(trigger.getData());
-            CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "opt_in_save_settings", new HashMap<String, Object>() {{
-                put("source", "settings");
-                put("opt_in_features", discoveryContext.getOptInManager().featuresForTracking());
-            }});
+            if (discoveryContext.getConfigManager().tracker != null) {
+                CoreSdk.getInstance(this).getTrackManager().track(discoveryContext.getConfigManager().tracker.eventsEndpoint, "opt_in_save_settings", new HashMap<String, Object>() {{
+                    put("source", "settings");
+                    put("opt_in_features", discoveryContext.getOptInManager().featuresForTracking());
+                }});
+            }
             finishAndRemoveTask();
         }
     }
