@@ -149,9 +149,12 @@ public class PeriodicManager {
 
     public String fetchPeriodic() {
         final JSONArray array = new JSONArray();
-        String title = getCurrentSelectedOption().title;
-        context.getConfigManager().periodicRecommendationSettings.intervalOptions
-                .forEach(option -> collectPeriodicOption(title, array, option));
+        Config.PeriodicRecommendationSettings.PeriodicOptions selected = getCurrentSelectedOption();
+        String title = selected == null ? null : selected.title;
+        if (context.getConfigManager().periodicRecommendationSettings != null) {
+            context.getConfigManager().periodicRecommendationSettings.intervalOptions
+                    .forEach(option -> collectPeriodicOption(title, array, option));
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("options", array);
@@ -181,9 +184,14 @@ public class PeriodicManager {
         // Marks the popup as due; tryShowPeriodicRecommendation shows it later.
         SharedPreferencesProvider.getInstance(context.getApplication()).setBoolean("periodic.time.on", true);
         Long preTime = SharedPreferencesProvider.getInstance(context.getApplication()).getLong("periodic.pre.time", 0);
-        // Minutes since the stored fire time, floored at 0. A stored time of 10:00 and delivery at
-        // 10:45 give 45.
-        Long delay = Math.max(0, (System.currentTimeMillis() - preTime) / 1000 / 60);
+        // Minutes since the latest scheduled fire time, floored at 0. A scheduled time of 10:00 and
+        // delivery at 10:45 give 45.
+        Config.PeriodicRecommendationSettings.PeriodicOptions option = getCurrentSelectedOption();
+        long elapsed = System.currentTimeMillis() - preTime;
+        if (option != null && option.interval > 0 && elapsed > 0) {
+            elapsed %= option.interval * 3600L * 1000L;
+        }
+        Long delay = Math.max(0, elapsed / 1000 / 60);
         periodicTracking("pr_popup_pending", new HashMap<String, Object>() {{
             put("delay", delay);
         }});
@@ -220,7 +228,8 @@ public class PeriodicManager {
         }});
 
         // Same interval as now: nothing is rescheduled, stored or sent.
-        if (newOption.interval == getCurrentSelectedOption().interval) {
+        Config.PeriodicRecommendationSettings.PeriodicOptions current = getCurrentSelectedOption();
+        if (current != null && newOption.interval == current.interval) {
             return;
         }
 
@@ -295,14 +304,14 @@ public class PeriodicManager {
         }
 
         AlarmManager alarmManager = (AlarmManager) context.getApplication().getSystemService(Context.ALARM_SERVICE);
-        // The cancel happens before the interval check, so a non-positive interval leaves no
-        // alarm.
+        // The cancel happens before the interval check, so a non-positive interval or missing
+        // periodic settings leave no alarm.
         alarmManager.cancel(getPendingIntent());
 
         context.getLogger().d(this.getClass().getSimpleName() + " : trySchedulePeriodicRecommendation() called start schedule");
 
         int interval = getCurrentSelectedOption().interval;
-        if (interval <= 0) {
+        if (interval <= 0 || context.getConfigManager().periodicRecommendationSettings == null) {
             return;
         }
         Calendar calendar = Calendar.getInstance();
