@@ -16,6 +16,7 @@ import com.applovin.array.apphub.App;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.ArrayBuildConfig;
+import com.applovin.array.common.provider.UserOptInManager;
 import com.applovin.array.plugin.IDiscoveryPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.array.sdk.config.ConfigManager;
@@ -99,5 +100,15 @@ public class OptInOptOutTest {
         saved = savedSettings(app);
         assertTrue(saved, saved.contains("\"periodic_rec\": true") && saved.contains("\"widget_rec\": false"));
         assertNotNull(optOut.findViewById(com.applovin.oem.discovery.R.id.iv_back));
+    }
+
+    @Test
+    public void notNowOnTheOptInPopupLeavesTheUserWithoutConsent() throws Exception {
+        App app = DiscoveryTestRun.fetchConfig();
+        UserOptInManager.updateUserOptIn(app, false);
+        OptInPopupActivity popup = open(OptInPopupActivity.class, new Intent(app, OptInPopupActivity.class), "optPopupLanding?oobe_enable=");
+        DiscoveryTestRun.fromPage(popup, "{\"type\":\"dismiss_opt_in_flow\"}");
+        DeviceHost.waitFor(popup::isFinishing);
+        assertFalse(UserOptInManager.isUserOptIn(app));
     }
 }
