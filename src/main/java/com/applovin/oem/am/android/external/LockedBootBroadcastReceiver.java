@@ -153,7 +153,7 @@ public class LockedBootBroadcastReceiver extends PublicBroadcastReceiverBase {
      * @return osUpdate 功能是否启用且未延迟
      */
     private boolean isOsUpdateFlowEnable(final Config config) {
-        if (config == null) {
+        if (config == null || config.featureControl == null) {
             return false;
         }
         boolean osUpdate = false;
