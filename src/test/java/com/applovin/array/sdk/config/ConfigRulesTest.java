@@ -58,4 +58,12 @@ public class ConfigRulesTest {
         assertEquals(7, config.checkAppUpdatesBatchSize);
         assertTrue(config.fetchConfigItem("oobe").enable);
     }
+
+    @Test
+    public void aConfigWithoutAFeatureListStillAppliesTheRest() {
+        App app = ApplicationProvider.getApplicationContext();
+        ConfigManager config = app.commonModule.get().configManager;
+        config.translateData("{\"checkAppUpdatesBatchSize\":5,\"webTemplateUseLocal\":true}");
+        assertTrue(config.webTemplateUseLocal);
+    }
 }
