@@ -52,7 +52,7 @@ public class ConfigRulesTest {
         assertEquals("apphub", config.theme.id);
         assertEquals("Something went wrong...", strings.getString("OOBEUI013"));
         assertNull(config.fetchConfigItem("cleanUp"));
-        // No feature list at all: the update stops there, what came before it stays.
+        // No feature list at all: the feature items stay as they were.
         config.translateData("{\"pollInterval\":120,\"checkAppUpdatesBatchSize\":7}");
         assertEquals(120, config.pollInterval);
         assertEquals(7, config.checkAppUpdatesBatchSize);
