@@ -2,6 +2,7 @@ package com.applovin.oem.am.android.external;
 
 import static org.junit.Assert.assertEquals;
 import static com.applovin.array.apphub.DeviceHost.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.aidl.IAppHubDirectDownloadServiceCallback;
 import com.applovin.array.apphub.aidl.IAppHubService;
+import com.applovin.array.common.provider.UserOptInManager;
 import com.applovin.oem.am.android.InstallService;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.ui.ads.DirectDownloadAppDetailsActivity;
@@ -109,5 +111,21 @@ public class AppHubServiceTest {
         service.showDirectDownloadAppDetails(null, callback);
         assertTrue(openStartedActivity(app).get().isFinishing());
         assertTrue(calls.contains("error  INVALID_AD_TOKEN"));
+    }
+
+    @Test
+    public void oneClickInstallLeavesTheUserConsentUnset() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.INSTALL_PACKAGES);
+        DeviceHost.networkUp();
+        shadowOf(app.getPackageManager()).setNameForUid(12345, "com.example.client");
+        IAppHubService service = IAppHubService.Stub.asInterface(Robolectric.buildService(AppHubService.class).create().get()
+                .onBind(new Intent("com.applovin.am.intent.action.APPHUB_SERVICE")));
+        ShadowBinder.setCallingUid(12345);
+
+        service.directInstall("com.example.puzzle:2", null, callback);
+        openStartedActivity(app);
+        assertEquals("com.example.puzzle", packageOf(nextInstall(app)));
+        assertFalse(UserOptInManager.isUserOptIn(app));
     }
 }
