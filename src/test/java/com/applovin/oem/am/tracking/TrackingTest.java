@@ -120,4 +120,19 @@ public class TrackingTest {
         String json = new String(Files.readAllBytes(adjust.toPath()));
         assertTrue(json, json.startsWith("{\"com.example.three\":{\"provider\":\"adjust\""));
     }
+
+    @Test
+    public void triggerInstallWritesNoAttributionForAnInvalidSpecOfTheBatch() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        ConfigManager config = app.commonModule.get().configManager;
+        DeviceHost.runWorker(ControlConfigPollingWorker.class.getName());
+        DeviceHost.await(() -> config.attributionSettings != null);
+        File appsflyer = new File(config.attributionSettings.appsflyerSystemPropertiesPath);
+        appsflyer.delete();
+
+        triggerInstall(app, spec("com.example.one", "One", "appsflyer"), spec("com.example.four", null, "appsflyer"));
+        String lines = new String(Files.readAllBytes(appsflyer.toPath()));
+        assertTrue(lines, lines.contains("\ncom.example.one={"));
+        assertFalse(lines, lines.contains("com.example.four"));
+    }
 }
