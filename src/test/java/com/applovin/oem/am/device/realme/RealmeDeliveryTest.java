@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -87,5 +89,20 @@ public class RealmeDeliveryTest {
         assertNull(app.getContentResolver().call(authority, "getInstalledPackageList", null, null));
         shadowOf(app).grantPermissions("com.applovin.array.apphub.oplus.permission.GET_INSTALLED_PACKAGE_LIST");
         assertEquals(names, app.getContentResolver().call(authority, "getInstalledPackageList", null, null).getStringArrayList("packageList"));
+
+        // Deliveries started side by side while offline all go on once the network is back.
+        ArrayBuildConfig.featureConfig.isSequenceDelivery = false;
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        startInstallService(installIntent("b2", spec("com.example.three", "com.example.three:1"), spec("com.example.four", "com.example.four:1")));
+        assertTrue(waitFor(() -> "DOWNLOAD_PAUSE_FOR_NETWORK".equals(lastStatuses().get("com.example.three"))
+                && "DOWNLOAD_PAUSE_FOR_NETWORK".equals(lastStatuses().get("com.example.four"))));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        DeviceHost.networkUp();
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "INSTALL_SUCCESS".equals(lastStatuses().get("com.example.three")) && "INSTALL_SUCCESS".equals(lastStatuses().get("com.example.four"));
+        }));
     }
 }
