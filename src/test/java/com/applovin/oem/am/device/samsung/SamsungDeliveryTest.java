@@ -6,6 +6,7 @@ import static com.applovin.oem.am.android.InstallServiceTest.lastStatuses;
 import static com.applovin.oem.am.android.InstallServiceTest.spec;
 import static com.applovin.oem.am.android.InstallServiceTest.startInstallService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,9 @@ public class SamsungDeliveryTest {
         app.sendBroadcast(new Intent("com.sec.android.app.secsetupwizard.SETUPWIZARD_COMPLETE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PreOOBELauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // A launch that went through reports no launch failure.
+        DeviceHost.settle();
+        assertFalse(BackendStandIn.get("/tracker/1.0/events").contains("pre_oobe_launcher_activity_launch_failed"));
     }
 
     private static String openedFlags(App app) {
