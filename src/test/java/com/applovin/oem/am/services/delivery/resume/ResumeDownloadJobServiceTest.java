@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.array.apphub.BackendStandIn;
 import com.applovin.array.apphub.DeviceHost;
+import com.applovin.oem.am.backend.ResolveAppDeliveryRequest;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfo;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 
@@ -49,6 +50,14 @@ public class ResumeDownloadJobServiceTest {
         return info;
     }
 
+    /** The row as the app stores it once its token is resolved: with the spec's url, type and manifest. */
+    static AppDeliveryInfo resolved(ResumeDownloadJobService job, AppDeliveryInfo info) throws Exception {
+        info.updateFromSpec(job.deliveryAppResume.deliveryCoordinator.appDeliverySpecResolver.downloadManagerService
+                .resolveAppDeliverySpec(new ResolveAppDeliveryRequest("resolve-" + info.packageName, null, 0,
+                        List.of(info.downloadToken), "com.applovin.oem.am", false)).execute().body().deliveries.get(0));
+        return info;
+    }
+
     @Test
     public void resumesTheDeliveriesLeftHalfWayAndLeavesOldOnes() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -60,7 +69,7 @@ public class ResumeDownloadJobServiceTest {
                 Uri.parse(BackendStandIn.start() + "/apk/com.example.one/2/com.example.one_2.apk"))
                 .setDestinationInExternalFilesDir(app, null, "com.example.one_2.apk"));
         long now = System.currentTimeMillis();
-        dao.upsert(List.of(row("com.example.one", 40, downloadId, now), row("com.example.two", 30, 0, now),
+        dao.upsert(List.of(resolved(job, row("com.example.one", 40, downloadId, now)), row("com.example.two", 30, 0, now),
                 row("com.example.old", 40, 0, now - 8 * 86400000L))).get();
 
         job.onStartJob(null);
