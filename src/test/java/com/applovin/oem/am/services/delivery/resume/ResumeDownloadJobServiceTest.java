@@ -80,8 +80,35 @@ public class ResumeDownloadJobServiceTest {
         assertEquals(1, BackendStandIn.count("/apk/com.example.one/2/com.example.one_2.apk"));
     }
 
+    @Test
+    public void resumesAFinishedDownloadAtItsExtraction() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ResumeDownloadJobService job = Robolectric.buildService(ResumeDownloadJobService.class).create().get();
+        AppDeliveryInfoDao dao = job.deliveryAppResume.appDeliveryInfoDao;
+        // Left by the last run: a resolved delivery whose download finished before its extraction.
+        AppDeliveryInfo done = resolved(job, row("com.example.done", 50, 0, System.currentTimeMillis()));
+        done.batchId = "batch-d";
+        done.downloadId = app.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(
+                Uri.parse(done.deliveryUrl)).setDestinationInExternalFilesDir(app, null, "com.example.done_2.apk"));
+        DeviceHost.playDownloads(url -> new int[]{DownloadManager.STATUS_SUCCESSFUL, 0});
+        dao.upsert(List.of(done)).get();
+        DeviceHost.settle();
+        long resolutions = BackendStandIn.count("/array/appCenter/1.0/deliverySpec");
+
+        job.onStartJob(null);
+        DeviceHost.runUntil(() -> statuses(dao, "batch-d").get("com.example.done") == 100);
+
+        // Taken up at its extraction, so its token was not resolved again.
+        assertEquals(Map.of("com.example.done", 100), statuses(dao, "batch-d"));
+        assertEquals(resolutions, BackendStandIn.count("/array/appCenter/1.0/deliverySpec"));
+    }
+
     static Map<String, Integer> statuses(AppDeliveryInfoDao dao) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> dao.loadByBatchId("batch-r")).get().stream()
+        return statuses(dao, "batch-r");
+    }
+
+    static Map<String, Integer> statuses(AppDeliveryInfoDao dao, String batchId) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> dao.loadByBatchId(batchId)).get().stream()
                 .collect(Collectors.toMap(AppDeliveryInfo::getPackageName, AppDeliveryInfo::getDeliveryStatus));
     }
 }
