@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -112,6 +113,26 @@ public class InstallServiceTest {
         assertNotNull(shadowOf(notifications).getNotification("com.example.one".hashCode() + 1));
         openApp.contentIntent.send();
         assertEquals("com.example.two.MainActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recordsTheBytesOfADownloadPastTwoGigabytes() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        InstallService service = startInstallService(installIntent("batch-3", spec("com.example.big", "com.example.big:1")));
+        DeviceHost.waitFor(() -> service.deliveryCoordinator.getActiveDeliveryTracker().loadDelivery("com.example.big")
+                .getDeliveryInfo().getDownloadId() > 0);
+        // The device reports the download running, three gigabytes in.
+        long downloadId = service.deliveryCoordinator.getActiveDeliveryTracker().loadDelivery("com.example.big")
+                .getDeliveryInfo().getDownloadId();
+        DownloadManager.Request request = shadowOf(context.getSystemService(DownloadManager.class)).getRequest(downloadId);
+        shadowOf(request).setBytesSoFar(3_000_000_000L);
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+        context.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/" + downloadId), null);
+        DeviceHost.waitFor(() -> rows(service, "batch-3").get(0).getDownloadedBytes() != 0);
+
+        assertEquals(3_000_000_000L, rows(service, "batch-3").get(0).getDownloadedBytes());
+        service.deliveryCoordinator.cancelDelivery("batch-3", null);
+        DeviceHost.settle();
     }
 
     @Test
