@@ -10,6 +10,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,6 +82,25 @@ public class GamesWidgetTest {
         alarm(alarms, WidgetRefreshBroadcastReceiver.ACTION_SCHEDULE_REFRESH_RECOMMEND_GAMES).send();
         assertTrue(DeviceHost.waitFor(() -> BackendStandIn.requests().stream()
                 .filter(line -> line.contains("/recommendation")).count() == fetched + 1));
+    }
+
+    @Test
+    public void aTapOnAShownGameWhileMoreGamesLoadOpensNothing() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        ArrayBuildConfig.featureConfig.isGameWidgetEnable = true;
+        DeviceHost.networkUp();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.bindAppWidgetId(7, new ComponentName(app, GamesWidgetProvider.class));
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, GamesWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{7}));
+        assertTrue(DeviceHost.waitFor(() -> widgets.getViewFor(7) != null
+                && widgets.getViewFor(7).findViewById(R.id.layout_recommendation_game_3).getVisibility() == View.VISIBLE));
+
+        // The user asks for more games and taps a shown one before they arrive.
+        app.sendBroadcast(click().putExtra(GamesWidgetProvider.PARAM_EVENT, GamesWidgetProvider.EVENT_MORE_RECOMMEND_GAMES));
+        app.sendBroadcast(click().putExtra(GamesWidgetProvider.PARAM_POSITION, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static PendingIntent alarm(ShadowAlarmManager alarms, String action) {
