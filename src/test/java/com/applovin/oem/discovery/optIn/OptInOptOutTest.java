@@ -111,4 +111,20 @@ public class OptInOptOutTest {
         DeviceHost.waitFor(popup::isFinishing);
         assertFalse(UserOptInManager.isUserOptIn(app));
     }
+
+    @Test
+    public void firstTimeRecommendationsTurnOffAfterTheServerDropsThePopupIntervals() throws Exception {
+        App app = DiscoveryTestRun.fetchConfig();
+        ArrayBuildConfig.featureConfig.isOptInEnable = true;
+        ConfigManager config = app.commonModule.get().configManager;
+        config.oobe.enable = true;
+        config.oobe.intervals = new ArrayList<>(Arrays.asList(60));
+        OptInActivity optIn = open(OptInActivity.class, new Intent(app, OptInActivity.class), "optLanding");
+        // A later config no longer names the popup intervals; the user then turns the popups off.
+        config.oobe.intervals = null;
+        DiscoveryTestRun.fromPage(optIn, "{\"type\":\"opt_in_saving_request\",\"data\":{\"first_time_recommendations\":false,"
+                + "\"periodic_recommendations\":true,\"widget_recommendations\":true,\"app_clean_up\":true}}");
+        String saved = savedSettings(app);
+        assertTrue(saved, saved.contains("\"initial_rec\": false"));
+    }
 }
