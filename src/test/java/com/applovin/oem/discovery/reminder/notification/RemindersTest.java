@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
@@ -116,5 +117,27 @@ public class RemindersTest {
         assertTrue(cancelled(app));
         DiscoveryTestRun.runWork(works.get(1));
         assertNull(shadowOf(notifications).getNotification(1001));
+    }
+
+    @Test
+    public void thePopupCountsAsShowingUntilItOrTheScreenItOpensIsGone() throws Exception {
+        App app = DiscoveryTestRun.fetchConfig();
+        IDiscoveryPlugin plugin = PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class);
+        Intent intent = new Intent(app, ReminderPopupActivity.class);
+        // The page failed to load and the user skips the popup.
+        ActivityController<ReminderPopupActivity> popup = Robolectric.buildActivity(ReminderPopupActivity.class, intent).setup();
+        assertTrue(plugin.isOOBEDisplaying());
+        popup.get().onSkip();
+        popup.pause().stop().destroy();
+        assertFalse(plugin.isOOBEDisplaying());
+
+        // Next opens the discovery screen, which Android starts before it destroys the popup.
+        popup = Robolectric.buildActivity(ReminderPopupActivity.class, intent).setup();
+        shadowOf(app).clearNextStartedActivities();
+        DiscoveryTestRun.fromPage(popup.get(), "{\"type\":\"oobe_reminder_popup_next\"}");
+        DeviceHost.waitFor(popup.get()::isFinishing);
+        Robolectric.buildActivity(DiscoveryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        popup.pause().stop().destroy();
+        assertTrue(plugin.isOOBEDisplaying());
     }
 }
