@@ -130,10 +130,9 @@ public class AppLovinRandomIdManager {
                             logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + call + "], t = [" + t + "]");
                             callback.onFailure();
                             RandomIdUpdateCallback pendingCallback;
-                            while ((pendingCallback = pendingCallbackQueue.poll()) != null) {
+                            while ((pendingCallback = pollPendingOrFinish()) != null) {
                                 pendingCallback.onFailure();
                             }
-                            isRequesting = false;
                         }
 
                         @Override
@@ -145,7 +144,7 @@ public class AppLovinRandomIdManager {
                                 saveAppLovinRandomUploaded();
                                 callback.onSuccess();
                                 RandomIdUpdateCallback pendingCallback;
-                                while ((pendingCallback = pendingCallbackQueue.poll()) != null) {
+                                while ((pendingCallback = pollPendingOrFinish()) != null) {
                                     pendingCallback.onSuccess();
                                 }
                             } else {
@@ -153,11 +152,21 @@ public class AppLovinRandomIdManager {
                                 // isRequesting.
                                 onFailure(call, new Exception("response data error"));
                             }
-                            isRequesting = false;
                         }
                     });
                 }
             });
+        }
+    }
+
+    /** The next queued callback; when none is left the request ends, under the same lock. */
+    private RandomIdUpdateCallback pollPendingOrFinish() {
+        synchronized (lock) {
+            RandomIdUpdateCallback next = pendingCallbackQueue.poll();
+            if (next == null) {
+                isRequesting = false;
+            }
+            return next;
         }
     }
 
