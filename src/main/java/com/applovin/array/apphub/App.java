@@ -12,6 +12,7 @@ import com.applovin.oem.am.AppManagerModule;
 import com.applovin.oem.discovery.DiscoveryModule;
 
 import javax.inject.Inject;
+import dagger.Lazy;
 
 /**
  * The application: once Hilt_App has injected it, it passes the build's parameters to
@@ -22,11 +23,11 @@ public class App extends Hilt_App implements Configuration.Provider {
     @Inject
     public w0.a_2 workerFactory;
     @Inject
-    public t8.a_2<CommonModule> commonModule;
+    public Lazy<CommonModule> commonModule;
     @Inject
-    public t8.a_2<AppManagerModule> appManagerModule;
+    public Lazy<AppManagerModule> appManagerModule;
     @Inject
-    public t8.a_2<DiscoveryModule> discoveryModule;
+    public Lazy<DiscoveryModule> discoveryModule;
 
     @Override
     public void onCreate() {

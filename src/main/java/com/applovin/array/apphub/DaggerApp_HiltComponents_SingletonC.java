@@ -727,9 +727,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
   private App injectApp2(App instance) {
     App_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
-    App_MembersInjector.injectCommonModule(instance, c9.a_2.a(commonModuleProvider));
-    App_MembersInjector.injectAppManagerModule(instance, c9.a_2.a(appManagerModuleProvider));
-    App_MembersInjector.injectDiscoveryModule(instance, c9.a_2.a(discoveryModuleProvider));
+    App_MembersInjector.injectCommonModule(instance, DoubleCheck.lazy(commonModuleProvider));
+    App_MembersInjector.injectAppManagerModule(instance, DoubleCheck.lazy(appManagerModuleProvider));
+    App_MembersInjector.injectDiscoveryModule(instance, DoubleCheck.lazy(discoveryModuleProvider));
     return instance;
   }
 

@@ -4,36 +4,36 @@ import com.applovin.array.common.config.PreferencesSettingManager;
 import com.applovin.array.sdk.config.ConfigManager;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * @Description: 工厂
  */
-public final class CommonModule_Factory implements a_2<CommonModule> {
+public final class CommonModule_Factory implements Provider<CommonModule> {
     /**
      * The three sources are kept and only called inside get().
      */
-    private final a_2<ConfigManager> configManagerProvider;
-    private final a_2<PreferencesSettingManager> preferencesSettingManagerProvider;
-    private final a_2<Executor> commonCachedExecutorProvider;
+    private final Provider<ConfigManager> configManagerProvider;
+    private final Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
+    private final Provider<Executor> commonCachedExecutorProvider;
 
     /**
      * Stores the sources without calling them, so nothing is resolved at construction.
      */
     public CommonModule_Factory(
-            a_2<ConfigManager> configManagerProvider,
-            a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-            a_2<Executor> commonCachedExecutorProvider) {
+            Provider<ConfigManager> configManagerProvider,
+            Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+            Provider<Executor> commonCachedExecutorProvider) {
         this.configManagerProvider = configManagerProvider;
         this.preferencesSettingManagerProvider = preferencesSettingManagerProvider;
         this.commonCachedExecutorProvider = commonCachedExecutorProvider;
     }
 
     public static CommonModule_Factory create(
-            a_2<ConfigManager> configManagerProvider,
-            a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-            a_2<Executor> commonCachedExecutorProvider) {
+            Provider<ConfigManager> configManagerProvider,
+            Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+            Provider<Executor> commonCachedExecutorProvider) {
         return new CommonModule_Factory(
                 configManagerProvider,
                 preferencesSettingManagerProvider,

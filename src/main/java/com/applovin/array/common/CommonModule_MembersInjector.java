@@ -4,38 +4,38 @@ import com.applovin.array.common.config.PreferencesSettingManager;
 import com.applovin.array.sdk.config.ConfigManager;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * @Description: 用来注入成员
  */
-public final class CommonModule_MembersInjector implements b_2<CommonModule> {
+public final class CommonModule_MembersInjector implements MembersInjector<CommonModule> {
     /**
      * Holds the same three sources as CommonModule_Factory.
      */
-    private final a_2<ConfigManager> configManagerProvider;
-    private final a_2<PreferencesSettingManager> preferencesSettingManagerProvider;
-    private final a_2<Executor> commonCachedExecutorProvider;
+    private final Provider<ConfigManager> configManagerProvider;
+    private final Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
+    private final Provider<Executor> commonCachedExecutorProvider;
 
     public CommonModule_MembersInjector(
-            a_2<ConfigManager> configManagerProvider,
-            a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-            a_2<Executor> commonCachedExecutorProvider) {
+            Provider<ConfigManager> configManagerProvider,
+            Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+            Provider<Executor> commonCachedExecutorProvider) {
         this.configManagerProvider = configManagerProvider;
         this.preferencesSettingManagerProvider = preferencesSettingManagerProvider;
         this.commonCachedExecutorProvider = commonCachedExecutorProvider;
     }
 
     /**
-     * Returns the injector as b_2 so callers depend only on that type.
+     * Returns the injector as MembersInjector so callers depend only on that type.
      */
-    public static b_2<CommonModule> create(
-            a_2<ConfigManager> configManagerProvider,
-            a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-            a_2<Executor> commonCachedExecutorProvider) {
+    public static MembersInjector<CommonModule> create(
+            Provider<ConfigManager> configManagerProvider,
+            Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+            Provider<Executor> commonCachedExecutorProvider) {
         return new CommonModule_MembersInjector(
                 configManagerProvider, preferencesSettingManagerProvider, commonCachedExecutorProvider);
     }

@@ -9,8 +9,8 @@ import com.applovin.array.plugin.IAppManagerPlugin;
 import com.applovin.array.plugin.PluginManager;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.plugin.AppManagerPlugin;
+import dagger.Lazy;
 
-import injection.Lazy;
 
 /**
  * Entry module for the app manager. onAppCreate logs a start-up banner, registers the plugin and

@@ -3,8 +3,9 @@ package com.applovin.oem.am;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.plugin.AppManagerPlugin;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import providers.Provider;
 
 /**
  * Builds a fresh AppManagerModule on every get(); the factory never caches an instance.
@@ -33,9 +34,9 @@ public final class AppManagerModule_Factory implements Provider<AppManagerModule
     // Only the logger is resolved now. The other three fields get Lazy wrappers, so their
     // providers are not consulted until something calls get() on them.
     AppManagerModule_MembersInjector.injectLogger(instance, loggerProvider.get());
-    AppManagerModule_MembersInjector.injectEnv(instance, internal.Lazies.lazy(envProvider));
-    AppManagerModule_MembersInjector.injectApplicationInitializer(instance, internal.Lazies.lazy(applicationInitializerProvider));
-    AppManagerModule_MembersInjector.injectAppInstallPlugin(instance, internal.Lazies.lazy(appInstallPluginProvider));
+    AppManagerModule_MembersInjector.injectEnv(instance, DoubleCheck.lazy(envProvider));
+    AppManagerModule_MembersInjector.injectApplicationInitializer(instance, DoubleCheck.lazy(applicationInitializerProvider));
+    AppManagerModule_MembersInjector.injectAppInstallPlugin(instance, DoubleCheck.lazy(appInstallPluginProvider));
     return instance;
   }
 

@@ -3,11 +3,12 @@ package com.applovin.oem.am;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.plugin.AppManagerPlugin;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import providers.Provider;
 
-import injection.Lazy;
-import injection.MembersInjector;
 
 /**
  * Fills the public fields of an AppManagerModule that already exists. It makes the same
@@ -42,9 +43,9 @@ public final class AppManagerModule_MembersInjector implements MembersInjector<A
     // The logger is fetched immediately. Env, the initializer and the plugin receive Lazy wrappers
     // whose providers run only on their first get().
     injectLogger(instance, loggerProvider.get());
-    injectEnv(instance, internal.Lazies.lazy(envProvider));
-    injectApplicationInitializer(instance, internal.Lazies.lazy(applicationInitializerProvider));
-    injectAppInstallPlugin(instance, internal.Lazies.lazy(appInstallPluginProvider));
+    injectEnv(instance, DoubleCheck.lazy(envProvider));
+    injectApplicationInitializer(instance, DoubleCheck.lazy(applicationInitializerProvider));
+    injectAppInstallPlugin(instance, DoubleCheck.lazy(appInstallPluginProvider));
   }
 
   /**

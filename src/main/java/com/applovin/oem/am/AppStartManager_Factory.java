@@ -12,8 +12,8 @@ import com.applovin.oem.am.services.silent_preload.SilentPreloadManager;
 import com.applovin.oem.am.services.update.SelfUpdateChecker;
 import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.widget.GamesWidgetManager;
+import javax.inject.Provider;
 
-import providers.Provider;
 
 /**
  * Builds a new AppStartManager on each get(), with all eleven dependencies resolved at once and

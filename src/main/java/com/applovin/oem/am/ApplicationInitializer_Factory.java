@@ -21,67 +21,67 @@ import com.applovin.oem.am.services.update.SelfUpdateChecker;
 import com.applovin.oem.am.tracking.Tracking;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
- * Builds a new ApplicationInitializer on every get() and fills all 22 of its fields from the a_2
+ * Builds a new ApplicationInitializer on every get() and fills all 22 of its fields from the Provider
  * objects given at construction. Nothing is cached here, so two get() calls return two distinct
  * objects.
  */
-public final class ApplicationInitializer_Factory implements a_2<ApplicationInitializer> {
+public final class ApplicationInitializer_Factory implements Provider<ApplicationInitializer> {
   /**
-   * Random id managers come in through two separate a_2 fields, appLovinRandomIdManagerProvider
+   * Random id managers come in through two separate Provider fields, appLovinRandomIdManagerProvider
    * and randomIdManagerProvider. Each is read on its own, so the two fields of the instance share
-   * one object only if those a_2 return the same one.
+   * one object only if those Provider return the same one.
    */
-  private final a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
+  private final Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
 
   /**
    * DeliveryAppResumer is split the same way: deliveryAppResumeProvider feeds deliveryAppResume
    * and deliveryAppResumerProvider feeds deliveryAppResumer.
    */
-  private final a_2<DeliveryAppResumer> deliveryAppResumeProvider;
+  private final Provider<DeliveryAppResumer> deliveryAppResumeProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<AppStartManager> appStartManagerProvider;
+  private final Provider<AppStartManager> appStartManagerProvider;
 
-  private final a_2<AppLovinRandomIdManager> randomIdManagerProvider;
+  private final Provider<AppLovinRandomIdManager> randomIdManagerProvider;
 
-  private final a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
+  private final Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
 
-  private final a_2<ControlConfigManager> configManagerProvider;
+  private final Provider<ControlConfigManager> configManagerProvider;
 
-  private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+  private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-  private final a_2<SelfUpdateChecker> selfUpdateCheckerProvider;
+  private final Provider<SelfUpdateChecker> selfUpdateCheckerProvider;
 
-  private final a_2<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider;
+  private final Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider;
 
-  private final a_2<OOBEController> oobeControllerProvider;
+  private final Provider<OOBEController> oobeControllerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final a_2<TMobileDownloader> tMobileDownloaderProvider;
+  private final Provider<TMobileDownloader> tMobileDownloaderProvider;
 
-  private final a_2<PreferencesSettingManager> preferencesSettingManagerProvider;
+  private final Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
 
-  private final a_2<AppActiveMonitor> appActiveMonitorProvider;
+  private final Provider<AppActiveMonitor> appActiveMonitorProvider;
 
-  private final a_2<DeliveryAppResumer> deliveryAppResumerProvider;
+  private final Provider<DeliveryAppResumer> deliveryAppResumerProvider;
 
-  private final a_2<Executor> commonExecutorProvider;
+  private final Provider<Executor> commonExecutorProvider;
 
-  private final a_2<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider;
+  private final Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider;
 
-  private final a_2<OpenAppReminderManager> openAppReminderManagerProvider;
+  private final Provider<OpenAppReminderManager> openAppReminderManagerProvider;
 
-  private final a_2<OfflineManager> offlineManagerProvider;
+  private final Provider<OfflineManager> offlineManagerProvider;
 
-  private final a_2<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider;
+  private final Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider;
 
   /**
    * Parameter order must match create() and the ApplicationInitializer_MembersInjector constructor
@@ -89,25 +89,25 @@ public final class ApplicationInitializer_Factory implements a_2<ApplicationInit
    * DeliveryAppResumer), so swapping them still compiles and silently crosses the fields.
    */
   public ApplicationInitializer_Factory(
-      a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumeProvider, a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<AppStartManager> appStartManagerProvider,
-      a_2<AppLovinRandomIdManager> randomIdManagerProvider,
-      a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-      a_2<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
-      a_2<OOBEController> oobeControllerProvider, a_2<Tracking> trackingProvider,
-      a_2<TMobileDownloader> tMobileDownloaderProvider,
-      a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-      a_2<AppActiveMonitor> appActiveMonitorProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumerProvider,
-      a_2<Executor> commonExecutorProvider,
-      a_2<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
-      a_2<OpenAppReminderManager> openAppReminderManagerProvider,
-      a_2<OfflineManager> offlineManagerProvider,
-      a_2<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
+      Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumeProvider, Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<AppStartManager> appStartManagerProvider,
+      Provider<AppLovinRandomIdManager> randomIdManagerProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+      Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
+      Provider<OOBEController> oobeControllerProvider, Provider<Tracking> trackingProvider,
+      Provider<TMobileDownloader> tMobileDownloaderProvider,
+      Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+      Provider<AppActiveMonitor> appActiveMonitorProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumerProvider,
+      Provider<Executor> commonExecutorProvider,
+      Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
+      Provider<OpenAppReminderManager> openAppReminderManagerProvider,
+      Provider<OfflineManager> offlineManagerProvider,
+      Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
     this.appLovinRandomIdManagerProvider = appLovinRandomIdManagerProvider;
     this.deliveryAppResumeProvider = deliveryAppResumeProvider;
     this.contextProvider = contextProvider;
@@ -170,25 +170,25 @@ public final class ApplicationInitializer_Factory implements a_2<ApplicationInit
    * lists in step.
    */
   public static ApplicationInitializer_Factory create(
-      a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumeProvider, a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<AppStartManager> appStartManagerProvider,
-      a_2<AppLovinRandomIdManager> randomIdManagerProvider,
-      a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-      a_2<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
-      a_2<OOBEController> oobeControllerProvider, a_2<Tracking> trackingProvider,
-      a_2<TMobileDownloader> tMobileDownloaderProvider,
-      a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-      a_2<AppActiveMonitor> appActiveMonitorProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumerProvider,
-      a_2<Executor> commonExecutorProvider,
-      a_2<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
-      a_2<OpenAppReminderManager> openAppReminderManagerProvider,
-      a_2<OfflineManager> offlineManagerProvider,
-      a_2<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
+      Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumeProvider, Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<AppStartManager> appStartManagerProvider,
+      Provider<AppLovinRandomIdManager> randomIdManagerProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+      Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
+      Provider<OOBEController> oobeControllerProvider, Provider<Tracking> trackingProvider,
+      Provider<TMobileDownloader> tMobileDownloaderProvider,
+      Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+      Provider<AppActiveMonitor> appActiveMonitorProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumerProvider,
+      Provider<Executor> commonExecutorProvider,
+      Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
+      Provider<OpenAppReminderManager> openAppReminderManagerProvider,
+      Provider<OfflineManager> offlineManagerProvider,
+      Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
     return new ApplicationInitializer_Factory(appLovinRandomIdManagerProvider, deliveryAppResumeProvider, contextProvider, loggerProvider, appStartManagerProvider, randomIdManagerProvider, deliveryPrerequisiteCheckerProvider, configManagerProvider, downloadManagerServiceProvider, selfUpdateCheckerProvider, scheduleAppUpdateManagerProvider, oobeControllerProvider, trackingProvider, tMobileDownloaderProvider, preferencesSettingManagerProvider, appActiveMonitorProvider, deliveryAppResumerProvider, commonExecutorProvider, tMobileOpenAppReminderManagerProvider, openAppReminderManagerProvider, offlineManagerProvider, groupedOpenAppsNotifyManagerProvider);
   }
 

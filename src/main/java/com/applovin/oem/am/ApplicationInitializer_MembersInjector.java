@@ -21,89 +21,89 @@ import com.applovin.oem.am.services.update.SelfUpdateChecker;
 import com.applovin.oem.am.tracking.Tracking;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the 22 fields of an ApplicationInitializer that already exists instead of creating one.
  * Its field list and order mirror ApplicationInitializer_Factory, so a dependency added to one
  * must be added to both.
  */
-public final class ApplicationInitializer_MembersInjector implements b_2<ApplicationInitializer> {
+public final class ApplicationInitializer_MembersInjector implements MembersInjector<ApplicationInitializer> {
   /**
-   * Holds one a_2 per target field. None is read until injectMembers runs, so building this object
+   * Holds one Provider per target field. None is read until injectMembers runs, so building this object
    * fetches no dependency.
    */
-  private final a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
+  private final Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
 
-  private final a_2<DeliveryAppResumer> deliveryAppResumeProvider;
+  private final Provider<DeliveryAppResumer> deliveryAppResumeProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<AppStartManager> appStartManagerProvider;
+  private final Provider<AppStartManager> appStartManagerProvider;
 
-  private final a_2<AppLovinRandomIdManager> randomIdManagerProvider;
+  private final Provider<AppLovinRandomIdManager> randomIdManagerProvider;
 
-  private final a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
+  private final Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
 
-  private final a_2<ControlConfigManager> configManagerProvider;
+  private final Provider<ControlConfigManager> configManagerProvider;
 
-  private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+  private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-  private final a_2<SelfUpdateChecker> selfUpdateCheckerProvider;
+  private final Provider<SelfUpdateChecker> selfUpdateCheckerProvider;
 
-  private final a_2<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider;
+  private final Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider;
 
-  private final a_2<OOBEController> oobeControllerProvider;
+  private final Provider<OOBEController> oobeControllerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final a_2<TMobileDownloader> tMobileDownloaderProvider;
+  private final Provider<TMobileDownloader> tMobileDownloaderProvider;
 
-  private final a_2<PreferencesSettingManager> preferencesSettingManagerProvider;
+  private final Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
 
-  private final a_2<AppActiveMonitor> appActiveMonitorProvider;
+  private final Provider<AppActiveMonitor> appActiveMonitorProvider;
 
-  private final a_2<DeliveryAppResumer> deliveryAppResumerProvider;
+  private final Provider<DeliveryAppResumer> deliveryAppResumerProvider;
 
-  private final a_2<Executor> commonExecutorProvider;
+  private final Provider<Executor> commonExecutorProvider;
 
-  private final a_2<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider;
+  private final Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider;
 
-  private final a_2<OpenAppReminderManager> openAppReminderManagerProvider;
+  private final Provider<OpenAppReminderManager> openAppReminderManagerProvider;
 
-  private final a_2<OfflineManager> offlineManagerProvider;
+  private final Provider<OfflineManager> offlineManagerProvider;
 
-  private final a_2<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider;
+  private final Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider;
 
   /**
-   * Arguments are stored as given. A null a_2 is noticed only when injectMembers calls get() on
+   * Arguments are stored as given. A null Provider is noticed only when injectMembers calls get() on
    * it, and it then fails with a NullPointerException.
    */
   public ApplicationInitializer_MembersInjector(
-      a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumeProvider, a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<AppStartManager> appStartManagerProvider,
-      a_2<AppLovinRandomIdManager> randomIdManagerProvider,
-      a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-      a_2<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
-      a_2<OOBEController> oobeControllerProvider, a_2<Tracking> trackingProvider,
-      a_2<TMobileDownloader> tMobileDownloaderProvider,
-      a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-      a_2<AppActiveMonitor> appActiveMonitorProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumerProvider,
-      a_2<Executor> commonExecutorProvider,
-      a_2<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
-      a_2<OpenAppReminderManager> openAppReminderManagerProvider,
-      a_2<OfflineManager> offlineManagerProvider,
-      a_2<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
+      Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumeProvider, Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<AppStartManager> appStartManagerProvider,
+      Provider<AppLovinRandomIdManager> randomIdManagerProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+      Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
+      Provider<OOBEController> oobeControllerProvider, Provider<Tracking> trackingProvider,
+      Provider<TMobileDownloader> tMobileDownloaderProvider,
+      Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+      Provider<AppActiveMonitor> appActiveMonitorProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumerProvider,
+      Provider<Executor> commonExecutorProvider,
+      Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
+      Provider<OpenAppReminderManager> openAppReminderManagerProvider,
+      Provider<OfflineManager> offlineManagerProvider,
+      Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
     this.appLovinRandomIdManagerProvider = appLovinRandomIdManagerProvider;
     this.deliveryAppResumeProvider = deliveryAppResumeProvider;
     this.contextProvider = contextProvider;
@@ -132,31 +132,31 @@ public final class ApplicationInitializer_MembersInjector implements b_2<Applica
    * Forwards to the constructor by position. The same-typed pairs (AppLovinRandomIdManager twice,
    * DeliveryAppResumer twice) compile in either order, so check them by name.
    */
-  public static b_2<ApplicationInitializer> create(
-      a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumeProvider, a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<AppStartManager> appStartManagerProvider,
-      a_2<AppLovinRandomIdManager> randomIdManagerProvider,
-      a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-      a_2<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
-      a_2<OOBEController> oobeControllerProvider, a_2<Tracking> trackingProvider,
-      a_2<TMobileDownloader> tMobileDownloaderProvider,
-      a_2<PreferencesSettingManager> preferencesSettingManagerProvider,
-      a_2<AppActiveMonitor> appActiveMonitorProvider,
-      a_2<DeliveryAppResumer> deliveryAppResumerProvider,
-      a_2<Executor> commonExecutorProvider,
-      a_2<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
-      a_2<OpenAppReminderManager> openAppReminderManagerProvider,
-      a_2<OfflineManager> offlineManagerProvider,
-      a_2<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
+  public static MembersInjector<ApplicationInitializer> create(
+      Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumeProvider, Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<AppStartManager> appStartManagerProvider,
+      Provider<AppLovinRandomIdManager> randomIdManagerProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+      Provider<ScheduleAppUpdateManager> scheduleAppUpdateManagerProvider,
+      Provider<OOBEController> oobeControllerProvider, Provider<Tracking> trackingProvider,
+      Provider<TMobileDownloader> tMobileDownloaderProvider,
+      Provider<PreferencesSettingManager> preferencesSettingManagerProvider,
+      Provider<AppActiveMonitor> appActiveMonitorProvider,
+      Provider<DeliveryAppResumer> deliveryAppResumerProvider,
+      Provider<Executor> commonExecutorProvider,
+      Provider<TMobileOpenAppReminderManager> tMobileOpenAppReminderManagerProvider,
+      Provider<OpenAppReminderManager> openAppReminderManagerProvider,
+      Provider<OfflineManager> offlineManagerProvider,
+      Provider<GroupedOpenAppsNotifyManager> groupedOpenAppsNotifyManagerProvider) {
     return new ApplicationInitializer_MembersInjector(appLovinRandomIdManagerProvider, deliveryAppResumeProvider, contextProvider, loggerProvider, appStartManagerProvider, randomIdManagerProvider, deliveryPrerequisiteCheckerProvider, configManagerProvider, downloadManagerServiceProvider, selfUpdateCheckerProvider, scheduleAppUpdateManagerProvider, oobeControllerProvider, trackingProvider, tMobileDownloaderProvider, preferencesSettingManagerProvider, appActiveMonitorProvider, deliveryAppResumerProvider, commonExecutorProvider, tMobileOpenAppReminderManagerProvider, openAppReminderManagerProvider, offlineManagerProvider, groupedOpenAppsNotifyManagerProvider);
   }
 
   /**
-   * Every call fetches a fresh value from each a_2 and overwrites what the fields held. Injecting
+   * Every call fetches a fresh value from each Provider and overwrites what the fields held. Injecting
    * one instance twice replaces all 22 references.
    */
   @Override
@@ -288,7 +288,7 @@ public final class ApplicationInitializer_MembersInjector implements b_2<Applica
   }
 
   /**
-   * Stores the Executor the a_2 supplies without changing or wrapping it.
+   * Stores the Executor the Provider supplies without changing or wrapping it.
    */
   public static void injectCommonExecutor(ApplicationInitializer instance, Executor commonExecutor) {
     instance.commonExecutor = commonExecutor;

@@ -3,8 +3,8 @@ package com.applovin.oem.discovery;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.array.sdk.config.FrequencyCapManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
+import javax.inject.Provider;
 
-import provider.Provider;
 
 /**
  * Builds a DiscoveryModule and fills its three manager fields from the providers.

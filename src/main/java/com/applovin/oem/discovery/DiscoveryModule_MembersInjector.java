@@ -3,10 +3,10 @@ package com.applovin.oem.discovery;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.array.sdk.config.FrequencyCapManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import provider.Provider;
 
-import injection.MembersInjector;
 
 /**
  * Writes the three public manager fields of an existing DiscoveryModule.

@@ -3,16 +3,16 @@ package com.applovin.array.common.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-public final class PreferencesSettingManager_Factory implements a_2<PreferencesSettingManager> {
-  private final a_2<Logger> loggerProvider;
+public final class PreferencesSettingManager_Factory implements Provider<PreferencesSettingManager> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferencesSettingManager_Factory(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider) {
+  public PreferencesSettingManager_Factory(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider) {
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
   }
@@ -29,8 +29,8 @@ public final class PreferencesSettingManager_Factory implements a_2<PreferencesS
     return instance;
   }
 
-  public static PreferencesSettingManager_Factory create(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider) {
+  public static PreferencesSettingManager_Factory create(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider) {
     return new PreferencesSettingManager_Factory(loggerProvider, contextProvider);
   }
 

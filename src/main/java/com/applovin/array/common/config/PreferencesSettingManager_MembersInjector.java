@@ -3,24 +3,24 @@ package com.applovin.array.common.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class PreferencesSettingManager_MembersInjector implements b_2<PreferencesSettingManager> {
-  private final a_2<Logger> loggerProvider;
+public final class PreferencesSettingManager_MembersInjector implements MembersInjector<PreferencesSettingManager> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferencesSettingManager_MembersInjector(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider) {
+  public PreferencesSettingManager_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider) {
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static b_2<PreferencesSettingManager> create(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider) {
+  public static MembersInjector<PreferencesSettingManager> create(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider) {
     return new PreferencesSettingManager_MembersInjector(loggerProvider, contextProvider);
   }
 

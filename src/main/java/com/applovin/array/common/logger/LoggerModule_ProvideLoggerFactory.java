@@ -1,11 +1,12 @@
 package com.applovin.array.common.logger;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class LoggerModule_ProvideLoggerFactory implements r9.a_2<Logger> {
-  private final r9.a_2<Context> contextProvider;
+public final class LoggerModule_ProvideLoggerFactory implements Provider<Logger> {
+  private final Provider<Context> contextProvider;
 
-  public LoggerModule_ProvideLoggerFactory(r9.a_2<Context> contextProvider) {
+  public LoggerModule_ProvideLoggerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +19,7 @@ public final class LoggerModule_ProvideLoggerFactory implements r9.a_2<Logger> {
     return provideLogger(contextProvider.get());
   }
 
-  public static LoggerModule_ProvideLoggerFactory create(r9.a_2<Context> contextProvider) {
+  public static LoggerModule_ProvideLoggerFactory create(Provider<Context> contextProvider) {
     return new LoggerModule_ProvideLoggerFactory(contextProvider);
   }
 

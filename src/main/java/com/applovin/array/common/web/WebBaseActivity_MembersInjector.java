@@ -4,25 +4,25 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
 import dagger.MembersInjector;
-import r9.a_2;
+import javax.inject.Provider;
 
 public final class WebBaseActivity_MembersInjector implements MembersInjector<WebBaseActivity> {
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final a_2<LanguageStringManager> stringManagerProvider;
+  private final Provider<LanguageStringManager> stringManagerProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public WebBaseActivity_MembersInjector(a_2<ConfigManager> configManagerProvider,
-      a_2<LanguageStringManager> stringManagerProvider, a_2<Logger> loggerProvider) {
+  public WebBaseActivity_MembersInjector(Provider<ConfigManager> configManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider, Provider<Logger> loggerProvider) {
     this.configManagerProvider = configManagerProvider;
     this.stringManagerProvider = stringManagerProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<WebBaseActivity> create(
-      a_2<ConfigManager> configManagerProvider,
-      a_2<LanguageStringManager> stringManagerProvider, a_2<Logger> loggerProvider) {
+      Provider<ConfigManager> configManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider, Provider<Logger> loggerProvider) {
     return new WebBaseActivity_MembersInjector(configManagerProvider, stringManagerProvider, loggerProvider);
   }
 

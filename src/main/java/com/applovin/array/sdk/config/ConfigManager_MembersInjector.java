@@ -3,21 +3,23 @@ package com.applovin.array.sdk.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call fetches context and logger from the providers again and overwrites both
  * fields.
  */
-public final class ConfigManager_MembersInjector implements t8.b_2<ConfigManager> {
-    private final r9.a_2<Context> contextProvider;
-    private final r9.a_2<Logger> loggerProvider;
+public final class ConfigManager_MembersInjector implements MembersInjector<ConfigManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public ConfigManager_MembersInjector(r9.a_2<Context> provider, r9.a_2<Logger> provider2) {
+    public ConfigManager_MembersInjector(Provider<Context> provider, Provider<Logger> provider2) {
         this.contextProvider = provider;
         this.loggerProvider = provider2;
     }
 
-    public static t8.b_2<ConfigManager> create(r9.a_2<Context> provider, r9.a_2<Logger> provider2) {
+    public static MembersInjector<ConfigManager> create(Provider<Context> provider, Provider<Logger> provider2) {
         return new ConfigManager_MembersInjector(provider, provider2);
     }
 

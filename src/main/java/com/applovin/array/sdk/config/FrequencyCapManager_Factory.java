@@ -3,8 +3,8 @@ package com.applovin.array.sdk.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.Provider;
 
 /**
  * Builds a FrequencyCapManager with the no-arg constructor, then sets its three public fields from

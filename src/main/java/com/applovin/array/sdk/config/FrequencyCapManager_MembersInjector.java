@@ -3,9 +3,9 @@ package com.applovin.array.sdk.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.Provider;
-import t8.MembersInjector;
 
 /**
  * Sets the public fields of an existing FrequencyCapManager. The factory also uses the static

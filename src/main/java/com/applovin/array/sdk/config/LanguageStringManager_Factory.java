@@ -1,6 +1,7 @@
 package com.applovin.array.sdk.config;
 
-import r9.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Creates a LanguageStringManager, then injects its configManager field. Each get() yields a new

@@ -1,7 +1,8 @@
 package com.applovin.array.sdk.config;
 
-import r9.Provider;
-import t8.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 /**
  * Sets configManager on an existing LanguageStringManager and overwrites any previous value. Each

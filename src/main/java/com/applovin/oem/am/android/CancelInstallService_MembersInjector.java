@@ -2,6 +2,8 @@ package com.applovin.oem.am.android;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,20 +11,20 @@ import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CancelInstallService_MembersInjector implements t8.b_2<CancelInstallService> {
-  private final r9.a_2<Logger> loggerProvider;
+public final class CancelInstallService_MembersInjector implements MembersInjector<CancelInstallService> {
+  private final Provider<Logger> loggerProvider;
 
-  private final r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider;
+  private final Provider<DeliveryCoordinator> deliveryCoordinatorProvider;
 
   // Holds the providers only; values are fetched each time injectMembers runs.
-  public CancelInstallService_MembersInjector(r9.a_2<Logger> loggerProvider,
-      r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider) {
+  public CancelInstallService_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<DeliveryCoordinator> deliveryCoordinatorProvider) {
     this.loggerProvider = loggerProvider;
     this.deliveryCoordinatorProvider = deliveryCoordinatorProvider;
   }
 
-  public static t8.b_2<CancelInstallService> create(r9.a_2<Logger> loggerProvider,
-      r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider) {
+  public static MembersInjector<CancelInstallService> create(Provider<Logger> loggerProvider,
+      Provider<DeliveryCoordinator> deliveryCoordinatorProvider) {
     return new CancelInstallService_MembersInjector(loggerProvider, deliveryCoordinatorProvider);
   }
 

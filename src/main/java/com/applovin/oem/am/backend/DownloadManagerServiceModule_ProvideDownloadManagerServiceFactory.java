@@ -7,28 +7,28 @@ import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.common.env.Env;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Supplies DownloadManagerService. get() resolves all five providers and builds a new service on
  * every call, with no caching here.
  */
-public final class DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory implements a_2<DownloadManagerService> {
-  private final a_2<NetworkConfig> networkConfigProvider;
+public final class DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory implements Provider<DownloadManagerService> {
+  private final Provider<NetworkConfig> networkConfigProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Env> envProvider;
+  private final Provider<Env> envProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<OKHttpClientProvider> okHttpClientProvider;
+  private final Provider<OKHttpClientProvider> okHttpClientProvider;
 
   public DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory(
-      a_2<NetworkConfig> networkConfigProvider, a_2<Logger> loggerProvider,
-      a_2<Env> envProvider, a_2<Context> contextProvider,
-      a_2<OKHttpClientProvider> okHttpClientProvider) {
+      Provider<NetworkConfig> networkConfigProvider, Provider<Logger> loggerProvider,
+      Provider<Env> envProvider, Provider<Context> contextProvider,
+      Provider<OKHttpClientProvider> okHttpClientProvider) {
     // Only stores the providers. None is called until get().
     this.networkConfigProvider = networkConfigProvider;
     this.loggerProvider = loggerProvider;
@@ -41,9 +41,9 @@ public final class DownloadManagerServiceModule_ProvideDownloadManagerServiceFac
    * Same as the constructor and adds no extra work.
    */
   public static DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory create(
-      a_2<NetworkConfig> networkConfigProvider, a_2<Logger> loggerProvider,
-      a_2<Env> envProvider, a_2<Context> contextProvider,
-      a_2<OKHttpClientProvider> okHttpClientProvider) {
+      Provider<NetworkConfig> networkConfigProvider, Provider<Logger> loggerProvider,
+      Provider<Env> envProvider, Provider<Context> contextProvider,
+      Provider<OKHttpClientProvider> okHttpClientProvider) {
     return new DownloadManagerServiceModule_ProvideDownloadManagerServiceFactory(networkConfigProvider, loggerProvider, envProvider, contextProvider, okHttpClientProvider);
   }
 

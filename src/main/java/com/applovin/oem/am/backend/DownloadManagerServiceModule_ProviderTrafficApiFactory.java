@@ -8,28 +8,28 @@ import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.control.traffic.remote.TrafficApi;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Supplies TrafficApi. Like the download service factory, get() builds a new Retrofit client on
  * every call.
  */
-public final class DownloadManagerServiceModule_ProviderTrafficApiFactory implements a_2<TrafficApi> {
-  private final a_2<NetworkConfig> networkConfigProvider;
+public final class DownloadManagerServiceModule_ProviderTrafficApiFactory implements Provider<TrafficApi> {
+  private final Provider<NetworkConfig> networkConfigProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Env> envProvider;
+  private final Provider<Env> envProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<OKHttpClientProvider> okHttpClientProvider;
+  private final Provider<OKHttpClientProvider> okHttpClientProvider;
 
   public DownloadManagerServiceModule_ProviderTrafficApiFactory(
-      a_2<NetworkConfig> networkConfigProvider, a_2<Logger> loggerProvider,
-      a_2<Env> envProvider, a_2<Context> contextProvider,
-      a_2<OKHttpClientProvider> okHttpClientProvider) {
+      Provider<NetworkConfig> networkConfigProvider, Provider<Logger> loggerProvider,
+      Provider<Env> envProvider, Provider<Context> contextProvider,
+      Provider<OKHttpClientProvider> okHttpClientProvider) {
     // Stores the providers only. Nothing is resolved until get().
     this.networkConfigProvider = networkConfigProvider;
     this.loggerProvider = loggerProvider;
@@ -42,9 +42,9 @@ public final class DownloadManagerServiceModule_ProviderTrafficApiFactory implem
    * Thin static wrapper around the constructor.
    */
   public static DownloadManagerServiceModule_ProviderTrafficApiFactory create(
-      a_2<NetworkConfig> networkConfigProvider, a_2<Logger> loggerProvider,
-      a_2<Env> envProvider, a_2<Context> contextProvider,
-      a_2<OKHttpClientProvider> okHttpClientProvider) {
+      Provider<NetworkConfig> networkConfigProvider, Provider<Logger> loggerProvider,
+      Provider<Env> envProvider, Provider<Context> contextProvider,
+      Provider<OKHttpClientProvider> okHttpClientProvider) {
     return new DownloadManagerServiceModule_ProviderTrafficApiFactory(networkConfigProvider, loggerProvider, envProvider, contextProvider, okHttpClientProvider);
   }
 

@@ -3,8 +3,8 @@ package com.applovin.oem.am.db;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import r9.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,8 +1,8 @@
 package com.applovin.oem.am.dd;
 
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 public final class DirectDownloadServiceManager_Factory implements Provider {
     private final Provider<Tracking> trackProvider;
@@ -19,7 +19,7 @@ public final class DirectDownloadServiceManager_Factory implements Provider {
         return new DirectDownloadServiceManager();
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public DirectDownloadServiceManager get() {
         DirectDownloadServiceManager newInstance = newInstance();
         DirectDownloadServiceManager_MembersInjector.injectTrack(newInstance, this.trackProvider.get());

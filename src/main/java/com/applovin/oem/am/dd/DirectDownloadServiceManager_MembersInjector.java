@@ -2,9 +2,9 @@ package com.applovin.oem.am.dd;
 
 import com.applovin.oem.am.tracking.Tracking;
 
-import inject.Provider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class DirectDownloadServiceManager_MembersInjector implements MembersInjector<DirectDownloadServiceManager> {
     private final Provider<Tracking> trackProvider;

@@ -6,31 +6,31 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.control.feature.FeatureControl;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a new OOBEController on each get(), pulling every dependency from its provider at that
  * moment. It does not call init(); the caller must do so before using the controller, since
  * storage access depends on it.
  */
-public final class OOBEController_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class OOBEController_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ControlConfigManager> configManagerProvider;
+  private final Provider<ControlConfigManager> configManagerProvider;
 
-  private final a_2<OOBETrigger> oobeTriggerProvider;
+  private final Provider<OOBETrigger> oobeTriggerProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final a_2<FeatureControl> featureControlProvider;
+  private final Provider<FeatureControl> featureControlProvider;
 
-  public OOBEController_Factory(a_2<Context> contextProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<OOBETrigger> oobeTriggerProvider, a_2<Logger> loggerProvider,
-      a_2<Tracking> trackingProvider, a_2<FeatureControl> featureControlProvider) {
+  public OOBEController_Factory(Provider<Context> contextProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<OOBETrigger> oobeTriggerProvider, Provider<Logger> loggerProvider,
+      Provider<Tracking> trackingProvider, Provider<FeatureControl> featureControlProvider) {
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
     this.oobeTriggerProvider = oobeTriggerProvider;
@@ -51,10 +51,10 @@ public final class OOBEController_Factory implements a_2 {
     return instance;
   }
 
-  public static OOBEController_Factory create(a_2<Context> contextProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<OOBETrigger> oobeTriggerProvider, a_2<Logger> loggerProvider,
-      a_2<Tracking> trackingProvider, a_2<FeatureControl> featureControlProvider) {
+  public static OOBEController_Factory create(Provider<Context> contextProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<OOBETrigger> oobeTriggerProvider, Provider<Logger> loggerProvider,
+      Provider<Tracking> trackingProvider, Provider<FeatureControl> featureControlProvider) {
     return new OOBEController_Factory(contextProvider, configManagerProvider, oobeTriggerProvider, loggerProvider, trackingProvider, featureControlProvider);
   }
 

@@ -13,33 +13,33 @@ import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.services.silent_preload.SilentPreloadManager;
 import com.applovin.oem.am.services.update.SelfUpdateChecker;
 import com.applovin.oem.am.widget.GamesWidgetManager;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a fully populated AppManagerPlugin on every get() by creating a plain instance and then
  * setting all twelve fields. It keeps no instance of its own, so whether objects are shared
  * depends only on the providers.
  */
-public final class AppManagerPlugin_Factory implements a_2<AppManagerPlugin> {
+public final class AppManagerPlugin_Factory implements Provider<AppManagerPlugin> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
-    private final a_2<GamesWidgetManager> gamesWidgetManagerProvider;
-    private final a_2<SilentPreloadManager> silentPreloadManagerProvider;
-    private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
-    private final a_2<TrafficManager> trafficManagerProvider;
-    private final a_2<AmAppUtils> amAppUtilsProvider;
-    private final a_2<SelfUpdateChecker> selfUpdateCheckerProvider;
-    private final a_2<FeatureControl> featureControlProvider;
-    private final a_2<OOBEController> oobeControllerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
+    private final Provider<GamesWidgetManager> gamesWidgetManagerProvider;
+    private final Provider<SilentPreloadManager> silentPreloadManagerProvider;
+    private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<TrafficManager> trafficManagerProvider;
+    private final Provider<AmAppUtils> amAppUtilsProvider;
+    private final Provider<SelfUpdateChecker> selfUpdateCheckerProvider;
+    private final Provider<FeatureControl> featureControlProvider;
+    private final Provider<OOBEController> oobeControllerProvider;
 
     /**
      * Providers are only stored here. None of them is asked for a value until get() runs.
      */
-    public AppManagerPlugin_Factory(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider, a_2<GamesWidgetManager> gamesWidgetManagerProvider, a_2<SilentPreloadManager> silentPreloadManagerProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<TrafficManager> trafficManagerProvider, a_2<AmAppUtils> amAppUtilsProvider, a_2<SelfUpdateChecker> selfUpdateCheckerProvider, a_2<FeatureControl> featureControlProvider, a_2<OOBEController> oobeControllerProvider) {
+    public AppManagerPlugin_Factory(Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider, Provider<GamesWidgetManager> gamesWidgetManagerProvider, Provider<SilentPreloadManager> silentPreloadManagerProvider, Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider, Provider<ControlConfigManager> controlConfigManagerProvider, Provider<TrafficManager> trafficManagerProvider, Provider<AmAppUtils> amAppUtilsProvider, Provider<SelfUpdateChecker> selfUpdateCheckerProvider, Provider<FeatureControl> featureControlProvider, Provider<OOBEController> oobeControllerProvider) {
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
         this.appLovinRandomIdManagerProvider = appLovinRandomIdManagerProvider;
@@ -81,17 +81,17 @@ public final class AppManagerPlugin_Factory implements a_2<AppManagerPlugin> {
      * distinct type parameter, so swapping two arguments fails to compile.
      */
     public static AppManagerPlugin_Factory create(
-            a_2<Context> contextProvider,
-            a_2<Logger> loggerProvider,
-            a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-            a_2<GamesWidgetManager> gamesWidgetManagerProvider,
-            a_2<SilentPreloadManager> silentPreloadManagerProvider,
-            a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider,
-            a_2<ControlConfigManager> controlConfigManagerProvider,
-            a_2<TrafficManager> trafficManagerProvider,
-            a_2<AmAppUtils> amAppUtilsProvider,
-            a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-            a_2<FeatureControl> featureControlProvider, a_2<OOBEController> oobeControllerProvider) {
+            Provider<Context> contextProvider,
+            Provider<Logger> loggerProvider,
+            Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+            Provider<GamesWidgetManager> gamesWidgetManagerProvider,
+            Provider<SilentPreloadManager> silentPreloadManagerProvider,
+            Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider,
+            Provider<ControlConfigManager> controlConfigManagerProvider,
+            Provider<TrafficManager> trafficManagerProvider,
+            Provider<AmAppUtils> amAppUtilsProvider,
+            Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+            Provider<FeatureControl> featureControlProvider, Provider<OOBEController> oobeControllerProvider) {
         return new AppManagerPlugin_Factory(contextProvider, loggerProvider, appLovinRandomIdManagerProvider, gamesWidgetManagerProvider, silentPreloadManagerProvider, installedApplicationsLoaderProvider, controlConfigManagerProvider, trafficManagerProvider, amAppUtilsProvider, selfUpdateCheckerProvider, featureControlProvider, oobeControllerProvider);
     }
 

@@ -13,60 +13,60 @@ import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.services.silent_preload.SilentPreloadManager;
 import com.applovin.oem.am.services.update.SelfUpdateChecker;
 import com.applovin.oem.am.widget.GamesWidgetManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the twelve public fields of an AppManagerPlugin that already exists. The static setters
  * below are also what AppManagerPlugin_Factory.get() calls, so both classes assign fields the same
  * way.
  */
-public final class AppManagerPlugin_MembersInjector implements b_2<AppManagerPlugin> {
+public final class AppManagerPlugin_MembersInjector implements MembersInjector<AppManagerPlugin> {
   /**
    * A new dependency on AppManagerPlugin needs a provider field, a constructor and create
    * parameter, a line in injectMembers and a setter here. It needs the matching pieces in
    * AppManagerPlugin_Factory as well.
    */
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
+  private final Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
 
-  private final a_2<GamesWidgetManager> gamesWidgetManagerProvider;
+  private final Provider<GamesWidgetManager> gamesWidgetManagerProvider;
 
-  private final a_2<SilentPreloadManager> silentPreloadManagerProvider;
+  private final Provider<SilentPreloadManager> silentPreloadManagerProvider;
 
-  private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+  private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
 
-  private final a_2<ControlConfigManager> controlConfigManagerProvider;
+  private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-  private final a_2<TrafficManager> trafficManagerProvider;
+  private final Provider<TrafficManager> trafficManagerProvider;
 
-  private final a_2<AmAppUtils> amAppUtilsProvider;
+  private final Provider<AmAppUtils> amAppUtilsProvider;
 
-  private final a_2<SelfUpdateChecker> selfUpdateCheckerProvider;
+  private final Provider<SelfUpdateChecker> selfUpdateCheckerProvider;
 
-  private final a_2<FeatureControl> featureControlProvider;
+  private final Provider<FeatureControl> featureControlProvider;
 
-  private final a_2<OOBEController> oobeControllerProvider;
+  private final Provider<OOBEController> oobeControllerProvider;
 
   /**
    * Providers are only stored here. Values are fetched fresh on each injectMembers call, so a
    * provider that returns new objects gives each instance its own.
    */
-  public AppManagerPlugin_MembersInjector(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-      a_2<GamesWidgetManager> gamesWidgetManagerProvider,
-      a_2<SilentPreloadManager> silentPreloadManagerProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider,
-      a_2<TrafficManager> trafficManagerProvider, a_2<AmAppUtils> amAppUtilsProvider,
-      a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-      a_2<FeatureControl> featureControlProvider,
-      a_2<OOBEController> oobeControllerProvider) {
+  public AppManagerPlugin_MembersInjector(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+      Provider<GamesWidgetManager> gamesWidgetManagerProvider,
+      Provider<SilentPreloadManager> silentPreloadManagerProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<TrafficManager> trafficManagerProvider, Provider<AmAppUtils> amAppUtilsProvider,
+      Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+      Provider<FeatureControl> featureControlProvider,
+      Provider<OOBEController> oobeControllerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
     this.appLovinRandomIdManagerProvider = appLovinRandomIdManagerProvider;
@@ -84,17 +84,17 @@ public final class AppManagerPlugin_MembersInjector implements b_2<AppManagerPlu
   /**
    * Static equivalent of the constructor, taking the same argument order.
    */
-  public static b_2<AppManagerPlugin> create(
-      a_2<Context> contextProvider, a_2<Logger> loggerProvider,
-      a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
-      a_2<GamesWidgetManager> gamesWidgetManagerProvider,
-      a_2<SilentPreloadManager> silentPreloadManagerProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider,
-      a_2<TrafficManager> trafficManagerProvider, a_2<AmAppUtils> amAppUtilsProvider,
-      a_2<SelfUpdateChecker> selfUpdateCheckerProvider,
-      a_2<FeatureControl> featureControlProvider,
-      a_2<OOBEController> oobeControllerProvider) {
+  public static MembersInjector<AppManagerPlugin> create(
+      Provider<Context> contextProvider, Provider<Logger> loggerProvider,
+      Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider,
+      Provider<GamesWidgetManager> gamesWidgetManagerProvider,
+      Provider<SilentPreloadManager> silentPreloadManagerProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<TrafficManager> trafficManagerProvider, Provider<AmAppUtils> amAppUtilsProvider,
+      Provider<SelfUpdateChecker> selfUpdateCheckerProvider,
+      Provider<FeatureControl> featureControlProvider,
+      Provider<OOBEController> oobeControllerProvider) {
     return new AppManagerPlugin_MembersInjector(contextProvider, loggerProvider, appLovinRandomIdManagerProvider, gamesWidgetManagerProvider, silentPreloadManagerProvider, installedApplicationsLoaderProvider, controlConfigManagerProvider, trafficManagerProvider, amAppUtilsProvider, selfUpdateCheckerProvider, featureControlProvider, oobeControllerProvider);
   }
 

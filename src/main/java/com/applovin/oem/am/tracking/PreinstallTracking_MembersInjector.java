@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the three injected fields of an existing PreinstallTracking. Providers are queried on
  * every injectMembers call and nothing is cached.
  */
-public final class PreinstallTracking_MembersInjector implements b_2<PreinstallTracking> {
-    private final a_2<ControlConfigManager> configManagerProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
+public final class PreinstallTracking_MembersInjector implements MembersInjector<PreinstallTracking> {
+    private final Provider<ControlConfigManager> configManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public PreinstallTracking_MembersInjector(a_2<Context> provider, a_2<Logger> provider2, a_2<ControlConfigManager> provider3) {
+    public PreinstallTracking_MembersInjector(Provider<Context> provider, Provider<Logger> provider2, Provider<ControlConfigManager> provider3) {
         this.contextProvider = provider;
         this.loggerProvider = provider2;
         this.configManagerProvider = provider3;
     }
 
-    public static b_2<PreinstallTracking> create(a_2<Context> provider, a_2<Logger> provider2, a_2<ControlConfigManager> provider3) {
+    public static MembersInjector<PreinstallTracking> create(Provider<Context> provider, Provider<Logger> provider2, Provider<ControlConfigManager> provider3) {
         return new PreinstallTracking_MembersInjector(provider, provider2, provider3);
     }
 

@@ -5,34 +5,34 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds each Tracking with the no-argument constructor, then sets its four fields from the
  * providers. Every get() returns a new instance and reads each provider again.
  */
-public final class Tracking_Factory implements a_2<Tracking> {
-  private final a_2<Context> contextProvider;
+public final class Tracking_Factory implements Provider<Tracking> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ControlConfigManager> configManagerProvider;
+  private final Provider<ControlConfigManager> configManagerProvider;
 
-  private final a_2<AppDeliveryInfoDao> deliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> deliveryInfoDaoProvider;
 
-  public Tracking_Factory(a_2<Context> contextProvider, a_2<Logger> loggerProvider,
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
+  public Tracking_Factory(Provider<Context> contextProvider, Provider<Logger> loggerProvider,
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
     this.configManagerProvider = configManagerProvider;
     this.deliveryInfoDaoProvider = deliveryInfoDaoProvider;
   }
 
-  public static Tracking_Factory create(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<ControlConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
+  public static Tracking_Factory create(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<ControlConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
     return new Tracking_Factory(contextProvider, loggerProvider, configManagerProvider, deliveryInfoDaoProvider);
   }
 

@@ -5,36 +5,36 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Writes straight into Tracking's public fields. injectMembers reads each provider once per call,
  * in the same order the factory uses: context, logger, config manager, then delivery DAO.
  */
-public final class Tracking_MembersInjector implements b_2<Tracking> {
-  private final a_2<Context> contextProvider;
+public final class Tracking_MembersInjector implements MembersInjector<Tracking> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ControlConfigManager> configManagerProvider;
+  private final Provider<ControlConfigManager> configManagerProvider;
 
-  private final a_2<AppDeliveryInfoDao> deliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> deliveryInfoDaoProvider;
 
-  public Tracking_MembersInjector(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<ControlConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
+  public Tracking_MembersInjector(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<ControlConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
     this.configManagerProvider = configManagerProvider;
     this.deliveryInfoDaoProvider = deliveryInfoDaoProvider;
   }
 
-  public static b_2<Tracking> create(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider, a_2<ControlConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
+  public static MembersInjector<Tracking> create(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider, Provider<ControlConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> deliveryInfoDaoProvider) {
     return new Tracking_MembersInjector(contextProvider, loggerProvider, configManagerProvider, deliveryInfoDaoProvider);
   }
 

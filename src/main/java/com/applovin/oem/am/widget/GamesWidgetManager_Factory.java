@@ -9,39 +9,39 @@ import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.widget.db.FutureExecutor;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
 import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a new GamesWidgetManager on every get(), using the no-arg constructor and then field
  * injection.
  */
-public final class GamesWidgetManager_Factory implements a_2<GamesWidgetManager> {
-  private final a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider;
+public final class GamesWidgetManager_Factory implements Provider<GamesWidgetManager> {
+  private final Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<FutureExecutor> futureExecutorProvider;
+  private final Provider<FutureExecutor> futureExecutorProvider;
 
-  private final a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
+  private final Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+  private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
 
   public GamesWidgetManager_Factory(
-      a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider,
-      a_2<Context> contextProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<Logger> loggerProvider,
-      a_2<FutureExecutor> futureExecutorProvider,
-      a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
-      a_2<Tracking> trackingProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+      Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider,
+      Provider<Context> contextProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<FutureExecutor> futureExecutorProvider,
+      Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     this.myGamesWidgetManagerProvider = myGamesWidgetManagerProvider;
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
@@ -53,7 +53,7 @@ public final class GamesWidgetManager_Factory implements a_2<GamesWidgetManager>
   }
 
   /**
-   * Each call pulls a fresh value from all eight a_2 instances; the fields are independent, so the
+   * Each call pulls a fresh value from all eight Provider instances; the fields are independent, so the
    * injection order doesn't matter.
    */
   @Override
@@ -75,14 +75,14 @@ public final class GamesWidgetManager_Factory implements a_2<GamesWidgetManager>
    * is called.
    */
   public static GamesWidgetManager_Factory create(
-      a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider,
-      a_2<Context> contextProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<Logger> loggerProvider,
-      a_2<FutureExecutor> futureExecutorProvider,
-      a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
-      a_2<Tracking> trackingProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+      Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider,
+      Provider<Context> contextProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<FutureExecutor> futureExecutorProvider,
+      Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     return new GamesWidgetManager_Factory(myGamesWidgetManagerProvider, contextProvider, configManagerProvider, loggerProvider, futureExecutorProvider, recommendGameWidgetManagerProvider, trackingProvider, installedApplicationsLoaderProvider);
   }
 

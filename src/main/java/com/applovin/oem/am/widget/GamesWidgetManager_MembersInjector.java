@@ -9,37 +9,37 @@ import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.widget.db.FutureExecutor;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
 import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class GamesWidgetManager_MembersInjector implements b_2<GamesWidgetManager> {
-  private final a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider;
+public final class GamesWidgetManager_MembersInjector implements MembersInjector<GamesWidgetManager> {
+  private final Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<FutureExecutor> futureExecutorProvider;
+  private final Provider<FutureExecutor> futureExecutorProvider;
 
-  private final a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
+  private final Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+  private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
 
   public GamesWidgetManager_MembersInjector(
-      a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider,
-      a_2<Context> contextProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<Logger> loggerProvider,
-      a_2<FutureExecutor> futureExecutorProvider,
-      a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
-      a_2<Tracking> trackingProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+      Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider,
+      Provider<Context> contextProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<FutureExecutor> futureExecutorProvider,
+      Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     this.myGamesWidgetManagerProvider = myGamesWidgetManagerProvider;
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
@@ -51,23 +51,23 @@ public final class GamesWidgetManager_MembersInjector implements b_2<GamesWidget
   }
 
   /**
-   * Returns a new injector per call. It keeps the a_2 instances, not their values, so
+   * Returns a new injector per call. It keeps the Provider instances, not their values, so
    * injectMembers reads them at injection time.
    */
-  public static b_2<GamesWidgetManager> create(
-      a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider,
-      a_2<Context> contextProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<Logger> loggerProvider,
-      a_2<FutureExecutor> futureExecutorProvider,
-      a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
-      a_2<Tracking> trackingProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+  public static MembersInjector<GamesWidgetManager> create(
+      Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider,
+      Provider<Context> contextProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<FutureExecutor> futureExecutorProvider,
+      Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     return new GamesWidgetManager_MembersInjector(myGamesWidgetManagerProvider, contextProvider, configManagerProvider, loggerProvider, futureExecutorProvider, recommendGameWidgetManagerProvider, trackingProvider, installedApplicationsLoaderProvider);
   }
 
   /**
-   * Overwrites all eight fields, pulling a new value from each a_2 per call; calling it twice
+   * Overwrites all eight fields, pulling a new value from each Provider per call; calling it twice
    * replaces the earlier dependencies.
    */
   @Override

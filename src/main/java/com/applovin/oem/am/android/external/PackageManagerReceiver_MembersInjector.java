@@ -4,19 +4,19 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.android.utils.ReceiverFrequencyCapper;
 import com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager;
 import com.applovin.oem.am.widget.recommend.MyGamesWidgetManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class PackageManagerReceiver_MembersInjector implements b_2<PackageManagerReceiver> {
-    private final a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
-    private final a_2<ReceiverFrequencyCapper> frequencyCapperProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<Logger> loggerProvider2;
-    private final a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider;
+public final class PackageManagerReceiver_MembersInjector implements MembersInjector<PackageManagerReceiver> {
+    private final Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
+    private final Provider<ReceiverFrequencyCapper> frequencyCapperProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider2;
+    private final Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider;
 
-    public PackageManagerReceiver_MembersInjector(a_2<Logger> loggerProvider, a_2<ReceiverFrequencyCapper> frequencyCapperProvider, a_2<Logger> loggerProvider2, a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider, a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider) {
+    public PackageManagerReceiver_MembersInjector(Provider<Logger> loggerProvider, Provider<ReceiverFrequencyCapper> frequencyCapperProvider, Provider<Logger> loggerProvider2, Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider, Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider) {
         this.loggerProvider = loggerProvider;
         this.frequencyCapperProvider = frequencyCapperProvider;
         this.loggerProvider2 = loggerProvider2;
@@ -24,11 +24,11 @@ public final class PackageManagerReceiver_MembersInjector implements b_2<Package
         this.activeDeliveryTrackerManagerProvider = activeDeliveryTrackerManagerProvider;
     }
 
-    public static b_2<PackageManagerReceiver> create(a_2<Logger> loggerProvider, a_2<ReceiverFrequencyCapper> frequencyCapperProvider, a_2<Logger> loggerProvider2, a_2<MyGamesWidgetManager> myGamesWidgetManagerProvider, a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider) {
+    public static MembersInjector<PackageManagerReceiver> create(Provider<Logger> loggerProvider, Provider<ReceiverFrequencyCapper> frequencyCapperProvider, Provider<Logger> loggerProvider2, Provider<MyGamesWidgetManager> myGamesWidgetManagerProvider, Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider) {
         return new PackageManagerReceiver_MembersInjector(loggerProvider, frequencyCapperProvider, loggerProvider2, myGamesWidgetManagerProvider, activeDeliveryTrackerManagerProvider);
     }
 
-    @Override // t8.b_2
+    @Override // dagger.MembersInjector
     public void injectMembers(PackageManagerReceiver instance) {
         PublicBroadcastReceiverBase_MembersInjector.injectLogger(instance, this.loggerProvider.get());
         PublicBroadcastReceiverBase_MembersInjector.injectFrequencyCapper(instance, this.frequencyCapperProvider.get());

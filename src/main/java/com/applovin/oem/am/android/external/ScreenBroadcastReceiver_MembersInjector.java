@@ -4,29 +4,29 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.oobe.OOBEController;
 import com.applovin.oem.am.services.update.SelfUpdateChecker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class ScreenBroadcastReceiver_MembersInjector implements b_2<ScreenBroadcastReceiver> {
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<OOBEController> oobeControllerProvider;
-    private final a_2<SelfUpdateChecker> selfUpdateCheckerProvider;
+public final class ScreenBroadcastReceiver_MembersInjector implements MembersInjector<ScreenBroadcastReceiver> {
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<OOBEController> oobeControllerProvider;
+    private final Provider<SelfUpdateChecker> selfUpdateCheckerProvider;
 
-    public ScreenBroadcastReceiver_MembersInjector(a_2<OOBEController> oobeControllerProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<SelfUpdateChecker> selfUpdateCheckerProvider, a_2<Logger> loggerProvider) {
+    public ScreenBroadcastReceiver_MembersInjector(Provider<OOBEController> oobeControllerProvider, Provider<ControlConfigManager> controlConfigManagerProvider, Provider<SelfUpdateChecker> selfUpdateCheckerProvider, Provider<Logger> loggerProvider) {
         this.oobeControllerProvider = oobeControllerProvider;
         this.controlConfigManagerProvider = controlConfigManagerProvider;
         this.selfUpdateCheckerProvider = selfUpdateCheckerProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static b_2<ScreenBroadcastReceiver> create(a_2<OOBEController> oobeControllerProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<SelfUpdateChecker> selfUpdateCheckerProvider, a_2<Logger> loggerProvider) {
+    public static MembersInjector<ScreenBroadcastReceiver> create(Provider<OOBEController> oobeControllerProvider, Provider<ControlConfigManager> controlConfigManagerProvider, Provider<SelfUpdateChecker> selfUpdateCheckerProvider, Provider<Logger> loggerProvider) {
         return new ScreenBroadcastReceiver_MembersInjector(oobeControllerProvider, controlConfigManagerProvider, selfUpdateCheckerProvider, loggerProvider);
     }
 
-    @Override // t8.b_2
+    @Override // dagger.MembersInjector
     public void injectMembers(ScreenBroadcastReceiver instance) {
         injectOobeController(instance, this.oobeControllerProvider.get());
         injectControlConfigManager(instance, this.controlConfigManagerProvider.get());

@@ -1,23 +1,23 @@
 package com.applovin.oem.am.android.external;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class SetupWizardFinishedReceiver_MembersInjector implements b_2<SetupWizardFinishedReceiver> {
-    private final a_2<Logger> loggerProvider;
+public final class SetupWizardFinishedReceiver_MembersInjector implements MembersInjector<SetupWizardFinishedReceiver> {
+    private final Provider<Logger> loggerProvider;
 
-    public SetupWizardFinishedReceiver_MembersInjector(a_2<Logger> loggerProvider) {
+    public SetupWizardFinishedReceiver_MembersInjector(Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static b_2<SetupWizardFinishedReceiver> create(a_2<Logger> loggerProvider) {
+    public static MembersInjector<SetupWizardFinishedReceiver> create(Provider<Logger> loggerProvider) {
         return new SetupWizardFinishedReceiver_MembersInjector(loggerProvider);
     }
 
-    @Override // t8.b_2
+    @Override // dagger.MembersInjector
     public void injectMembers(SetupWizardFinishedReceiver instance) {
         injectLogger(instance, this.loggerProvider.get());
     }

@@ -4,33 +4,33 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.control.config.ControlConfigManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the four injected fields of DemoVersionListActivity from their providers. The fields are
  * public so these static setters can assign them.
  */
-public final class DemoVersionListActivity_MembersInjector implements b_2<DemoVersionListActivity> {
-    private final a_2<ConfigManager> configManagerProvider;
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
-    private final a_2<Logger> loggerProvider;
+public final class DemoVersionListActivity_MembersInjector implements MembersInjector<DemoVersionListActivity> {
+    private final Provider<ConfigManager> configManagerProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * Provider order is download service, logger, control config manager, config manager. The
      * create method takes them in the same order.
      */
-    public DemoVersionListActivity_MembersInjector(a_2<DownloadManagerService> provider, a_2<Logger> provider2, a_2<ControlConfigManager> provider3, a_2<ConfigManager> provider4) {
+    public DemoVersionListActivity_MembersInjector(Provider<DownloadManagerService> provider, Provider<Logger> provider2, Provider<ControlConfigManager> provider3, Provider<ConfigManager> provider4) {
         this.downloadManagerServiceProvider = provider;
         this.loggerProvider = provider2;
         this.controlConfigManagerProvider = provider3;
         this.configManagerProvider = provider4;
     }
 
-    public static b_2<DemoVersionListActivity> create(a_2<DownloadManagerService> provider, a_2<Logger> provider2, a_2<ControlConfigManager> provider3, a_2<ConfigManager> provider4) {
+    public static MembersInjector<DemoVersionListActivity> create(Provider<DownloadManagerService> provider, Provider<Logger> provider2, Provider<ControlConfigManager> provider3, Provider<ConfigManager> provider4) {
         return new DemoVersionListActivity_MembersInjector(provider, provider2, provider3, provider4);
     }
 

@@ -4,33 +4,33 @@ import com.applovin.array.common.config.PreferencesSettingManager;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.control.config.ControlConfigManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the four injected fields of NotificationPreferencesActivity from their providers. The
  * fields are public so these static setters can assign them.
  */
-public final class NotificationPreferencesActivity_MembersInjector implements b_2<NotificationPreferencesActivity> {
-    private final a_2<ControlConfigManager> configManagerProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<PreferencesSettingManager> preferencesSettingManagerProvider;
-    private final a_2<LanguageStringManager> stringManagerProvider;
+public final class NotificationPreferencesActivity_MembersInjector implements MembersInjector<NotificationPreferencesActivity> {
+    private final Provider<ControlConfigManager> configManagerProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
+    private final Provider<LanguageStringManager> stringManagerProvider;
 
     /**
      * Provider order is string manager, control config manager, preferences setting manager,
      * logger. The create method takes them in the same order.
      */
-    public NotificationPreferencesActivity_MembersInjector(a_2<LanguageStringManager> provider, a_2<ControlConfigManager> provider2, a_2<PreferencesSettingManager> provider3, a_2<Logger> provider4) {
+    public NotificationPreferencesActivity_MembersInjector(Provider<LanguageStringManager> provider, Provider<ControlConfigManager> provider2, Provider<PreferencesSettingManager> provider3, Provider<Logger> provider4) {
         this.stringManagerProvider = provider;
         this.configManagerProvider = provider2;
         this.preferencesSettingManagerProvider = provider3;
         this.loggerProvider = provider4;
     }
 
-    public static b_2<NotificationPreferencesActivity> create(a_2<LanguageStringManager> provider, a_2<ControlConfigManager> provider2, a_2<PreferencesSettingManager> provider3, a_2<Logger> provider4) {
+    public static MembersInjector<NotificationPreferencesActivity> create(Provider<LanguageStringManager> provider, Provider<ControlConfigManager> provider2, Provider<PreferencesSettingManager> provider3, Provider<Logger> provider4) {
         return new NotificationPreferencesActivity_MembersInjector(provider, provider2, provider3, provider4);
     }
 

@@ -3,20 +3,20 @@ package com.applovin.oem.am.android.utils;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() call builds a new broadcaster and reads both providers again, so instances share only
  * what the providers return.
  */
-public final class AppDeliveryLifecycleBroadcaster_Factory implements a_2<AppDeliveryLifecycleBroadcaster> {
-  private final a_2<Context> contextProvider;
+public final class AppDeliveryLifecycleBroadcaster_Factory implements Provider<AppDeliveryLifecycleBroadcaster> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public AppDeliveryLifecycleBroadcaster_Factory(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider) {
+  public AppDeliveryLifecycleBroadcaster_Factory(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -31,8 +31,8 @@ public final class AppDeliveryLifecycleBroadcaster_Factory implements a_2<AppDel
     return instance;
   }
 
-  public static AppDeliveryLifecycleBroadcaster_Factory create(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider) {
+  public static AppDeliveryLifecycleBroadcaster_Factory create(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     return new AppDeliveryLifecycleBroadcaster_Factory(contextProvider, loggerProvider);
   }
 

@@ -3,27 +3,27 @@ package com.applovin.oem.am.android.utils;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
-import t8.b_2;
 
 /**
  * Sets context and logger on an already constructed broadcaster; both must be set before attach or
  * broadcastUpdate runs.
  */
-public final class AppDeliveryLifecycleBroadcaster_MembersInjector implements b_2<AppDeliveryLifecycleBroadcaster> {
-  private final a_2<Context> contextProvider;
+public final class AppDeliveryLifecycleBroadcaster_MembersInjector implements MembersInjector<AppDeliveryLifecycleBroadcaster> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public AppDeliveryLifecycleBroadcaster_MembersInjector(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider) {
+  public AppDeliveryLifecycleBroadcaster_MembersInjector(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static b_2<AppDeliveryLifecycleBroadcaster> create(
-      a_2<Context> contextProvider, a_2<Logger> loggerProvider) {
+  public static MembersInjector<AppDeliveryLifecycleBroadcaster> create(
+      Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
     return new AppDeliveryLifecycleBroadcaster_MembersInjector(contextProvider, loggerProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.applovin.oem.am.android.utils;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() call builds a new capper with fresh, empty counters, so caps only hold within one
  * instance.
  */
-public final class ReceiverFrequencyCapper_Factory implements a_2<ReceiverFrequencyCapper> {
-  private final a_2<Logger> loggerProvider;
+public final class ReceiverFrequencyCapper_Factory implements Provider<ReceiverFrequencyCapper> {
+  private final Provider<Logger> loggerProvider;
 
-  public ReceiverFrequencyCapper_Factory(a_2<Logger> loggerProvider) {
+  public ReceiverFrequencyCapper_Factory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ReceiverFrequencyCapper_Factory implements a_2<ReceiverFreque
     return instance;
   }
 
-  public static ReceiverFrequencyCapper_Factory create(a_2<Logger> loggerProvider) {
+  public static ReceiverFrequencyCapper_Factory create(Provider<Logger> loggerProvider) {
     return new ReceiverFrequencyCapper_Factory(loggerProvider);
   }
 

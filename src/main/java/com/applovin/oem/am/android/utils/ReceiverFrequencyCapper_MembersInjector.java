@@ -1,22 +1,22 @@
 package com.applovin.oem.am.android.utils;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
-import t8.b_2;
 
 /**
  * Sets the logger on an already constructed capper; it must be set before isCapped runs, since
  * that method logs warnings.
  */
-public final class ReceiverFrequencyCapper_MembersInjector implements b_2<ReceiverFrequencyCapper> {
-  private final a_2<Logger> loggerProvider;
+public final class ReceiverFrequencyCapper_MembersInjector implements MembersInjector<ReceiverFrequencyCapper> {
+  private final Provider<Logger> loggerProvider;
 
-  public ReceiverFrequencyCapper_MembersInjector(a_2<Logger> loggerProvider) {
+  public ReceiverFrequencyCapper_MembersInjector(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
-  public static b_2<ReceiverFrequencyCapper> create(a_2<Logger> loggerProvider) {
+  public static MembersInjector<ReceiverFrequencyCapper> create(Provider<Logger> loggerProvider) {
     return new ReceiverFrequencyCapper_MembersInjector(loggerProvider);
   }
 

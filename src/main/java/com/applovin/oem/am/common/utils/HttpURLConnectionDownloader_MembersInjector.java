@@ -8,33 +8,33 @@ import com.applovin.oem.am.common.env.Env;
 import java.util.concurrent.Executor;
 
 import dagger.MembersInjector;
-import r9.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the four dependency fields of a HttpURLConnectionDownloader after construction; the fields
  * must stay non-private so the static inject methods can assign them.
  */
 public final class HttpURLConnectionDownloader_MembersInjector implements MembersInjector<HttpURLConnectionDownloader> {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<Env> envProvider;
+    private final Provider<Env> envProvider;
 
-    private final a_2<Executor> executorProvider;
+    private final Provider<Executor> executorProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * Parameter order (context, logger, env, executor) differs from the field order; create() and
      * callers must keep this order.
      */
-    public HttpURLConnectionDownloader_MembersInjector(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Env> envProvider, a_2<Executor> executorProvider) {
+    public HttpURLConnectionDownloader_MembersInjector(Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Env> envProvider, Provider<Executor> executorProvider) {
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
         this.envProvider = envProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static MembersInjector<HttpURLConnectionDownloader> create(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Env> envProvider, a_2<Executor> executorProvider) {
+    public static MembersInjector<HttpURLConnectionDownloader> create(Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Env> envProvider, Provider<Executor> executorProvider) {
         return new HttpURLConnectionDownloader_MembersInjector(contextProvider, loggerProvider, envProvider, executorProvider);
     }
 

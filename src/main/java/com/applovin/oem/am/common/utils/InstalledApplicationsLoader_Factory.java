@@ -3,22 +3,22 @@ package com.applovin.oem.am.common.utils;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() builds a new loader, so instances are never shared between callers.
  */
-public final class InstalledApplicationsLoader_Factory implements a_2<InstalledApplicationsLoader> {
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
+public final class InstalledApplicationsLoader_Factory implements Provider<InstalledApplicationsLoader> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public InstalledApplicationsLoader_Factory(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public InstalledApplicationsLoader_Factory(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static InstalledApplicationsLoader_Factory create(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public static InstalledApplicationsLoader_Factory create(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         return new InstalledApplicationsLoader_Factory(loggerProvider, contextProvider);
     }
 

@@ -5,26 +5,26 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 
 import dagger.MembersInjector;
-import r9.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the two fields directly, so InstalledApplicationsLoader must keep logger and context
  * non-private.
  */
 public final class InstalledApplicationsLoader_MembersInjector implements MembersInjector<InstalledApplicationsLoader> {
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * Parameter order is logger, then context, matching the factory; swapping the arguments would
      * still compile but would inject the wrong provider.
      */
-    public InstalledApplicationsLoader_MembersInjector(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public InstalledApplicationsLoader_MembersInjector(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector<InstalledApplicationsLoader> create(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public static MembersInjector<InstalledApplicationsLoader> create(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         return new InstalledApplicationsLoader_MembersInjector(loggerProvider, contextProvider);
     }
 

@@ -3,22 +3,22 @@ package com.applovin.oem.am.common.utils;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() returns a new checker, so the cached certificate is per instance.
  */
-public final class SignatureChecker_Factory implements a_2<SignatureChecker> {
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
+public final class SignatureChecker_Factory implements Provider<SignatureChecker> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public SignatureChecker_Factory(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public SignatureChecker_Factory(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static SignatureChecker_Factory create(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public static SignatureChecker_Factory create(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         return new SignatureChecker_Factory(loggerProvider, contextProvider);
     }
 

@@ -5,25 +5,25 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 
 import dagger.MembersInjector;
-import r9.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns SignatureChecker fields directly, so logger and context there must stay non-private.
  */
 public final class SignatureChecker_MembersInjector implements MembersInjector<SignatureChecker> {
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * Takes logger before context, like SignatureChecker_Factory; callers must pass the providers
      * in this order.
      */
-    public SignatureChecker_MembersInjector(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public SignatureChecker_MembersInjector(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector<SignatureChecker> create(a_2<Logger> loggerProvider, a_2<Context> contextProvider) {
+    public static MembersInjector<SignatureChecker> create(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
         return new SignatureChecker_MembersInjector(loggerProvider, contextProvider);
     }
 

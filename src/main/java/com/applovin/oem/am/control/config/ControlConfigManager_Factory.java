@@ -7,8 +7,8 @@ import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.android.device.AppInfoProvider;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import javax.inject.Provider;
 
-import r9.Provider;
 
 /**
  * Every get() builds a new ControlConfigManager and asks each provider for a fresh value. The

@@ -7,10 +7,10 @@ import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.android.device.AppInfoProvider;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.Provider;
 
-import t8.MembersInjector;
 
 /**
  * Field injection writes straight into ControlConfigManager's public fields. Making those fields

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.Provider;
 
 /**
  * Combines the per-run Context and WorkerParameters with the injected dependencies.

@@ -3,8 +3,8 @@ package com.applovin.oem.am.control.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.Provider;
 
 /**
  * Every get() builds a new ControlConfigPolling with freshly provided dependencies.

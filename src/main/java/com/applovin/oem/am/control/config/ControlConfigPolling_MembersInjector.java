@@ -3,10 +3,10 @@ package com.applovin.oem.am.control.config;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.Provider;
 
-import t8.MembersInjector;
 
 /**
  * Writes into ControlConfigPolling's public fields. Those fields must stay non-private for these

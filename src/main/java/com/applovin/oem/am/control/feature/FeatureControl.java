@@ -9,8 +9,8 @@ import com.applovin.oem.am.device.realme.RealmeDownloader;
 import com.applovin.oem.am.device.tmobile.TMobileDownloader;
 
 import androidx.core.content.PermissionChecker;
+import dagger.Lazy;
 
-import injection.Lazy;
 
 public class FeatureControl {
     public Context context;

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.device.realme.RealmeDownloader;
 import com.applovin.oem.am.device.tmobile.TMobileDownloader;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import internal.LazyFactory;
 
-import providers.Provider;
 
 /**
  * Each get() builds a new FeatureControl. Nothing in this class caches or shares instances.
@@ -54,7 +54,7 @@ public final class FeatureControl_Factory implements Provider<FeatureControl> {
         FeatureControl_MembersInjector.injectTMobileDownloader(instance, tMobileDownloaderProvider.get());
         // The provider is wrapped in a Lazy, so RealmeDownloader is not created until the first
         // realmeDownloaderLazy.get().
-        FeatureControl_MembersInjector.injectRealmeDownloaderLazy(instance, LazyFactory.lazy(realmeDownloaderLazyProvider));
+        FeatureControl_MembersInjector.injectRealmeDownloaderLazy(instance, DoubleCheck.lazy(realmeDownloaderLazyProvider));
         FeatureControl_MembersInjector.injectContext(instance, contextProvider.get());
         return instance;
     }

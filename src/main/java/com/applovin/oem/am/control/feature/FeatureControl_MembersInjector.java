@@ -5,13 +5,13 @@ import android.content.Context;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.device.realme.RealmeDownloader;
 import com.applovin.oem.am.device.tmobile.TMobileDownloader;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import injection.Lazy;
-import injection.MembersInjector;
 
-import internal.LazyFactory;
 
-import providers.Provider;
 
 /**
  * Sets the four fields on an existing FeatureControl in the same order and with the same Lazy
@@ -72,7 +72,7 @@ public final class FeatureControl_MembersInjector implements MembersInjector<Fea
         injectTMobileDownloader(instance, tMobileDownloaderProvider.get());
         // Each call makes a new Lazy, so the downloader is resolved again on first use after
         // injection.
-        injectRealmeDownloaderLazy(instance, LazyFactory.lazy(realmeDownloaderLazyProvider));
+        injectRealmeDownloaderLazy(instance, DoubleCheck.lazy(realmeDownloaderLazyProvider));
         injectContext(instance, contextProvider.get());
     }
 }

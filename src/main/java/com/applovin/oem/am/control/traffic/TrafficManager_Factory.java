@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.applovin.oem.am.control.traffic.remote.TrafficApi;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import javax.inject.Provider;
 
-import providers.Provider;
 
 /**
  * Each get() builds a new TrafficManager.

@@ -2,10 +2,10 @@ package com.applovin.oem.am.control.traffic;
 
 import com.applovin.oem.am.control.traffic.remote.TrafficApi;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
 
-import providers.Provider;
 
 /**
  * Sets only the two fields that are not constructor arguments. The context stays as the

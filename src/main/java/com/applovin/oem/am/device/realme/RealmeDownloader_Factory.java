@@ -6,8 +6,8 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.AppExistingChecker;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 public final class RealmeDownloader_Factory implements Provider {
     private final Provider<AppExistingChecker> appExistingCheckerProvider;
@@ -32,7 +32,7 @@ public final class RealmeDownloader_Factory implements Provider {
         return new RealmeDownloader(context, logger, appExistingChecker, controlConfigManager, tracking);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public RealmeDownloader get() {
         return newInstance(this.contextProvider.get(), this.loggerProvider.get(), this.appExistingCheckerProvider.get(), this.controlConfigManagerProvider.get(), this.trackingProvider.get());
     }

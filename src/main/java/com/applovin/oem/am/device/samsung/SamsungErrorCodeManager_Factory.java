@@ -1,10 +1,12 @@
 package com.applovin.oem.am.device.samsung;
 
+import javax.inject.Provider;
+
 /**
  * Stateless factory shared through a lazily loaded holder. get() still builds a new manager on
  * every call.
  */
-public final class SamsungErrorCodeManager_Factory implements r9.a_2<SamsungErrorCodeManager> {
+public final class SamsungErrorCodeManager_Factory implements Provider<SamsungErrorCodeManager> {
   @Override
   public SamsungErrorCodeManager get() {
     return newInstance();

@@ -3,20 +3,22 @@ package com.applovin.oem.am.device.samsung;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.oem.am.oobe.OOBEController;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the receiver's public fields from providers. The fields must stay non-private so the
  * static setters can assign them.
  */
-public final class SamsungSetupCompletedReceiver_MembersInjector implements t8.b_2<SamsungSetupCompletedReceiver> {
-  private final r9.a_2<OOBEController> oobeControllerProvider;
+public final class SamsungSetupCompletedReceiver_MembersInjector implements MembersInjector<SamsungSetupCompletedReceiver> {
+  private final Provider<OOBEController> oobeControllerProvider;
 
-  private final r9.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final r9.a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  public SamsungSetupCompletedReceiver_MembersInjector(r9.a_2<OOBEController> oobeControllerProvider,
-      r9.a_2<Logger> loggerProvider, r9.a_2<ConfigManager> configManagerProvider) {
+  public SamsungSetupCompletedReceiver_MembersInjector(Provider<OOBEController> oobeControllerProvider,
+      Provider<Logger> loggerProvider, Provider<ConfigManager> configManagerProvider) {
     this.oobeControllerProvider = oobeControllerProvider;
     this.loggerProvider = loggerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -25,9 +27,9 @@ public final class SamsungSetupCompletedReceiver_MembersInjector implements t8.b
   /**
    * Builds a new injector on each call, with nothing cached.
    */
-  public static t8.b_2<SamsungSetupCompletedReceiver> create(
-      r9.a_2<OOBEController> oobeControllerProvider, r9.a_2<Logger> loggerProvider,
-      r9.a_2<ConfigManager> configManagerProvider) {
+  public static MembersInjector<SamsungSetupCompletedReceiver> create(
+      Provider<OOBEController> oobeControllerProvider, Provider<Logger> loggerProvider,
+      Provider<ConfigManager> configManagerProvider) {
     return new SamsungSetupCompletedReceiver_MembersInjector(oobeControllerProvider, loggerProvider, configManagerProvider);
   }
 

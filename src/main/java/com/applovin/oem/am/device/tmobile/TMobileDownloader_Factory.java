@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds TMobileDownloader from three injected sources. get() creates a new instance on every call
  * and reads each dependency at that moment, so nothing is cached here.
  */
-public final class TMobileDownloader_Factory implements a_2<TMobileDownloader> {
-    private final a_2<Context> contextProvider;
+public final class TMobileDownloader_Factory implements Provider<TMobileDownloader> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
     public TMobileDownloader_Factory(
-            a_2<Context> contextProvider,
-            a_2<Logger> loggerProvider,
-            a_2<ControlConfigManager> controlConfigManagerProvider) {
+            Provider<Context> contextProvider,
+            Provider<Logger> loggerProvider,
+            Provider<ControlConfigManager> controlConfigManagerProvider) {
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
         this.controlConfigManagerProvider = controlConfigManagerProvider;
@@ -33,9 +33,9 @@ public final class TMobileDownloader_Factory implements a_2<TMobileDownloader> {
     }
 
     public static TMobileDownloader_Factory create(
-            a_2<Context> contextProvider,
-            a_2<Logger> loggerProvider,
-            a_2<ControlConfigManager> controlConfigManagerProvider) {
+            Provider<Context> contextProvider,
+            Provider<Logger> loggerProvider,
+            Provider<ControlConfigManager> controlConfigManagerProvider) {
         return new TMobileDownloader_Factory(
                 contextProvider,
                 loggerProvider,

@@ -5,27 +5,28 @@ import com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
 /**
  * Builds a TmobileScheduleRetryForTest through its no-argument constructor, then sets its five
  * fields through the members injector's static setters.
  */
-public final class TmobileScheduleRetryForTest_Factory implements r9.a_2<TmobileScheduleRetryForTest> {
-    private final r9.a_2<Logger> loggerProvider;
+public final class TmobileScheduleRetryForTest_Factory implements Provider<TmobileScheduleRetryForTest> {
+    private final Provider<Logger> loggerProvider;
 
-    private final r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+    private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-    private final r9.a_2<Tracking> trackingProvider;
+    private final Provider<Tracking> trackingProvider;
 
-    private final r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider;
+    private final Provider<DeliveryCoordinator> deliveryCoordinatorProvider;
 
-    private final r9.a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
+    private final Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
 
-    public TmobileScheduleRetryForTest_Factory(r9.a_2<Logger> loggerProvider,
-            r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-            r9.a_2<Tracking> trackingProvider,
-            r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider,
-            r9.a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+    public TmobileScheduleRetryForTest_Factory(Provider<Logger> loggerProvider,
+            Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+            Provider<Tracking> trackingProvider,
+            Provider<DeliveryCoordinator> deliveryCoordinatorProvider,
+            Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
         this.loggerProvider = loggerProvider;
         this.appDeliveryInfoDaoProvider = appDeliveryInfoDaoProvider;
         this.trackingProvider = trackingProvider;
@@ -48,11 +49,11 @@ public final class TmobileScheduleRetryForTest_Factory implements r9.a_2<Tmobile
         return instance;
     }
 
-    public static TmobileScheduleRetryForTest_Factory create(r9.a_2<Logger> loggerProvider,
-            r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-            r9.a_2<Tracking> trackingProvider,
-            r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider,
-            r9.a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+    public static TmobileScheduleRetryForTest_Factory create(Provider<Logger> loggerProvider,
+            Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+            Provider<Tracking> trackingProvider,
+            Provider<DeliveryCoordinator> deliveryCoordinatorProvider,
+            Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
         return new TmobileScheduleRetryForTest_Factory(loggerProvider, appDeliveryInfoDaoProvider, trackingProvider, deliveryCoordinatorProvider, appDeliveryLifecycleBroadcasterProvider);
     }
 

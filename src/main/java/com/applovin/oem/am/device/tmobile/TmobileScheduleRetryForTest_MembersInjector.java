@@ -5,27 +5,29 @@ import com.applovin.oem.am.android.utils.AppDeliveryLifecycleBroadcaster;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.DeliveryCoordinator;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the five dependency fields of an already-built TmobileScheduleRetryForTest by direct
  * assignment, so those fields must stay visible within this package.
  */
-public final class TmobileScheduleRetryForTest_MembersInjector implements t8.b_2<TmobileScheduleRetryForTest> {
-    private final r9.a_2<Logger> loggerProvider;
+public final class TmobileScheduleRetryForTest_MembersInjector implements MembersInjector<TmobileScheduleRetryForTest> {
+    private final Provider<Logger> loggerProvider;
 
-    private final r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+    private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-    private final r9.a_2<Tracking> trackingProvider;
+    private final Provider<Tracking> trackingProvider;
 
-    private final r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider;
+    private final Provider<DeliveryCoordinator> deliveryCoordinatorProvider;
 
-    private final r9.a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
+    private final Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
 
-    public TmobileScheduleRetryForTest_MembersInjector(r9.a_2<Logger> loggerProvider,
-            r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-            r9.a_2<Tracking> trackingProvider,
-            r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider,
-            r9.a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+    public TmobileScheduleRetryForTest_MembersInjector(Provider<Logger> loggerProvider,
+            Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+            Provider<Tracking> trackingProvider,
+            Provider<DeliveryCoordinator> deliveryCoordinatorProvider,
+            Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
         this.loggerProvider = loggerProvider;
         this.appDeliveryInfoDaoProvider = appDeliveryInfoDaoProvider;
         this.trackingProvider = trackingProvider;
@@ -37,12 +39,12 @@ public final class TmobileScheduleRetryForTest_MembersInjector implements t8.b_2
      * Returned as the interface type, so callers reach only injectMembers and not the static
      * setters.
      */
-    public static t8.b_2<TmobileScheduleRetryForTest> create(
-            r9.a_2<Logger> loggerProvider,
-            r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-            r9.a_2<Tracking> trackingProvider,
-            r9.a_2<DeliveryCoordinator> deliveryCoordinatorProvider,
-            r9.a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+    public static MembersInjector<TmobileScheduleRetryForTest> create(
+            Provider<Logger> loggerProvider,
+            Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+            Provider<Tracking> trackingProvider,
+            Provider<DeliveryCoordinator> deliveryCoordinatorProvider,
+            Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
         return new TmobileScheduleRetryForTest_MembersInjector(loggerProvider, appDeliveryInfoDaoProvider, trackingProvider, deliveryCoordinatorProvider, appDeliveryLifecycleBroadcasterProvider);
     }
 

@@ -20,71 +20,71 @@ import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager;
 
 import java.util.concurrent.Executor;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import lazyprovision.LazyProviders;
-import provision.InstanceProvider;
 
 /**
  * Builds a SilentInstallDeliveryCoordinator by field injection. It creates a bare instance, then
  * sets the base DeliveryCoordinator members, then the subclass members.
  */
-public final class SilentInstallDeliveryCoordinator_Factory implements InstanceProvider<SilentInstallDeliveryCoordinator> {
-    private final InstanceProvider<Logger> loggerProvider;
+public final class SilentInstallDeliveryCoordinator_Factory implements Provider<SilentInstallDeliveryCoordinator> {
+    private final Provider<Logger> loggerProvider;
 
-    private final InstanceProvider<NetworkConfig> networkConfigProvider;
+    private final Provider<NetworkConfig> networkConfigProvider;
 
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final InstanceProvider<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
+    private final Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
 
-    private final InstanceProvider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
+    private final Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
 
-    private final InstanceProvider<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
+    private final Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
 
-    private final InstanceProvider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+    private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-    private final InstanceProvider<DeliveryAppsChecker> deliveryAppsCheckerProvider;
+    private final Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider;
 
-    private final InstanceProvider<Downloader> downloaderProvider;
+    private final Provider<Downloader> downloaderProvider;
 
-    private final InstanceProvider<DeliveryAppExtractor> extractorProvider;
+    private final Provider<DeliveryAppExtractor> extractorProvider;
 
-    private final InstanceProvider<Installer> installerProvider;
+    private final Provider<Installer> installerProvider;
 
-    private final InstanceProvider<DeliveryNotificationManager> notificationManagerProvider;
+    private final Provider<DeliveryNotificationManager> notificationManagerProvider;
 
-    private final InstanceProvider<Tracking> trackingProvider;
+    private final Provider<Tracking> trackingProvider;
 
-    private final InstanceProvider<Executor> deliveryCoordinatorExecutorProvider;
+    private final Provider<Executor> deliveryCoordinatorExecutorProvider;
 
-    private final InstanceProvider<DeliveryErrorHandler> errorHandlerProvider;
+    private final Provider<DeliveryErrorHandler> errorHandlerProvider;
 
-    private final InstanceProvider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider;
+    private final Provider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider;
 
-    private final InstanceProvider<LanguageStringManager> languageStringManagerProvider;
+    private final Provider<LanguageStringManager> languageStringManagerProvider;
 
     /**
      * This fills the subclass's own appDeliveryInfoDao field, which is separate from the base
      * field of the same name. Each field gets its own get() call, so they hold whatever the two
      * providers return.
      */
-    private final InstanceProvider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2;
+    private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2;
 
-    private final InstanceProvider<Executor> commonCachedExecutorProvider;
+    private final Provider<Executor> commonCachedExecutorProvider;
 
     /**
      * This fills the subclass tracking field, apart from the base one set through
      * trackingProvider. AppDeliveryLifecycle objects built in startDownload use this one.
      */
-    private final InstanceProvider<Tracking> trackingProvider2;
+    private final Provider<Tracking> trackingProvider2;
 
-    private final InstanceProvider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
+    private final Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
 
     /**
      * The constructor only stores providers and resolves nothing. Every dependency is fetched on
      * each get(). The parameter order must match the order create passes them in.
      */
-    public SilentInstallDeliveryCoordinator_Factory(InstanceProvider<Logger> loggerProvider, InstanceProvider<NetworkConfig> networkConfigProvider, InstanceProvider<Context> contextProvider, InstanceProvider<ActiveDeliveryTracker> activeDeliveryTrackerProvider, InstanceProvider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider, InstanceProvider<AppDeliverySpecResolver> appDeliverySpecResolverProvider, InstanceProvider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, InstanceProvider<DeliveryAppsChecker> deliveryAppsCheckerProvider, InstanceProvider<Downloader> downloaderProvider, InstanceProvider<DeliveryAppExtractor> extractorProvider, InstanceProvider<Installer> installerProvider, InstanceProvider<DeliveryNotificationManager> notificationManagerProvider, InstanceProvider<Tracking> trackingProvider, InstanceProvider<Executor> deliveryCoordinatorExecutorProvider, InstanceProvider<DeliveryErrorHandler> errorHandlerProvider, InstanceProvider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider, InstanceProvider<LanguageStringManager> languageStringManagerProvider, InstanceProvider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2, InstanceProvider<Executor> commonCachedExecutorProvider, InstanceProvider<Tracking> trackingProvider2, InstanceProvider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+    public SilentInstallDeliveryCoordinator_Factory(Provider<Logger> loggerProvider, Provider<NetworkConfig> networkConfigProvider, Provider<Context> contextProvider, Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider, Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider, Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider, Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider, Provider<Downloader> downloaderProvider, Provider<DeliveryAppExtractor> extractorProvider, Provider<Installer> installerProvider, Provider<DeliveryNotificationManager> notificationManagerProvider, Provider<Tracking> trackingProvider, Provider<Executor> deliveryCoordinatorExecutorProvider, Provider<DeliveryErrorHandler> errorHandlerProvider, Provider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider, Provider<LanguageStringManager> languageStringManagerProvider, Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2, Provider<Executor> commonCachedExecutorProvider, Provider<Tracking> trackingProvider2, Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
         this.loggerProvider = loggerProvider;
         this.networkConfigProvider = networkConfigProvider;
         this.contextProvider = contextProvider;
@@ -131,7 +131,7 @@ public final class SilentInstallDeliveryCoordinator_Factory implements InstanceP
         DeliveryCoordinator_MembersInjector.injectDeliveryCoordinatorExecutor(instance, deliveryCoordinatorExecutorProvider.get());
         // Unlike every other member, the error handler gets a wrapper around its provider, not an
         // instance fetched here.
-        DeliveryCoordinator_MembersInjector.injectErrorHandler(instance, LazyProviders.of(errorHandlerProvider));
+        DeliveryCoordinator_MembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(errorHandlerProvider));
         SilentInstallDeliveryCoordinator_MembersInjector.injectSilentInstallDeliveryTracker(instance, silentInstallDeliveryTrackerProvider.get());
         SilentInstallDeliveryCoordinator_MembersInjector.injectLanguageStringManager(instance, languageStringManagerProvider.get());
         SilentInstallDeliveryCoordinator_MembersInjector.injectAppDeliveryInfoDao(instance, appDeliveryInfoDaoProvider2.get());
@@ -146,7 +146,7 @@ public final class SilentInstallDeliveryCoordinator_Factory implements InstanceP
      * Swapping two providers of the same type still compiles, for example the two
      * AppDeliveryInfoDao, Tracking or Executor providers.
      */
-    public static SilentInstallDeliveryCoordinator_Factory create(InstanceProvider<Logger> loggerProvider, InstanceProvider<NetworkConfig> networkConfigProvider, InstanceProvider<Context> contextProvider, InstanceProvider<ActiveDeliveryTracker> activeDeliveryTrackerProvider, InstanceProvider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider, InstanceProvider<AppDeliverySpecResolver> appDeliverySpecResolverProvider, InstanceProvider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, InstanceProvider<DeliveryAppsChecker> deliveryAppsCheckerProvider, InstanceProvider<Downloader> downloaderProvider, InstanceProvider<DeliveryAppExtractor> extractorProvider, InstanceProvider<Installer> installerProvider, InstanceProvider<DeliveryNotificationManager> notificationManagerProvider, InstanceProvider<Tracking> trackingProvider, InstanceProvider<Executor> deliveryCoordinatorExecutorProvider, InstanceProvider<DeliveryErrorHandler> errorHandlerProvider, InstanceProvider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider, InstanceProvider<LanguageStringManager> languageStringManagerProvider, InstanceProvider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2, InstanceProvider<Executor> commonCachedExecutorProvider, InstanceProvider<Tracking> trackingProvider2, InstanceProvider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+    public static SilentInstallDeliveryCoordinator_Factory create(Provider<Logger> loggerProvider, Provider<NetworkConfig> networkConfigProvider, Provider<Context> contextProvider, Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider, Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider, Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider, Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider, Provider<Downloader> downloaderProvider, Provider<DeliveryAppExtractor> extractorProvider, Provider<Installer> installerProvider, Provider<DeliveryNotificationManager> notificationManagerProvider, Provider<Tracking> trackingProvider, Provider<Executor> deliveryCoordinatorExecutorProvider, Provider<DeliveryErrorHandler> errorHandlerProvider, Provider<SilentInstallDeliveryTracker> silentInstallDeliveryTrackerProvider, Provider<LanguageStringManager> languageStringManagerProvider, Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2, Provider<Executor> commonCachedExecutorProvider, Provider<Tracking> trackingProvider2, Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
         return new SilentInstallDeliveryCoordinator_Factory(loggerProvider, networkConfigProvider, contextProvider, activeDeliveryTrackerProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, appDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, downloaderProvider, extractorProvider, installerProvider, notificationManagerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, errorHandlerProvider, silentInstallDeliveryTrackerProvider, languageStringManagerProvider, appDeliveryInfoDaoProvider2, commonCachedExecutorProvider, trackingProvider2, appDeliveryLifecycleBroadcasterProvider);
     }
 

@@ -10,45 +10,45 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.tracking.Tracking;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a SilentInstallManager with its no-argument constructor and then sets all nine fields
  * through SilentInstallManager_MembersInjector. The manager therefore takes no constructor
  * dependencies, and each field arrives only after construction.
  */
-public final class SilentInstallManager_Factory implements a_2<SilentInstallManager> {
-  private final a_2<Context> contextProvider;
+public final class SilentInstallManager_Factory implements Provider<SilentInstallManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+  private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider;
+  private final Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider;
 
-  private final a_2<Executor> commonCachedExecutorProvider;
+  private final Provider<Executor> commonCachedExecutorProvider;
 
-  private final a_2<ControlConfigManager> controlConfigManagerProvider;
+  private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
   /**
    * Only stores the sources. None of them is called until get(), so building a factory resolves
    * nothing.
    */
-  public SilentInstallManager_Factory(a_2<Context> contextProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider,
-      a_2<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
-      a_2<Executor> commonCachedExecutorProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, a_2<Tracking> trackingProvider) {
+  public SilentInstallManager_Factory(Provider<Context> contextProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider,
+      Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
+      Provider<Executor> commonCachedExecutorProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<Tracking> trackingProvider) {
     this.contextProvider = contextProvider;
     this.downloadManagerServiceProvider = downloadManagerServiceProvider;
     this.loggerProvider = loggerProvider;
@@ -83,14 +83,14 @@ public final class SilentInstallManager_Factory implements a_2<SilentInstallMana
    * The argument order must match the constructor's. A swap between two sources of the same type
    * would still compile.
    */
-  public static SilentInstallManager_Factory create(a_2<Context> contextProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider,
-      a_2<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
-      a_2<Executor> commonCachedExecutorProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, a_2<Tracking> trackingProvider) {
+  public static SilentInstallManager_Factory create(Provider<Context> contextProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider,
+      Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
+      Provider<Executor> commonCachedExecutorProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<Tracking> trackingProvider) {
     return new SilentInstallManager_Factory(contextProvider, downloadManagerServiceProvider, loggerProvider, silentInstallDeliveryCoordinatorProvider, commonCachedExecutorProvider, controlConfigManagerProvider, configManagerProvider, appDeliveryInfoDaoProvider, trackingProvider);
   }
 

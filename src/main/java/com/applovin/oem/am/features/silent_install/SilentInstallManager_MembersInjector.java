@@ -10,45 +10,45 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.tracking.Tracking;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the nine injectable fields of an existing SilentInstallManager by writing them directly.
  * Those fields must therefore stay visible to this package; making one private breaks this class.
  */
-public final class SilentInstallManager_MembersInjector implements b_2<SilentInstallManager> {
-  private final a_2<Context> contextProvider;
+public final class SilentInstallManager_MembersInjector implements MembersInjector<SilentInstallManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+  private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider;
+  private final Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider;
 
-  private final a_2<Executor> commonCachedExecutorProvider;
+  private final Provider<Executor> commonCachedExecutorProvider;
 
-  private final a_2<ControlConfigManager> controlConfigManagerProvider;
+  private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
   /**
    * Stores the sources without calling them. Nothing is obtained until injectMembers runs.
    */
-  public SilentInstallManager_MembersInjector(a_2<Context> contextProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider,
-      a_2<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
-      a_2<Executor> commonCachedExecutorProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, a_2<Tracking> trackingProvider) {
+  public SilentInstallManager_MembersInjector(Provider<Context> contextProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider,
+      Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
+      Provider<Executor> commonCachedExecutorProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<Tracking> trackingProvider) {
     this.contextProvider = contextProvider;
     this.downloadManagerServiceProvider = downloadManagerServiceProvider;
     this.loggerProvider = loggerProvider;
@@ -61,18 +61,18 @@ public final class SilentInstallManager_MembersInjector implements b_2<SilentIns
   }
 
   /**
-   * Returns the injector typed as b_2 rather than as this class, so callers depend only on that
+   * Returns the injector typed as MembersInjector rather than as this class, so callers depend only on that
    * type.
    */
-  public static b_2<SilentInstallManager> create(
-      a_2<Context> contextProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider,
-      a_2<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
-      a_2<Executor> commonCachedExecutorProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, a_2<Tracking> trackingProvider) {
+  public static MembersInjector<SilentInstallManager> create(
+      Provider<Context> contextProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider,
+      Provider<SilentInstallDeliveryCoordinator> silentInstallDeliveryCoordinatorProvider,
+      Provider<Executor> commonCachedExecutorProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<Tracking> trackingProvider) {
     return new SilentInstallManager_MembersInjector(contextProvider, downloadManagerServiceProvider, loggerProvider, silentInstallDeliveryCoordinatorProvider, commonCachedExecutorProvider, controlConfigManagerProvider, configManagerProvider, appDeliveryInfoDaoProvider, trackingProvider);
   }
 

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-public final class OfflineManager_Factory implements a_2<OfflineManager> {
-  private final a_2<Logger> loggerProvider;
+public final class OfflineManager_Factory implements Provider<OfflineManager> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ControlConfigManager> controlConfigManagerProvider;
+  private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  public OfflineManager_Factory(a_2<Logger> loggerProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Context> contextProvider,
-      a_2<Tracking> trackingProvider) {
+  public OfflineManager_Factory(Provider<Logger> loggerProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider, Provider<Context> contextProvider,
+      Provider<Tracking> trackingProvider) {
     this.loggerProvider = loggerProvider;
     this.controlConfigManagerProvider = controlConfigManagerProvider;
     this.contextProvider = contextProvider;
@@ -36,9 +36,9 @@ public final class OfflineManager_Factory implements a_2<OfflineManager> {
     return instance;
   }
 
-  public static OfflineManager_Factory create(a_2<Logger> loggerProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Context> contextProvider,
-      a_2<Tracking> trackingProvider) {
+  public static OfflineManager_Factory create(Provider<Logger> loggerProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider, Provider<Context> contextProvider,
+      Provider<Tracking> trackingProvider) {
     return new OfflineManager_Factory(loggerProvider, controlConfigManagerProvider, contextProvider, trackingProvider);
   }
 

@@ -5,32 +5,32 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class OfflineManager_MembersInjector implements b_2<OfflineManager> {
-  private final a_2<Logger> loggerProvider;
+public final class OfflineManager_MembersInjector implements MembersInjector<OfflineManager> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ControlConfigManager> controlConfigManagerProvider;
+  private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  public OfflineManager_MembersInjector(a_2<Logger> loggerProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Context> contextProvider,
-      a_2<Tracking> trackingProvider) {
+  public OfflineManager_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider, Provider<Context> contextProvider,
+      Provider<Tracking> trackingProvider) {
     this.loggerProvider = loggerProvider;
     this.controlConfigManagerProvider = controlConfigManagerProvider;
     this.contextProvider = contextProvider;
     this.trackingProvider = trackingProvider;
   }
 
-  public static b_2<OfflineManager> create(a_2<Logger> loggerProvider,
-      a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Context> contextProvider,
-      a_2<Tracking> trackingProvider) {
+  public static MembersInjector<OfflineManager> create(Provider<Logger> loggerProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider, Provider<Context> contextProvider,
+      Provider<Tracking> trackingProvider) {
     return new OfflineManager_MembersInjector(loggerProvider, controlConfigManagerProvider, contextProvider, trackingProvider);
   }
 

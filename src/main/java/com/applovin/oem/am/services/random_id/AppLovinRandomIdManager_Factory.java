@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.backend.DownloadManagerService;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a new AppLovinRandomIdManager on every get call; this factory caches nothing.
  */
-public final class AppLovinRandomIdManager_Factory implements a_2 {
-    private final a_2<Context> contextProvider;
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
-    private final a_2<Logger> loggerProvider;
+public final class AppLovinRandomIdManager_Factory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public AppLovinRandomIdManager_Factory(a_2<Logger> loggerProvider, a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider) {
+    public AppLovinRandomIdManager_Factory(Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
         this.downloadManagerServiceProvider = downloadManagerServiceProvider;
     }
 
-    public static AppLovinRandomIdManager_Factory create(a_2<Logger> loggerProvider, a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider) {
+    public static AppLovinRandomIdManager_Factory create(Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider) {
         return new AppLovinRandomIdManager_Factory(loggerProvider, contextProvider, downloadManagerServiceProvider);
     }
 

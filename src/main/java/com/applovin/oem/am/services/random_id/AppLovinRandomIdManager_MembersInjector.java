@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.backend.DownloadManagerService;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the three injectable fields of an existing manager from their providers.
  */
-public final class AppLovinRandomIdManager_MembersInjector implements b_2<AppLovinRandomIdManager> {
-    private final a_2<Context> contextProvider;
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
-    private final a_2<Logger> loggerProvider;
+public final class AppLovinRandomIdManager_MembersInjector implements MembersInjector<AppLovinRandomIdManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * Parameters come in the order logger, context, service, which differs from the field order;
      * callers must pass the providers in this order.
      */
-    public AppLovinRandomIdManager_MembersInjector(a_2<Logger> loggerProvider, a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider) {
+    public AppLovinRandomIdManager_MembersInjector(Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
         this.downloadManagerServiceProvider = downloadManagerServiceProvider;
     }
 
-    public static b_2<AppLovinRandomIdManager> create(a_2<Logger> loggerProvider, a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider) {
+    public static MembersInjector<AppLovinRandomIdManager> create(Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider) {
         return new AppLovinRandomIdManager_MembersInjector(loggerProvider, contextProvider, downloadManagerServiceProvider);
     }
 

@@ -20,82 +20,83 @@ import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager;
 
 import java.util.concurrent.Executor;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a SilentPreloadDeliveryCoordinator with its no-arg constructor, then sets every
  * dependency by field injection. Each get() returns a new instance.
  */
-public final class SilentPreloadDeliveryCoordinator_Factory implements a_2 {
-  private final a_2<Logger> loggerProvider;
+public final class SilentPreloadDeliveryCoordinator_Factory implements Provider {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<NetworkConfig> networkConfigProvider;
+  private final Provider<NetworkConfig> networkConfigProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
+  private final Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
 
-  private final a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
+  private final Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
 
-  private final a_2<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
+  private final Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
 
-  private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-  private final a_2<DeliveryAppsChecker> deliveryAppsCheckerProvider;
+  private final Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider;
 
-  private final a_2<Downloader> downloaderProvider;
+  private final Provider<Downloader> downloaderProvider;
 
-  private final a_2<DeliveryAppExtractor> extractorProvider;
+  private final Provider<DeliveryAppExtractor> extractorProvider;
 
-  private final a_2<Installer> installerProvider;
+  private final Provider<Installer> installerProvider;
 
-  private final a_2<DeliveryNotificationManager> notificationManagerProvider;
+  private final Provider<DeliveryNotificationManager> notificationManagerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final a_2<Executor> deliveryCoordinatorExecutorProvider;
+  private final Provider<Executor> deliveryCoordinatorExecutorProvider;
 
-  private final a_2<DeliveryErrorHandler> errorHandlerProvider;
+  private final Provider<DeliveryErrorHandler> errorHandlerProvider;
 
-  private final a_2<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider;
+  private final Provider<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider;
 
-  private final a_2<LanguageStringManager> languageStringManagerProvider;
+  private final Provider<LanguageStringManager> languageStringManagerProvider;
 
   /**
    * A second DAO provider is needed because the base class and this subclass each have their own
    * DAO field. Each one is filled separately in get().
    */
-  private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2;
 
-  private final a_2<Executor> commonCachedExecutorProvider;
+  private final Provider<Executor> commonCachedExecutorProvider;
 
   /**
    * Tracking is likewise injected twice, once into the base class and once into the subclass field
    * that this class's own methods read.
    */
-  private final a_2<Tracking> trackingProvider2;
+  private final Provider<Tracking> trackingProvider2;
 
-  private final a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
+  private final Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider;
 
-  public SilentPreloadDeliveryCoordinator_Factory(a_2<Logger> loggerProvider,
-      a_2<NetworkConfig> networkConfigProvider, a_2<Context> contextProvider,
-      a_2<ActiveDeliveryTracker> activeDeliveryTrackerProvider,
-      a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      a_2<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      a_2<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      a_2<Downloader> downloaderProvider,
-      a_2<DeliveryAppExtractor> extractorProvider, a_2<Installer> installerProvider,
-      a_2<DeliveryNotificationManager> notificationManagerProvider,
-      a_2<Tracking> trackingProvider,
-      a_2<Executor> deliveryCoordinatorExecutorProvider,
-      a_2<DeliveryErrorHandler> errorHandlerProvider,
-      a_2<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider,
-      a_2<LanguageStringManager> languageStringManagerProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2,
-      a_2<Executor> commonCachedExecutorProvider, a_2<Tracking> trackingProvider2,
-      a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+  public SilentPreloadDeliveryCoordinator_Factory(Provider<Logger> loggerProvider,
+      Provider<NetworkConfig> networkConfigProvider, Provider<Context> contextProvider,
+      Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
+      Provider<Downloader> downloaderProvider,
+      Provider<DeliveryAppExtractor> extractorProvider, Provider<Installer> installerProvider,
+      Provider<DeliveryNotificationManager> notificationManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<Executor> deliveryCoordinatorExecutorProvider,
+      Provider<DeliveryErrorHandler> errorHandlerProvider,
+      Provider<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider,
+      Provider<LanguageStringManager> languageStringManagerProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2,
+      Provider<Executor> commonCachedExecutorProvider, Provider<Tracking> trackingProvider2,
+      Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
     // The constructor only stores providers. Nothing is resolved until get().
     this.loggerProvider = loggerProvider;
     this.networkConfigProvider = networkConfigProvider;
@@ -125,24 +126,24 @@ public final class SilentPreloadDeliveryCoordinator_Factory implements a_2 {
    * Swapping them still compiles but injects the wrong dependency, so the order must match the
    * constructor exactly.
    */
-  public static SilentPreloadDeliveryCoordinator_Factory create(a_2<Logger> loggerProvider,
-      a_2<NetworkConfig> networkConfigProvider, a_2<Context> contextProvider,
-      a_2<ActiveDeliveryTracker> activeDeliveryTrackerProvider,
-      a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      a_2<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      a_2<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      a_2<Downloader> downloaderProvider,
-      a_2<DeliveryAppExtractor> extractorProvider, a_2<Installer> installerProvider,
-      a_2<DeliveryNotificationManager> notificationManagerProvider,
-      a_2<Tracking> trackingProvider,
-      a_2<Executor> deliveryCoordinatorExecutorProvider,
-      a_2<DeliveryErrorHandler> errorHandlerProvider,
-      a_2<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider,
-      a_2<LanguageStringManager> languageStringManagerProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2,
-      a_2<Executor> commonCachedExecutorProvider, a_2<Tracking> trackingProvider2,
-      a_2<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
+  public static SilentPreloadDeliveryCoordinator_Factory create(Provider<Logger> loggerProvider,
+      Provider<NetworkConfig> networkConfigProvider, Provider<Context> contextProvider,
+      Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
+      Provider<Downloader> downloaderProvider,
+      Provider<DeliveryAppExtractor> extractorProvider, Provider<Installer> installerProvider,
+      Provider<DeliveryNotificationManager> notificationManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<Executor> deliveryCoordinatorExecutorProvider,
+      Provider<DeliveryErrorHandler> errorHandlerProvider,
+      Provider<SilentPreloadDeliveryTracker> silentPreloadDeliveryTrackerProvider,
+      Provider<LanguageStringManager> languageStringManagerProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider2,
+      Provider<Executor> commonCachedExecutorProvider, Provider<Tracking> trackingProvider2,
+      Provider<AppDeliveryLifecycleBroadcaster> appDeliveryLifecycleBroadcasterProvider) {
     return new SilentPreloadDeliveryCoordinator_Factory(loggerProvider, networkConfigProvider, contextProvider, activeDeliveryTrackerProvider, deliveryPrerequisiteCheckerProvider, appDeliverySpecResolverProvider, appDeliveryInfoDaoProvider, deliveryAppsCheckerProvider, downloaderProvider, extractorProvider, installerProvider, notificationManagerProvider, trackingProvider, deliveryCoordinatorExecutorProvider, errorHandlerProvider, silentPreloadDeliveryTrackerProvider, languageStringManagerProvider, appDeliveryInfoDaoProvider2, commonCachedExecutorProvider, trackingProvider2, appDeliveryLifecycleBroadcasterProvider);
   }
 
@@ -172,9 +173,9 @@ public final class SilentPreloadDeliveryCoordinator_Factory implements a_2 {
     DeliveryCoordinator_MembersInjector.injectNotificationManager(instance, notificationManagerProvider.get());
     DeliveryCoordinator_MembersInjector.injectTracking(instance, trackingProvider.get());
     DeliveryCoordinator_MembersInjector.injectDeliveryCoordinatorExecutor(instance, deliveryCoordinatorExecutorProvider.get());
-    // Unlike every other dependency, the error handler provider is passed through c9.a_2.a instead
+    // Unlike every other dependency, the error handler provider is passed through dagger.internal.DoubleCheck.a instead
     // of being resolved with get().
-    DeliveryCoordinator_MembersInjector.injectErrorHandler(instance, c9.a_2.a(errorHandlerProvider));
+    DeliveryCoordinator_MembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(errorHandlerProvider));
     // This fills a field separate from activeDeliveryTracker. getActiveDeliveryTracker is
     // overridden to return this one, so dequeueDelivery and startTrackingDelivery use it.
     SilentPreloadDeliveryCoordinator_MembersInjector.injectSilentPreloadDeliveryTracker(instance, silentPreloadDeliveryTrackerProvider.get());

@@ -20,12 +20,12 @@ import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import lazy.LazyProviders;
 
-import provider.Provider;
 
-import injector.MembersInjector;
 
 /**
  * Fills the fields of an already built SilentPreloadDeliveryCoordinator. The first fifteen
@@ -162,9 +162,9 @@ public final class SilentPreloadDeliveryCoordinator_MembersInjector implements M
         DeliveryCoordinator_MembersInjector.injectNotificationManager(instance, notificationManagerProvider.get());
         DeliveryCoordinator_MembersInjector.injectTracking(instance, trackingProvider.get());
         DeliveryCoordinator_MembersInjector.injectDeliveryCoordinatorExecutor(instance, deliveryCoordinatorExecutorProvider.get());
-        // The error handler provider is passed wrapped by LazyProviders.lazy rather than calling
+        // The error handler provider is passed wrapped by DoubleCheck.lazy rather than calling
         // get() here, so no DeliveryErrorHandler is obtained during injection.
-        DeliveryCoordinator_MembersInjector.injectErrorHandler(instance, LazyProviders.lazy(errorHandlerProvider));
+        DeliveryCoordinator_MembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(errorHandlerProvider));
         // These writes run after the base-class injections above. Where a field written here is
         // also one set above, the value assigned here is the one that remains.
         injectSilentPreloadDeliveryTracker(instance, silentPreloadDeliveryTrackerProvider.get());

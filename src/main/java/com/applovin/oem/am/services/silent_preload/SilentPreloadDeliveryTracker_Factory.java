@@ -3,8 +3,8 @@ package com.applovin.oem.am.services.silent_preload;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.ActiveDeliveryTracker_MembersInjector;
+import javax.inject.Provider;
 
-import provider.Provider;
 
 /**
  * Builds a tracker with the no-argument constructor and then fills the two inherited fields. Each

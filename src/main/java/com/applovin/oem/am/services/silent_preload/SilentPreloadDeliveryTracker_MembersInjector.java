@@ -3,10 +3,10 @@ package com.applovin.oem.am.services.silent_preload;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.delivery.ActiveDeliveryTracker_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import provider.Provider;
 
-import injector.MembersInjector;
 
 /**
  * Fills the two inherited fields of an already built tracker. These are the same two steps

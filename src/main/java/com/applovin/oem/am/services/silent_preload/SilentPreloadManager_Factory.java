@@ -10,43 +10,43 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.tracking.Tracking;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a fully wired SilentPreloadManager. Providers are stored as given and only resolved
  * inside get(), so construction itself pulls no dependencies.
  */
-public final class SilentPreloadManager_Factory implements a_2<SilentPreloadManager> {
-    private final a_2<Context> contextProvider;
+public final class SilentPreloadManager_Factory implements Provider<SilentPreloadManager> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final a_2<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider;
+    private final Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider;
 
-    private final a_2<Executor> commonCachedExecutorProvider;
+    private final Provider<Executor> commonCachedExecutorProvider;
 
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-    private final a_2<ConfigManager> configManagerProvider;
+    private final Provider<ConfigManager> configManagerProvider;
 
-    private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+    private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-    private final a_2<Tracking> trackingProvider;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * The parameter order here must match create() and the order used by the generated callers;
      * all nine providers are kept unresolved.
      */
-    public SilentPreloadManager_Factory(a_2<Context> contextProvider,
-                                        a_2<DownloadManagerService> downloadManagerServiceProvider, a_2<Logger> loggerProvider,
-                                        a_2<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
-                                        a_2<Executor> commonCachedExecutorProvider,
-                                        a_2<ControlConfigManager> controlConfigManagerProvider,
-                                        a_2<ConfigManager> configManagerProvider,
-                                        a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, a_2<Tracking> trackingProvider) {
+    public SilentPreloadManager_Factory(Provider<Context> contextProvider,
+                                        Provider<DownloadManagerService> downloadManagerServiceProvider, Provider<Logger> loggerProvider,
+                                        Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
+                                        Provider<Executor> commonCachedExecutorProvider,
+                                        Provider<ControlConfigManager> controlConfigManagerProvider,
+                                        Provider<ConfigManager> configManagerProvider,
+                                        Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<Tracking> trackingProvider) {
         this.contextProvider = contextProvider;
         this.downloadManagerServiceProvider = downloadManagerServiceProvider;
         this.loggerProvider = loggerProvider;
@@ -62,15 +62,15 @@ public final class SilentPreloadManager_Factory implements a_2<SilentPreloadMana
      * Static counterpart of the constructor with the same parameter order; it adds no checks or
      * caching.
      */
-    public static SilentPreloadManager_Factory create(a_2<Context> contextProvider,
-                                                      a_2<DownloadManagerService> downloadManagerServiceProvider,
-                                                      a_2<Logger> loggerProvider,
-                                                      a_2<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
-                                                      a_2<Executor> commonCachedExecutorProvider,
-                                                      a_2<ControlConfigManager> controlConfigManagerProvider,
-                                                      a_2<ConfigManager> configManagerProvider,
-                                                      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-                                                      a_2<Tracking> trackingProvider) {
+    public static SilentPreloadManager_Factory create(Provider<Context> contextProvider,
+                                                      Provider<DownloadManagerService> downloadManagerServiceProvider,
+                                                      Provider<Logger> loggerProvider,
+                                                      Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
+                                                      Provider<Executor> commonCachedExecutorProvider,
+                                                      Provider<ControlConfigManager> controlConfigManagerProvider,
+                                                      Provider<ConfigManager> configManagerProvider,
+                                                      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+                                                      Provider<Tracking> trackingProvider) {
         return new SilentPreloadManager_Factory(contextProvider, downloadManagerServiceProvider,
                 loggerProvider, silentPreloadDeliveryCoordinatorProvider,
                 commonCachedExecutorProvider, controlConfigManagerProvider, configManagerProvider,

@@ -10,46 +10,46 @@ import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.tracking.Tracking;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Injects the nine collaborators into an already built SilentPreloadManager by writing its fields
  * directly. Adding a dependency means updating the fields, constructor, create(), injectMembers, a
  * static setter here, and the factory's get() together.
  */
-public final class SilentPreloadManager_MembersInjector implements b_2<SilentPreloadManager> {
-    private final a_2<Context> contextProvider;
+public final class SilentPreloadManager_MembersInjector implements MembersInjector<SilentPreloadManager> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final a_2<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider;
+    private final Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider;
 
-    private final a_2<Executor> commonCachedExecutorProvider;
+    private final Provider<Executor> commonCachedExecutorProvider;
 
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-    private final a_2<ConfigManager> configManagerProvider;
+    private final Provider<ConfigManager> configManagerProvider;
 
-    private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+    private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-    private final a_2<Tracking> trackingProvider;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * Providers are stored without being called; resolution happens per injectMembers call, so
      * each injected instance gets whatever the providers return at that time.
      */
-    public SilentPreloadManager_MembersInjector(a_2<Context> contextProvider,
-                                                a_2<DownloadManagerService> downloadManagerServiceProvider, a_2<Logger> loggerProvider,
-                                                a_2<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
-                                                a_2<Executor> commonCachedExecutorProvider,
-                                                a_2<ControlConfigManager> controlConfigManagerProvider,
-                                                a_2<ConfigManager> configManagerProvider,
-                                                a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, a_2<Tracking> trackingProvider) {
+    public SilentPreloadManager_MembersInjector(Provider<Context> contextProvider,
+                                                Provider<DownloadManagerService> downloadManagerServiceProvider, Provider<Logger> loggerProvider,
+                                                Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
+                                                Provider<Executor> commonCachedExecutorProvider,
+                                                Provider<ControlConfigManager> controlConfigManagerProvider,
+                                                Provider<ConfigManager> configManagerProvider,
+                                                Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider, Provider<Tracking> trackingProvider) {
         this.contextProvider = contextProvider;
         this.downloadManagerServiceProvider = downloadManagerServiceProvider;
         this.loggerProvider = loggerProvider;
@@ -65,15 +65,15 @@ public final class SilentPreloadManager_MembersInjector implements b_2<SilentPre
      * Same parameter order as the constructor and as the factory's create(); a mismatch would wire
      * the wrong provider to a field of the same type.
      */
-    public static b_2<SilentPreloadManager> create(a_2<Context> contextProvider,
-                                                   a_2<DownloadManagerService> downloadManagerServiceProvider,
-                                                   a_2<Logger> loggerProvider,
-                                                   a_2<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
-                                                   a_2<Executor> commonCachedExecutorProvider,
-                                                   a_2<ControlConfigManager> controlConfigManagerProvider,
-                                                   a_2<ConfigManager> configManagerProvider,
-                                                   a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-                                                   a_2<Tracking> trackingProvider) {
+    public static MembersInjector<SilentPreloadManager> create(Provider<Context> contextProvider,
+                                                   Provider<DownloadManagerService> downloadManagerServiceProvider,
+                                                   Provider<Logger> loggerProvider,
+                                                   Provider<SilentPreloadDeliveryCoordinator> silentPreloadDeliveryCoordinatorProvider,
+                                                   Provider<Executor> commonCachedExecutorProvider,
+                                                   Provider<ControlConfigManager> controlConfigManagerProvider,
+                                                   Provider<ConfigManager> configManagerProvider,
+                                                   Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+                                                   Provider<Tracking> trackingProvider) {
         return new SilentPreloadManager_MembersInjector(contextProvider, downloadManagerServiceProvider,
                 loggerProvider, silentPreloadDeliveryCoordinatorProvider,
                 commonCachedExecutorProvider, controlConfigManagerProvider, configManagerProvider,

@@ -8,8 +8,8 @@ import com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsCheck
 import com.applovin.oem.am.services.uninstall.uninstaller.Uninstaller;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a fully wired UninstallCoordinator. It is created with the no-argument constructor, and
@@ -19,28 +19,28 @@ import r9.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class UninstallCoordinator_Factory implements a_2<UninstallCoordinator> {
-  private final a_2<Logger> loggerProvider;
+public final class UninstallCoordinator_Factory implements Provider<UninstallCoordinator> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<AppUninstallInfoDao> appUninstallInfoDaoProvider;
+  private final Provider<AppUninstallInfoDao> appUninstallInfoDaoProvider;
 
-  private final a_2<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider;
+  private final Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider;
 
-  private final a_2<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider;
+  private final Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider;
 
-  private final a_2<UninstalledAppsChecker> uninstalledAppsCheckerProvider;
+  private final Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider;
 
-  private final a_2<Uninstaller> uninstallerProvider;
+  private final Provider<Uninstaller> uninstallerProvider;
 
-  private final a_2<Executor> uninstallCoordinatorExecutorProvider;
+  private final Provider<Executor> uninstallCoordinatorExecutorProvider;
 
-  public UninstallCoordinator_Factory(a_2<Logger> loggerProvider,
-      a_2<AppUninstallInfoDao> appUninstallInfoDaoProvider,
-      a_2<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
-      a_2<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
-      a_2<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
-      a_2<Uninstaller> uninstallerProvider,
-      a_2<Executor> uninstallCoordinatorExecutorProvider) {
+  public UninstallCoordinator_Factory(Provider<Logger> loggerProvider,
+      Provider<AppUninstallInfoDao> appUninstallInfoDaoProvider,
+      Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
+      Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
+      Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
+      Provider<Uninstaller> uninstallerProvider,
+      Provider<Executor> uninstallCoordinatorExecutorProvider) {
     this.loggerProvider = loggerProvider;
     this.appUninstallInfoDaoProvider = appUninstallInfoDaoProvider;
     this.uninstallLifecycleBroadcasterProvider = uninstallLifecycleBroadcasterProvider;
@@ -67,13 +67,13 @@ public final class UninstallCoordinator_Factory implements a_2<UninstallCoordina
 
   // Same as the constructor. The providers are stored, not called, so nothing is resolved until
   // get().
-  public static UninstallCoordinator_Factory create(a_2<Logger> loggerProvider,
-      a_2<AppUninstallInfoDao> appUninstallInfoDaoProvider,
-      a_2<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
-      a_2<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
-      a_2<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
-      a_2<Uninstaller> uninstallerProvider,
-      a_2<Executor> uninstallCoordinatorExecutorProvider) {
+  public static UninstallCoordinator_Factory create(Provider<Logger> loggerProvider,
+      Provider<AppUninstallInfoDao> appUninstallInfoDaoProvider,
+      Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
+      Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
+      Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
+      Provider<Uninstaller> uninstallerProvider,
+      Provider<Executor> uninstallCoordinatorExecutorProvider) {
     return new UninstallCoordinator_Factory(loggerProvider, appUninstallInfoDaoProvider, uninstallLifecycleBroadcasterProvider, uninstallPrerequisiteCheckerProvider, uninstalledAppsCheckerProvider, uninstallerProvider, uninstallCoordinatorExecutorProvider);
   }
 

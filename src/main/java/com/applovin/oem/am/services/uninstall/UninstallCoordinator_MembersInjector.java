@@ -8,10 +8,10 @@ import com.applovin.oem.am.services.uninstall.prerequisites.UninstalledAppsCheck
 import com.applovin.oem.am.services.uninstall.uninstaller.Uninstaller;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the seven public fields of an existing UninstallCoordinator from providers.
@@ -21,28 +21,28 @@ import t8.b_2;
     "unchecked",
     "rawtypes"
 })
-public final class UninstallCoordinator_MembersInjector implements b_2<UninstallCoordinator> {
-  private final a_2<Logger> loggerProvider;
+public final class UninstallCoordinator_MembersInjector implements MembersInjector<UninstallCoordinator> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<AppUninstallInfoDao> appUninstallInfoDaoProvider;
+  private final Provider<AppUninstallInfoDao> appUninstallInfoDaoProvider;
 
-  private final a_2<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider;
+  private final Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider;
 
-  private final a_2<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider;
+  private final Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider;
 
-  private final a_2<UninstalledAppsChecker> uninstalledAppsCheckerProvider;
+  private final Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider;
 
-  private final a_2<Uninstaller> uninstallerProvider;
+  private final Provider<Uninstaller> uninstallerProvider;
 
-  private final a_2<Executor> uninstallCoordinatorExecutorProvider;
+  private final Provider<Executor> uninstallCoordinatorExecutorProvider;
 
-  public UninstallCoordinator_MembersInjector(a_2<Logger> loggerProvider,
-      a_2<AppUninstallInfoDao> appUninstallInfoDaoProvider,
-      a_2<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
-      a_2<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
-      a_2<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
-      a_2<Uninstaller> uninstallerProvider,
-      a_2<Executor> uninstallCoordinatorExecutorProvider) {
+  public UninstallCoordinator_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<AppUninstallInfoDao> appUninstallInfoDaoProvider,
+      Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
+      Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
+      Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
+      Provider<Uninstaller> uninstallerProvider,
+      Provider<Executor> uninstallCoordinatorExecutorProvider) {
     this.loggerProvider = loggerProvider;
     this.appUninstallInfoDaoProvider = appUninstallInfoDaoProvider;
     this.uninstallLifecycleBroadcasterProvider = uninstallLifecycleBroadcasterProvider;
@@ -53,13 +53,13 @@ public final class UninstallCoordinator_MembersInjector implements b_2<Uninstall
   }
 
   // The providers are only stored here. They are called on each injectMembers.
-  public static b_2<UninstallCoordinator> create(a_2<Logger> loggerProvider,
-      a_2<AppUninstallInfoDao> appUninstallInfoDaoProvider,
-      a_2<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
-      a_2<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
-      a_2<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
-      a_2<Uninstaller> uninstallerProvider,
-      a_2<Executor> uninstallCoordinatorExecutorProvider) {
+  public static MembersInjector<UninstallCoordinator> create(Provider<Logger> loggerProvider,
+      Provider<AppUninstallInfoDao> appUninstallInfoDaoProvider,
+      Provider<UninstallLifecycleBroadcaster> uninstallLifecycleBroadcasterProvider,
+      Provider<UninstallPrerequisiteChecker> uninstallPrerequisiteCheckerProvider,
+      Provider<UninstalledAppsChecker> uninstalledAppsCheckerProvider,
+      Provider<Uninstaller> uninstallerProvider,
+      Provider<Executor> uninstallCoordinatorExecutorProvider) {
     return new UninstallCoordinator_MembersInjector(loggerProvider, appUninstallInfoDaoProvider, uninstallLifecycleBroadcasterProvider, uninstallPrerequisiteCheckerProvider, uninstalledAppsCheckerProvider, uninstallerProvider, uninstallCoordinatorExecutorProvider);
   }
 

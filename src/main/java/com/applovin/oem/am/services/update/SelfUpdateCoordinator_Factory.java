@@ -17,72 +17,74 @@ import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker;
 import com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds a SelfUpdateCoordinator with every public field filled in. Each get() call returns a new
  * coordinator, not a shared one.
  */
-public final class SelfUpdateCoordinator_Factory implements r9.a_2 {
+public final class SelfUpdateCoordinator_Factory implements Provider {
   /**
    * One provider for each injected field of SelfUpdateCoordinator. The providers are stored here
    * and nothing is fetched until get().
    */
-  private final r9.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final r9.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final r9.a_2<NetworkConfig> networkConfigProvider;
+  private final Provider<NetworkConfig> networkConfigProvider;
 
-  private final r9.a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
+  private final Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider;
 
-  private final r9.a_2<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
+  private final Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider;
 
-  private final r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-  private final r9.a_2<DeliveryAppsChecker> deliveryAppsCheckerProvider;
+  private final Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider;
 
-  private final r9.a_2<AndroidHttpDownloader> androidHttpDownloaderProvider;
+  private final Provider<AndroidHttpDownloader> androidHttpDownloaderProvider;
 
-  private final r9.a_2<RealmeDownloader> realmeDownloaderLazyProvider;
+  private final Provider<RealmeDownloader> realmeDownloaderLazyProvider;
 
-  private final r9.a_2<Installer> installerProvider;
+  private final Provider<Installer> installerProvider;
 
-  private final r9.a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final r9.a_2<OOBETrigger> oobeTriggerProvider;
+  private final Provider<OOBETrigger> oobeTriggerProvider;
 
-  private final r9.a_2<TMobileDownloader> tMobileDownloaderProvider;
+  private final Provider<TMobileDownloader> tMobileDownloaderProvider;
 
-  private final r9.a_2<FeatureControl> featureControlProvider;
+  private final Provider<FeatureControl> featureControlProvider;
 
-  private final r9.a_2<DeliveryAppExtractor> extractorProvider;
+  private final Provider<DeliveryAppExtractor> extractorProvider;
 
-  private final r9.a_2<DeliveryErrorHandler> errorHandlerProvider;
+  private final Provider<DeliveryErrorHandler> errorHandlerProvider;
 
-  private final r9.a_2<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
+  private final Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider;
 
   /**
    * Only stores the providers. No dependency is fetched or created while the factory is being
    * built.
    */
   public SelfUpdateCoordinator_Factory(
-      r9.a_2<Context> contextProvider,
-      r9.a_2<Logger> loggerProvider,
-      r9.a_2<NetworkConfig> networkConfigProvider,
-      r9.a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      r9.a_2<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
-      r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      r9.a_2<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      r9.a_2<AndroidHttpDownloader> androidHttpDownloaderProvider,
-      r9.a_2<RealmeDownloader> realmeDownloaderLazyProvider,
-      r9.a_2<Installer> installerProvider,
-      r9.a_2<Tracking> trackingProvider,
-      r9.a_2<OOBETrigger> oobeTriggerProvider,
-      r9.a_2<TMobileDownloader> tMobileDownloaderProvider,
-      r9.a_2<FeatureControl> featureControlProvider,
-      r9.a_2<DeliveryAppExtractor> extractorProvider,
-      r9.a_2<DeliveryErrorHandler> errorHandlerProvider,
-      r9.a_2<ActiveDeliveryTracker> activeDeliveryTrackerProvider) {
+      Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider,
+      Provider<NetworkConfig> networkConfigProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
+      Provider<AndroidHttpDownloader> androidHttpDownloaderProvider,
+      Provider<RealmeDownloader> realmeDownloaderLazyProvider,
+      Provider<Installer> installerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<OOBETrigger> oobeTriggerProvider,
+      Provider<TMobileDownloader> tMobileDownloaderProvider,
+      Provider<FeatureControl> featureControlProvider,
+      Provider<DeliveryAppExtractor> extractorProvider,
+      Provider<DeliveryErrorHandler> errorHandlerProvider,
+      Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
     this.networkConfigProvider = networkConfigProvider;
@@ -122,10 +124,10 @@ public final class SelfUpdateCoordinator_Factory implements r9.a_2 {
         instance, deliveryAppsCheckerProvider.get());
     SelfUpdateCoordinator_MembersInjector.injectAndroidHttpDownloader(
         instance, androidHttpDownloaderProvider.get());
-    // This field is typed t8.a_2, so it receives the provider passed through c9.a_2.a instead of a
+    // This field is typed dagger.Lazy, so it receives the provider passed through dagger.internal.DoubleCheck.a instead of a
     // value fetched here.
     SelfUpdateCoordinator_MembersInjector.injectRealmeDownloaderLazy(
-        instance, c9.a_2.a(realmeDownloaderLazyProvider));
+        instance, DoubleCheck.lazy(realmeDownloaderLazyProvider));
     SelfUpdateCoordinator_MembersInjector.injectInstaller(instance, installerProvider.get());
     SelfUpdateCoordinator_MembersInjector.injectTracking(instance, trackingProvider.get());
     SelfUpdateCoordinator_MembersInjector.injectOobeTrigger(instance, oobeTriggerProvider.get());
@@ -137,7 +139,7 @@ public final class SelfUpdateCoordinator_Factory implements r9.a_2 {
     // Like the downloader above, the error handler gets the wrapped provider rather than an
     // instance. getErrorHandler calls get() on it each time it is used.
     SelfUpdateCoordinator_MembersInjector.injectErrorHandler(
-        instance, c9.a_2.a(errorHandlerProvider));
+        instance, DoubleCheck.lazy(errorHandlerProvider));
     SelfUpdateCoordinator_MembersInjector.injectActiveDeliveryTracker(
         instance, activeDeliveryTrackerProvider.get());
     return instance;
@@ -148,23 +150,23 @@ public final class SelfUpdateCoordinator_Factory implements r9.a_2 {
    * providers of the same type would still compile but inject the wrong dependency.
    */
   public static SelfUpdateCoordinator_Factory create(
-      r9.a_2<Context> contextProvider,
-      r9.a_2<Logger> loggerProvider,
-      r9.a_2<NetworkConfig> networkConfigProvider,
-      r9.a_2<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
-      r9.a_2<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
-      r9.a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      r9.a_2<DeliveryAppsChecker> deliveryAppsCheckerProvider,
-      r9.a_2<AndroidHttpDownloader> androidHttpDownloaderProvider,
-      r9.a_2<RealmeDownloader> realmeDownloaderLazyProvider,
-      r9.a_2<Installer> installerProvider,
-      r9.a_2<Tracking> trackingProvider,
-      r9.a_2<OOBETrigger> oobeTriggerProvider,
-      r9.a_2<TMobileDownloader> tMobileDownloaderProvider,
-      r9.a_2<FeatureControl> featureControlProvider,
-      r9.a_2<DeliveryAppExtractor> extractorProvider,
-      r9.a_2<DeliveryErrorHandler> errorHandlerProvider,
-      r9.a_2<ActiveDeliveryTracker> activeDeliveryTrackerProvider) {
+      Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider,
+      Provider<NetworkConfig> networkConfigProvider,
+      Provider<DeliveryPrerequisiteChecker> deliveryPrerequisiteCheckerProvider,
+      Provider<AppDeliverySpecResolver> appDeliverySpecResolverProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DeliveryAppsChecker> deliveryAppsCheckerProvider,
+      Provider<AndroidHttpDownloader> androidHttpDownloaderProvider,
+      Provider<RealmeDownloader> realmeDownloaderLazyProvider,
+      Provider<Installer> installerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<OOBETrigger> oobeTriggerProvider,
+      Provider<TMobileDownloader> tMobileDownloaderProvider,
+      Provider<FeatureControl> featureControlProvider,
+      Provider<DeliveryAppExtractor> extractorProvider,
+      Provider<DeliveryErrorHandler> errorHandlerProvider,
+      Provider<ActiveDeliveryTracker> activeDeliveryTrackerProvider) {
     return new SelfUpdateCoordinator_Factory(
         contextProvider,
         loggerProvider,

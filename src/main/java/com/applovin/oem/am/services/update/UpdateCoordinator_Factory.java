@@ -1,6 +1,5 @@
 package com.applovin.oem.am.services.update;
 
-import c9.DoubleCheck;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
@@ -12,9 +11,10 @@ import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker;
 import com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver;
 import com.applovin.oem.am.tracking.Tracking;
-import r9.Provider;
 
 import java.util.concurrent.Executor;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Supplies an UpdateCoordinator by building it with the no-argument constructor and then setting

@@ -1,6 +1,5 @@
 package com.applovin.oem.am.services.update;
 
-import c9.DoubleCheck;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
@@ -12,11 +11,12 @@ import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker;
 import com.applovin.oem.am.services.delivery.token_resolver.AppDeliverySpecResolver;
 import com.applovin.oem.am.tracking.Tracking;
-import r9.Provider;
-import t8.Lazy;
-import t8.MembersInjector;
 
 import java.util.concurrent.Executor;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Sets the dependency fields of an UpdateCoordinator that already exists. It writes the fields

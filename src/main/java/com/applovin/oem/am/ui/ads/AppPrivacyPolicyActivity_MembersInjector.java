@@ -3,33 +3,33 @@ package com.applovin.oem.am.ui.ads;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.array.sdk.config.ConfigManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the activity's logger, configManager and stringManager fields from the providers given at
  * construction.
  */
-public final class AppPrivacyPolicyActivity_MembersInjector implements b_2<AppPrivacyPolicyActivity> {
-  private final a_2<Logger> loggerProvider;
+public final class AppPrivacyPolicyActivity_MembersInjector implements MembersInjector<AppPrivacyPolicyActivity> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final a_2<LanguageStringManager> stringManagerProvider;
+  private final Provider<LanguageStringManager> stringManagerProvider;
 
-  public AppPrivacyPolicyActivity_MembersInjector(a_2<Logger> loggerProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<LanguageStringManager> stringManagerProvider) {
+  public AppPrivacyPolicyActivity_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider) {
     this.loggerProvider = loggerProvider;
     this.configManagerProvider = configManagerProvider;
     this.stringManagerProvider = stringManagerProvider;
   }
 
-  public static b_2<AppPrivacyPolicyActivity> create(a_2<Logger> loggerProvider,
-      a_2<ConfigManager> configManagerProvider,
-      a_2<LanguageStringManager> stringManagerProvider) {
+  public static MembersInjector<AppPrivacyPolicyActivity> create(Provider<Logger> loggerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider) {
     return new AppPrivacyPolicyActivity_MembersInjector(loggerProvider, configManagerProvider, stringManagerProvider);
   }
 

@@ -9,32 +9,32 @@ import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.dd.DirectDownloadServiceManager;
 import com.applovin.oem.am.tracking.Tracking;
 import com.applovin.oem.am.widget.recommend.RecommendGameWidgetManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the activity's fields from ten providers. Each provider's get() is called once per
  * injectMembers call.
  */
-public final class WidgetAndNotificationAdDetailActivity_MembersInjector implements b_2<WidgetAndNotificationAdDetailActivity> {
+public final class WidgetAndNotificationAdDetailActivity_MembersInjector implements MembersInjector<WidgetAndNotificationAdDetailActivity> {
     /**
      * Config manager, string manager and logger each have two providers. One feeds the
      * WebBaseActivity fields, the other feeds this activity's own fields.
      */
-    private final a_2<ConfigManager> configManagerProvider;
-    private final a_2<LanguageStringManager> stringManagerProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
-    private final a_2<ControlConfigManager> configManagerProvider2;
-    private final a_2<Logger> loggerProvider2;
-    private final a_2<Tracking> trackingProvider;
-    private final a_2<LanguageStringManager> stringManagerProvider2;
-    private final a_2<DirectDownloadServiceManager> directDownloadServiceManagerProvider;
-    private final a_2<PreferencesSettingManager> preferencesSettingManagerProvider;
+    private final Provider<ConfigManager> configManagerProvider;
+    private final Provider<LanguageStringManager> stringManagerProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<RecommendGameWidgetManager> recommendGameWidgetManagerProvider;
+    private final Provider<ControlConfigManager> configManagerProvider2;
+    private final Provider<Logger> loggerProvider2;
+    private final Provider<Tracking> trackingProvider;
+    private final Provider<LanguageStringManager> stringManagerProvider2;
+    private final Provider<DirectDownloadServiceManager> directDownloadServiceManagerProvider;
+    private final Provider<PreferencesSettingManager> preferencesSettingManagerProvider;
 
-    public WidgetAndNotificationAdDetailActivity_MembersInjector(a_2<ConfigManager> provider, a_2<LanguageStringManager> provider2, a_2<Logger> provider3, a_2<RecommendGameWidgetManager> provider4, a_2<ControlConfigManager> provider5, a_2<Logger> provider6, a_2<Tracking> provider7, a_2<LanguageStringManager> provider8, a_2<DirectDownloadServiceManager> provider9, a_2<PreferencesSettingManager> provider10) {
+    public WidgetAndNotificationAdDetailActivity_MembersInjector(Provider<ConfigManager> provider, Provider<LanguageStringManager> provider2, Provider<Logger> provider3, Provider<RecommendGameWidgetManager> provider4, Provider<ControlConfigManager> provider5, Provider<Logger> provider6, Provider<Tracking> provider7, Provider<LanguageStringManager> provider8, Provider<DirectDownloadServiceManager> provider9, Provider<PreferencesSettingManager> provider10) {
         this.configManagerProvider = provider;
         this.stringManagerProvider = provider2;
         this.loggerProvider = provider3;
@@ -51,7 +51,7 @@ public final class WidgetAndNotificationAdDetailActivity_MembersInjector impleme
      * Argument order must match the constructor. Providers 1–3 feed the base class and 4–10 feed
      * the activity.
      */
-    public static b_2<WidgetAndNotificationAdDetailActivity> create(a_2<ConfigManager> provider, a_2<LanguageStringManager> provider2, a_2<Logger> provider3, a_2<RecommendGameWidgetManager> provider4, a_2<ControlConfigManager> provider5, a_2<Logger> provider6, a_2<Tracking> provider7, a_2<LanguageStringManager> provider8, a_2<DirectDownloadServiceManager> provider9, a_2<PreferencesSettingManager> provider10) {
+    public static MembersInjector<WidgetAndNotificationAdDetailActivity> create(Provider<ConfigManager> provider, Provider<LanguageStringManager> provider2, Provider<Logger> provider3, Provider<RecommendGameWidgetManager> provider4, Provider<ControlConfigManager> provider5, Provider<Logger> provider6, Provider<Tracking> provider7, Provider<LanguageStringManager> provider8, Provider<DirectDownloadServiceManager> provider9, Provider<PreferencesSettingManager> provider10) {
         return new WidgetAndNotificationAdDetailActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 

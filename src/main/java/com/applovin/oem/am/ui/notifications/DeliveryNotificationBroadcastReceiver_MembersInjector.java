@@ -3,34 +3,34 @@ package com.applovin.oem.am.ui.notifications;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.device.tmobile.TMobileNotificationManager;
 import com.applovin.oem.am.ui.notifications.controllers.DeliveryNotificationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the receiver's three public fields from their providers.
  */
-public final class DeliveryNotificationBroadcastReceiver_MembersInjector implements b_2<DeliveryNotificationBroadcastReceiver> {
-  private final a_2<Logger> loggerProvider;
+public final class DeliveryNotificationBroadcastReceiver_MembersInjector implements MembersInjector<DeliveryNotificationBroadcastReceiver> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<DeliveryNotificationManager> deliveryNotificationManagerProvider;
+  private final Provider<DeliveryNotificationManager> deliveryNotificationManagerProvider;
 
-  private final a_2<TMobileNotificationManager> tMobileNotificationManagerProvider;
+  private final Provider<TMobileNotificationManager> tMobileNotificationManagerProvider;
 
   public DeliveryNotificationBroadcastReceiver_MembersInjector(
-      a_2<Logger> loggerProvider,
-      a_2<DeliveryNotificationManager> deliveryNotificationManagerProvider,
-      a_2<TMobileNotificationManager> tMobileNotificationManagerProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<DeliveryNotificationManager> deliveryNotificationManagerProvider,
+      Provider<TMobileNotificationManager> tMobileNotificationManagerProvider) {
     this.loggerProvider = loggerProvider;
     this.deliveryNotificationManagerProvider = deliveryNotificationManagerProvider;
     this.tMobileNotificationManagerProvider = tMobileNotificationManagerProvider;
   }
 
-  public static b_2<DeliveryNotificationBroadcastReceiver> create(
-      a_2<Logger> loggerProvider,
-      a_2<DeliveryNotificationManager> deliveryNotificationManagerProvider,
-      a_2<TMobileNotificationManager> tMobileNotificationManagerProvider) {
+  public static MembersInjector<DeliveryNotificationBroadcastReceiver> create(
+      Provider<Logger> loggerProvider,
+      Provider<DeliveryNotificationManager> deliveryNotificationManagerProvider,
+      Provider<TMobileNotificationManager> tMobileNotificationManagerProvider) {
     return new DeliveryNotificationBroadcastReceiver_MembersInjector(loggerProvider, deliveryNotificationManagerProvider, tMobileNotificationManagerProvider);
   }
 

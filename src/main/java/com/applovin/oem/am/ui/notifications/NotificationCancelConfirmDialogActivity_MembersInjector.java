@@ -3,32 +3,32 @@ package com.applovin.oem.am.ui.notifications;
 import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the activity's configManager, stringManager and tracking fields from their providers.
  */
-public final class NotificationCancelConfirmDialogActivity_MembersInjector implements b_2<NotificationCancelConfirmDialogActivity> {
-  private final a_2<ControlConfigManager> configManagerProvider;
+public final class NotificationCancelConfirmDialogActivity_MembersInjector implements MembersInjector<NotificationCancelConfirmDialogActivity> {
+  private final Provider<ControlConfigManager> configManagerProvider;
 
-  private final a_2<LanguageStringManager> stringManagerProvider;
+  private final Provider<LanguageStringManager> stringManagerProvider;
 
-  private final a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
   public NotificationCancelConfirmDialogActivity_MembersInjector(
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<LanguageStringManager> stringManagerProvider, a_2<Tracking> trackingProvider) {
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider, Provider<Tracking> trackingProvider) {
     this.configManagerProvider = configManagerProvider;
     this.stringManagerProvider = stringManagerProvider;
     this.trackingProvider = trackingProvider;
   }
 
-  public static b_2<NotificationCancelConfirmDialogActivity> create(
-      a_2<ControlConfigManager> configManagerProvider,
-      a_2<LanguageStringManager> stringManagerProvider, a_2<Tracking> trackingProvider) {
+  public static MembersInjector<NotificationCancelConfirmDialogActivity> create(
+      Provider<ControlConfigManager> configManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider, Provider<Tracking> trackingProvider) {
     return new NotificationCancelConfirmDialogActivity_MembersInjector(configManagerProvider, stringManagerProvider, trackingProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.applovin.oem.am.widget.db;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FutureExecutor, so instances are shared only if the caller keeps one.
  */
-public final class FutureExecutor_Factory implements r9.a_2<FutureExecutor> {
-    private final r9.a_2<Executor> commonCachedExecutorProvider;
+public final class FutureExecutor_Factory implements Provider<FutureExecutor> {
+    private final Provider<Executor> commonCachedExecutorProvider;
 
-    public FutureExecutor_Factory(r9.a_2<Executor> commonCachedExecutorProvider) {
+    public FutureExecutor_Factory(Provider<Executor> commonCachedExecutorProvider) {
         this.commonCachedExecutorProvider = commonCachedExecutorProvider;
     }
 
-    public static FutureExecutor_Factory create(r9.a_2<Executor> commonCachedExecutorProvider) {
+    public static FutureExecutor_Factory create(Provider<Executor> commonCachedExecutorProvider) {
         return new FutureExecutor_Factory(commonCachedExecutorProvider);
     }
 

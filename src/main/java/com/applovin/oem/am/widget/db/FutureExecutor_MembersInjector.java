@@ -1,21 +1,22 @@
 package com.applovin.oem.am.widget.db;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import t8.b_2;
 
 /**
  * Sets the executor on an already built FutureExecutor. The provider's get() is called on every
  * injection.
  */
-public final class FutureExecutor_MembersInjector implements b_2<FutureExecutor> {
-    private final r9.a_2<Executor> commonCachedExecutorProvider;
+public final class FutureExecutor_MembersInjector implements MembersInjector<FutureExecutor> {
+    private final Provider<Executor> commonCachedExecutorProvider;
 
-    public FutureExecutor_MembersInjector(r9.a_2<Executor> commonCachedExecutorProvider) {
+    public FutureExecutor_MembersInjector(Provider<Executor> commonCachedExecutorProvider) {
         this.commonCachedExecutorProvider = commonCachedExecutorProvider;
     }
 
-    public static b_2<FutureExecutor> create(r9.a_2<Executor> commonCachedExecutorProvider) {
+    public static MembersInjector<FutureExecutor> create(Provider<Executor> commonCachedExecutorProvider) {
         return new FutureExecutor_MembersInjector(commonCachedExecutorProvider);
     }
 

@@ -6,27 +6,27 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader;
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a RecommendGameWidgetManager with its no-argument constructor and then fills its fields
  * one by one. The manager therefore has no constructor dependencies to keep in step with this
  * list.
  */
-public final class RecommendGameWidgetManager_Factory implements a_2 {
-    private final a_2<Context> contextProvider;
-    private final a_2<RecommendGameWidgetRepository> gameRepositoryProvider;
-    private final a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
-    private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<Tracking> trackingProvider;
+public final class RecommendGameWidgetManager_Factory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<RecommendGameWidgetRepository> gameRepositoryProvider;
+    private final Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
+    private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * The parameter order differs from the field declaration order. create and get depend on each
      * provider going to its own field, so reorder arguments with care.
      */
-    public RecommendGameWidgetManager_Factory(a_2<RecommendGameWidgetRepository> gameRepositoryProvider, a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Tracking> trackingProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
+    public RecommendGameWidgetManager_Factory(Provider<RecommendGameWidgetRepository> gameRepositoryProvider, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Tracking> trackingProvider, Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider, Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
         this.gameRepositoryProvider = gameRepositoryProvider;
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
@@ -35,7 +35,7 @@ public final class RecommendGameWidgetManager_Factory implements a_2 {
         this.httpURLConnectionDownloaderProvider = httpURLConnectionDownloaderProvider;
     }
 
-    public static RecommendGameWidgetManager_Factory create(a_2<RecommendGameWidgetRepository> gameRepositoryProvider, a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Tracking> trackingProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
+    public static RecommendGameWidgetManager_Factory create(Provider<RecommendGameWidgetRepository> gameRepositoryProvider, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Tracking> trackingProvider, Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider, Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
         return new RecommendGameWidgetManager_Factory(gameRepositoryProvider, contextProvider, loggerProvider, trackingProvider, installedApplicationsLoaderProvider, httpURLConnectionDownloaderProvider);
     }
 

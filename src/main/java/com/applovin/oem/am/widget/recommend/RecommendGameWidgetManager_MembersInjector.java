@@ -6,28 +6,28 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.HttpURLConnectionDownloader;
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the six fields of a RecommendGameWidgetManager that already exists. The static inject
  * methods let the factory set fields without an instance of this class.
  */
-public final class RecommendGameWidgetManager_MembersInjector implements b_2<RecommendGameWidgetManager> {
-    private final a_2<Context> contextProvider;
-    private final a_2<RecommendGameWidgetRepository> gameRepositoryProvider;
-    private final a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
-    private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<Tracking> trackingProvider;
+public final class RecommendGameWidgetManager_MembersInjector implements MembersInjector<RecommendGameWidgetManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<RecommendGameWidgetRepository> gameRepositoryProvider;
+    private final Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider;
+    private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * Parameters come in the same order as in the factory's constructor and create, so one
      * argument list can wire both.
      */
-    public RecommendGameWidgetManager_MembersInjector(a_2<RecommendGameWidgetRepository> gameRepositoryProvider, a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Tracking> trackingProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
+    public RecommendGameWidgetManager_MembersInjector(Provider<RecommendGameWidgetRepository> gameRepositoryProvider, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Tracking> trackingProvider, Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider, Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
         this.gameRepositoryProvider = gameRepositoryProvider;
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
@@ -36,7 +36,7 @@ public final class RecommendGameWidgetManager_MembersInjector implements b_2<Rec
         this.httpURLConnectionDownloaderProvider = httpURLConnectionDownloaderProvider;
     }
 
-    public static b_2<RecommendGameWidgetManager> create(a_2<RecommendGameWidgetRepository> gameRepositoryProvider, a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<Tracking> trackingProvider, a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider, a_2<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
+    public static MembersInjector<RecommendGameWidgetManager> create(Provider<RecommendGameWidgetRepository> gameRepositoryProvider, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Tracking> trackingProvider, Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider, Provider<HttpURLConnectionDownloader> httpURLConnectionDownloaderProvider) {
         return new RecommendGameWidgetManager_MembersInjector(gameRepositoryProvider, contextProvider, loggerProvider, trackingProvider, installedApplicationsLoaderProvider, httpURLConnectionDownloaderProvider);
     }
 

@@ -6,27 +6,27 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.backend.DownloadManagerService;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a RecommendGameWidgetRepository with its no-argument constructor and then sets its four
  * public fields.
  */
-public final class RecommendGameWidgetRepository_Factory implements a_2 {
-    private final a_2<Executor> commonCachedExecutorProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
-    private final a_2<Logger> loggerProvider;
+public final class RecommendGameWidgetRepository_Factory implements Provider {
+    private final Provider<Executor> commonCachedExecutorProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public RecommendGameWidgetRepository_Factory(a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider, a_2<Logger> loggerProvider, a_2<Executor> commonCachedExecutorProvider) {
+    public RecommendGameWidgetRepository_Factory(Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider, Provider<Logger> loggerProvider, Provider<Executor> commonCachedExecutorProvider) {
         this.contextProvider = contextProvider;
         this.downloadManagerServiceProvider = downloadManagerServiceProvider;
         this.loggerProvider = loggerProvider;
         this.commonCachedExecutorProvider = commonCachedExecutorProvider;
     }
 
-    public static RecommendGameWidgetRepository_Factory create(a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider, a_2<Logger> loggerProvider, a_2<Executor> commonCachedExecutorProvider) {
+    public static RecommendGameWidgetRepository_Factory create(Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider, Provider<Logger> loggerProvider, Provider<Executor> commonCachedExecutorProvider) {
         return new RecommendGameWidgetRepository_Factory(contextProvider, downloadManagerServiceProvider, loggerProvider, commonCachedExecutorProvider);
     }
 

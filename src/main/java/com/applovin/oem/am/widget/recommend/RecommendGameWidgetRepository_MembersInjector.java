@@ -6,30 +6,30 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.backend.DownloadManagerService;
 
 import java.util.concurrent.Executor;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the four fields of an existing RecommendGameWidgetRepository. getRecommendGamesRemote uses
  * context, downloadManagerService, logger and commonCachedExecutor, so all of them must be set
  * before it is called.
  */
-public final class RecommendGameWidgetRepository_MembersInjector implements b_2<RecommendGameWidgetRepository> {
-    private final a_2<Executor> commonCachedExecutorProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
-    private final a_2<Logger> loggerProvider;
+public final class RecommendGameWidgetRepository_MembersInjector implements MembersInjector<RecommendGameWidgetRepository> {
+    private final Provider<Executor> commonCachedExecutorProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public RecommendGameWidgetRepository_MembersInjector(a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider, a_2<Logger> loggerProvider, a_2<Executor> commonCachedExecutorProvider) {
+    public RecommendGameWidgetRepository_MembersInjector(Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider, Provider<Logger> loggerProvider, Provider<Executor> commonCachedExecutorProvider) {
         this.contextProvider = contextProvider;
         this.downloadManagerServiceProvider = downloadManagerServiceProvider;
         this.loggerProvider = loggerProvider;
         this.commonCachedExecutorProvider = commonCachedExecutorProvider;
     }
 
-    public static b_2<RecommendGameWidgetRepository> create(a_2<Context> contextProvider, a_2<DownloadManagerService> downloadManagerServiceProvider, a_2<Logger> loggerProvider, a_2<Executor> commonCachedExecutorProvider) {
+    public static MembersInjector<RecommendGameWidgetRepository> create(Provider<Context> contextProvider, Provider<DownloadManagerService> downloadManagerServiceProvider, Provider<Logger> loggerProvider, Provider<Executor> commonCachedExecutorProvider) {
         return new RecommendGameWidgetRepository_MembersInjector(contextProvider, downloadManagerServiceProvider, loggerProvider, commonCachedExecutorProvider);
     }
 

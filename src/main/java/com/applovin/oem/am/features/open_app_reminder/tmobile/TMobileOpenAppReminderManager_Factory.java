@@ -5,8 +5,8 @@ import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.device.tmobile.TMobileNotificationManager;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 /**
  * Creates the manager with its no-argument constructor and then sets its five fields from
@@ -39,7 +39,7 @@ public final class TMobileOpenAppReminderManager_Factory implements Provider {
         return new TMobileOpenAppReminderManager();
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public TMobileOpenAppReminderManager get() {
         TMobileOpenAppReminderManager newInstance = newInstance();
         TMobileOpenAppReminderManager_MembersInjector.injectAppDeliveryInfoDao(newInstance, this.appDeliveryInfoDaoProvider.get());

@@ -6,9 +6,9 @@ import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.device.tmobile.TMobileNotificationManager;
 
-import inject.Provider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for the manager. Each static inject method assigns one public field, and

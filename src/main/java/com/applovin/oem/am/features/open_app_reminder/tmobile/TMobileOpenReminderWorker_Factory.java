@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import inject.Provider;
 
 /**
  * Builds the worker from caller-supplied context and parameters, plus a logger taken from the

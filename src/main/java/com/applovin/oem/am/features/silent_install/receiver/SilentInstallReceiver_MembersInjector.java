@@ -1,24 +1,24 @@
 package com.applovin.oem.am.features.silent_install.receiver;
 
 import com.applovin.oem.am.features.silent_install.SilentInstallManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the receiver's public silentInstallManager field.
  */
-public final class SilentInstallReceiver_MembersInjector implements b_2<SilentInstallReceiver> {
-  private final a_2<SilentInstallManager> silentInstallManagerProvider;
+public final class SilentInstallReceiver_MembersInjector implements MembersInjector<SilentInstallReceiver> {
+  private final Provider<SilentInstallManager> silentInstallManagerProvider;
 
   public SilentInstallReceiver_MembersInjector(
-      a_2<SilentInstallManager> silentInstallManagerProvider) {
+      Provider<SilentInstallManager> silentInstallManagerProvider) {
     this.silentInstallManagerProvider = silentInstallManagerProvider;
   }
 
-  public static b_2<SilentInstallReceiver> create(
-      a_2<SilentInstallManager> silentInstallManagerProvider) {
+  public static MembersInjector<SilentInstallReceiver> create(
+      Provider<SilentInstallManager> silentInstallManagerProvider) {
     return new SilentInstallReceiver_MembersInjector(silentInstallManagerProvider);
   }
 

@@ -3,9 +3,9 @@ package com.applovin.oem.am.notification.reminder.grouped;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-import c9.b_2;
-import r9.a_2;
 
 public final class GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl implements GroupedCheckOpenAppsNotifyWorker_AssistedFactory {
   private final GroupedCheckOpenAppsNotifyWorker_Factory delegateFactory;
@@ -24,8 +24,8 @@ public final class GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl impleme
    * Static entry used when wiring the binding; the result holds a single Impl around the given
    * delegate.
    */
-  public static a_2<GroupedCheckOpenAppsNotifyWorker_AssistedFactory> create(
+  public static Provider<GroupedCheckOpenAppsNotifyWorker_AssistedFactory> create(
       GroupedCheckOpenAppsNotifyWorker_Factory delegateFactory) {
-    return new b_2<>(new GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new GroupedCheckOpenAppsNotifyWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

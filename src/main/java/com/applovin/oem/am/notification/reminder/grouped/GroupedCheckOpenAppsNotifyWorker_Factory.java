@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Holds only the logger provider; context and parameters arrive per call, because WorkManager
  * supplies them when the work runs.
  */
 public final class GroupedCheckOpenAppsNotifyWorker_Factory {
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public GroupedCheckOpenAppsNotifyWorker_Factory(a_2<Logger> loggerProvider) {
+  public GroupedCheckOpenAppsNotifyWorker_Factory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GroupedCheckOpenAppsNotifyWorker_Factory {
     return newInstance(context, parameters, loggerProvider.get());
   }
 
-  public static GroupedCheckOpenAppsNotifyWorker_Factory create(a_2<Logger> loggerProvider) {
+  public static GroupedCheckOpenAppsNotifyWorker_Factory create(Provider<Logger> loggerProvider) {
     return new GroupedCheckOpenAppsNotifyWorker_Factory(loggerProvider);
   }
 

@@ -5,25 +5,25 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() builds the provider with no arguments and then sets its four public fields.
  */
-public final class GroupedNeedOpenAppsDataProvider_Factory implements a_2<GroupedNeedOpenAppsDataProvider> {
-  private final a_2<Context> contextProvider;
+public final class GroupedNeedOpenAppsDataProvider_Factory implements Provider<GroupedNeedOpenAppsDataProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-  private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+  private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public GroupedNeedOpenAppsDataProvider_Factory(a_2<Context> contextProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider) {
+  public GroupedNeedOpenAppsDataProvider_Factory(Provider<Context> contextProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.appDeliveryInfoDaoProvider = appDeliveryInfoDaoProvider;
     this.downloadManagerServiceProvider = downloadManagerServiceProvider;
@@ -42,10 +42,10 @@ public final class GroupedNeedOpenAppsDataProvider_Factory implements a_2<Groupe
     return instance;
   }
 
-  public static GroupedNeedOpenAppsDataProvider_Factory create(a_2<Context> contextProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider) {
+  public static GroupedNeedOpenAppsDataProvider_Factory create(Provider<Context> contextProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider) {
     return new GroupedNeedOpenAppsDataProvider_Factory(contextProvider, appDeliveryInfoDaoProvider, downloadManagerServiceProvider, loggerProvider);
   }
 

@@ -5,37 +5,37 @@ import android.content.Context;
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.backend.DownloadManagerService;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
-import t8.b_2;
 
 /**
  * Fills the public fields of an existing provider; each static setter can also be called on its
  * own.
  */
-public final class GroupedNeedOpenAppsDataProvider_MembersInjector implements b_2<GroupedNeedOpenAppsDataProvider> {
-  private final a_2<Context> contextProvider;
+public final class GroupedNeedOpenAppsDataProvider_MembersInjector implements MembersInjector<GroupedNeedOpenAppsDataProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
+  private final Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider;
 
-  private final a_2<DownloadManagerService> downloadManagerServiceProvider;
+  private final Provider<DownloadManagerService> downloadManagerServiceProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public GroupedNeedOpenAppsDataProvider_MembersInjector(a_2<Context> contextProvider,
-      a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider) {
+  public GroupedNeedOpenAppsDataProvider_MembersInjector(Provider<Context> contextProvider,
+      Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.appDeliveryInfoDaoProvider = appDeliveryInfoDaoProvider;
     this.downloadManagerServiceProvider = downloadManagerServiceProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static b_2<GroupedNeedOpenAppsDataProvider> create(
-      a_2<Context> contextProvider, a_2<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
-      a_2<DownloadManagerService> downloadManagerServiceProvider,
-      a_2<Logger> loggerProvider) {
+  public static MembersInjector<GroupedNeedOpenAppsDataProvider> create(
+      Provider<Context> contextProvider, Provider<AppDeliveryInfoDao> appDeliveryInfoDaoProvider,
+      Provider<DownloadManagerService> downloadManagerServiceProvider,
+      Provider<Logger> loggerProvider) {
     return new GroupedNeedOpenAppsDataProvider_MembersInjector(contextProvider, appDeliveryInfoDaoProvider, downloadManagerServiceProvider, loggerProvider);
   }
 

@@ -5,29 +5,29 @@ import com.applovin.oem.am.android.external.PublicBroadcastReceiverBase_MembersI
 import com.applovin.oem.am.android.utils.ReceiverFrequencyCapper;
 import com.applovin.oem.am.common.utils.AmAppUtils;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Field injector for GroupedOpenAppsBroadcastReceiver. It holds two separate Logger providers: one
  * fills the logger declared by the public receiver base class, the other fills the receiver's own
  * logger field.
  */
-public final class GroupedOpenAppsBroadcastReceiver_MembersInjector implements b_2<GroupedOpenAppsBroadcastReceiver> {
-    private final a_2<AmAppUtils> amAppUtilsProvider;
-    private final a_2<GroupedNeedOpenAppsDataProvider> dataProvider;
-    private final a_2<ReceiverFrequencyCapper> frequencyCapperProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<Logger> loggerProvider2;
-    private final a_2<Tracking> trackingProvider;
+public final class GroupedOpenAppsBroadcastReceiver_MembersInjector implements MembersInjector<GroupedOpenAppsBroadcastReceiver> {
+    private final Provider<AmAppUtils> amAppUtilsProvider;
+    private final Provider<GroupedNeedOpenAppsDataProvider> dataProvider;
+    private final Provider<ReceiverFrequencyCapper> frequencyCapperProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider2;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * The parameter order must match create(). Both Logger providers share a type, so swapping
      * provider and provider4 would still compile but would assign each logger to the other field.
      */
-    public GroupedOpenAppsBroadcastReceiver_MembersInjector(a_2<Logger> provider, a_2<ReceiverFrequencyCapper> provider2, a_2<Tracking> provider3, a_2<Logger> provider4, a_2<GroupedNeedOpenAppsDataProvider> provider5, a_2<AmAppUtils> provider6) {
+    public GroupedOpenAppsBroadcastReceiver_MembersInjector(Provider<Logger> provider, Provider<ReceiverFrequencyCapper> provider2, Provider<Tracking> provider3, Provider<Logger> provider4, Provider<GroupedNeedOpenAppsDataProvider> provider5, Provider<AmAppUtils> provider6) {
         this.loggerProvider = provider;
         this.frequencyCapperProvider = provider2;
         this.trackingProvider = provider3;
@@ -36,7 +36,7 @@ public final class GroupedOpenAppsBroadcastReceiver_MembersInjector implements b
         this.amAppUtilsProvider = provider6;
     }
 
-    public static b_2<GroupedOpenAppsBroadcastReceiver> create(a_2<Logger> provider, a_2<ReceiverFrequencyCapper> provider2, a_2<Tracking> provider3, a_2<Logger> provider4, a_2<GroupedNeedOpenAppsDataProvider> provider5, a_2<AmAppUtils> provider6) {
+    public static MembersInjector<GroupedOpenAppsBroadcastReceiver> create(Provider<Logger> provider, Provider<ReceiverFrequencyCapper> provider2, Provider<Tracking> provider3, Provider<Logger> provider4, Provider<GroupedNeedOpenAppsDataProvider> provider5, Provider<AmAppUtils> provider6) {
         return new GroupedOpenAppsBroadcastReceiver_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -7,26 +7,26 @@ import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.AppStartManager;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a GroupedOpenAppsNotifyManager and fills its fields one by one. Every get() creates a new
  * instance.
  */
-public final class GroupedOpenAppsNotifyManager_Factory implements a_2 {
-    private final a_2<AppStartManager> appStartManagerProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
-    private final a_2<GroupedNeedOpenAppsDataProvider> dataProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<LanguageStringManager> stringManagerProvider;
-    private final a_2<Tracking> trackingProvider;
+public final class GroupedOpenAppsNotifyManager_Factory implements Provider {
+    private final Provider<AppStartManager> appStartManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<GroupedNeedOpenAppsDataProvider> dataProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<LanguageStringManager> stringManagerProvider;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * The parameter order must match create() and the order the providers are used in get().
      */
-    public GroupedOpenAppsNotifyManager_Factory(a_2<Context> provider, a_2<AppStartManager> provider2, a_2<Tracking> provider3, a_2<Logger> provider4, a_2<GroupedNeedOpenAppsDataProvider> provider5, a_2<ControlConfigManager> provider6, a_2<LanguageStringManager> provider7) {
+    public GroupedOpenAppsNotifyManager_Factory(Provider<Context> provider, Provider<AppStartManager> provider2, Provider<Tracking> provider3, Provider<Logger> provider4, Provider<GroupedNeedOpenAppsDataProvider> provider5, Provider<ControlConfigManager> provider6, Provider<LanguageStringManager> provider7) {
         this.contextProvider = provider;
         this.appStartManagerProvider = provider2;
         this.trackingProvider = provider3;
@@ -36,7 +36,7 @@ public final class GroupedOpenAppsNotifyManager_Factory implements a_2 {
         this.stringManagerProvider = provider7;
     }
 
-    public static GroupedOpenAppsNotifyManager_Factory create(a_2<Context> provider, a_2<AppStartManager> provider2, a_2<Tracking> provider3, a_2<Logger> provider4, a_2<GroupedNeedOpenAppsDataProvider> provider5, a_2<ControlConfigManager> provider6, a_2<LanguageStringManager> provider7) {
+    public static GroupedOpenAppsNotifyManager_Factory create(Provider<Context> provider, Provider<AppStartManager> provider2, Provider<Tracking> provider3, Provider<Logger> provider4, Provider<GroupedNeedOpenAppsDataProvider> provider5, Provider<ControlConfigManager> provider6, Provider<LanguageStringManager> provider7) {
         return new GroupedOpenAppsNotifyManager_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

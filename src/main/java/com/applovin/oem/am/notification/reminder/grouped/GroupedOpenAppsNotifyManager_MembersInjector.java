@@ -7,35 +7,37 @@ import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.AppStartManager;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the seven injectable fields of a GroupedOpenAppsNotifyManager from providers. Each field
  * also has a static setter, so a single field can be injected on its own.
  */
 public final class GroupedOpenAppsNotifyManager_MembersInjector
-    implements t8.b_2<GroupedOpenAppsNotifyManager> {
-  private final r9.a_2<Context> contextProvider;
+    implements MembersInjector<GroupedOpenAppsNotifyManager> {
+  private final Provider<Context> contextProvider;
 
-  private final r9.a_2<AppStartManager> appStartManagerProvider;
+  private final Provider<AppStartManager> appStartManagerProvider;
 
-  private final r9.a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  private final r9.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final r9.a_2<GroupedNeedOpenAppsDataProvider> dataProvider;
+  private final Provider<GroupedNeedOpenAppsDataProvider> dataProvider;
 
-  private final r9.a_2<ControlConfigManager> controlConfigManagerProvider;
+  private final Provider<ControlConfigManager> controlConfigManagerProvider;
 
-  private final r9.a_2<LanguageStringManager> stringManagerProvider;
+  private final Provider<LanguageStringManager> stringManagerProvider;
 
   public GroupedOpenAppsNotifyManager_MembersInjector(
-      r9.a_2<Context> contextProvider,
-      r9.a_2<AppStartManager> appStartManagerProvider,
-      r9.a_2<Tracking> trackingProvider,
-      r9.a_2<Logger> loggerProvider,
-      r9.a_2<GroupedNeedOpenAppsDataProvider> dataProvider,
-      r9.a_2<ControlConfigManager> controlConfigManagerProvider,
-      r9.a_2<LanguageStringManager> stringManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppStartManager> appStartManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<Logger> loggerProvider,
+      Provider<GroupedNeedOpenAppsDataProvider> dataProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider) {
     this.contextProvider = contextProvider;
     this.appStartManagerProvider = appStartManagerProvider;
     this.trackingProvider = trackingProvider;
@@ -48,14 +50,14 @@ public final class GroupedOpenAppsNotifyManager_MembersInjector
   /**
    * Holds the providers only. None of them is queried until injectMembers runs.
    */
-  public static t8.b_2<GroupedOpenAppsNotifyManager> create(
-      r9.a_2<Context> contextProvider,
-      r9.a_2<AppStartManager> appStartManagerProvider,
-      r9.a_2<Tracking> trackingProvider,
-      r9.a_2<Logger> loggerProvider,
-      r9.a_2<GroupedNeedOpenAppsDataProvider> dataProvider,
-      r9.a_2<ControlConfigManager> controlConfigManagerProvider,
-      r9.a_2<LanguageStringManager> stringManagerProvider) {
+  public static MembersInjector<GroupedOpenAppsNotifyManager> create(
+      Provider<Context> contextProvider,
+      Provider<AppStartManager> appStartManagerProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<Logger> loggerProvider,
+      Provider<GroupedNeedOpenAppsDataProvider> dataProvider,
+      Provider<ControlConfigManager> controlConfigManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider) {
     return new GroupedOpenAppsNotifyManager_MembersInjector(contextProvider, appStartManagerProvider, trackingProvider, loggerProvider, dataProvider, controlConfigManagerProvider, stringManagerProvider);
   }
 

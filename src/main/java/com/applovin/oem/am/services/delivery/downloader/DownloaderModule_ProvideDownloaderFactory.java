@@ -8,25 +8,25 @@ import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.tracking.Tracking;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Builds a Downloader from five injected providers. Nothing is cached here, so each get returns
  * whatever a fresh provideDownloader call yields.
  */
-public final class DownloaderModule_ProvideDownloaderFactory implements a_2 {
-    private final a_2<AppExistingChecker> appExistingCheckerProvider;
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<Tracking> trackingProvider;
+public final class DownloaderModule_ProvideDownloaderFactory implements Provider {
+    private final Provider<AppExistingChecker> appExistingCheckerProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<Tracking> trackingProvider;
 
     /**
      * Parameter order differs from field order. Arguments must come as context, logger, checker,
      * config, tracking.
      */
-    public DownloaderModule_ProvideDownloaderFactory(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<AppExistingChecker> appExistingCheckerProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Tracking> trackingProvider) {
+    public DownloaderModule_ProvideDownloaderFactory(Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<AppExistingChecker> appExistingCheckerProvider, Provider<ControlConfigManager> controlConfigManagerProvider, Provider<Tracking> trackingProvider) {
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
         this.appExistingCheckerProvider = appExistingCheckerProvider;
@@ -34,7 +34,7 @@ public final class DownloaderModule_ProvideDownloaderFactory implements a_2 {
         this.trackingProvider = trackingProvider;
     }
 
-    public static DownloaderModule_ProvideDownloaderFactory create(a_2<Context> contextProvider, a_2<Logger> loggerProvider, a_2<AppExistingChecker> appExistingCheckerProvider, a_2<ControlConfigManager> controlConfigManagerProvider, a_2<Tracking> trackingProvider) {
+    public static DownloaderModule_ProvideDownloaderFactory create(Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<AppExistingChecker> appExistingCheckerProvider, Provider<ControlConfigManager> controlConfigManagerProvider, Provider<Tracking> trackingProvider) {
         return new DownloaderModule_ProvideDownloaderFactory(contextProvider, loggerProvider, appExistingCheckerProvider, controlConfigManagerProvider, trackingProvider);
     }
 

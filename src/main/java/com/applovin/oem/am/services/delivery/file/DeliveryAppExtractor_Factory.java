@@ -3,20 +3,20 @@ package com.applovin.oem.am.services.delivery.file;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * DeliveryAppExtractor has only a no-arg constructor, so logger and context are assigned after
  * construction. Both are needed before extract runs.
  */
-public final class DeliveryAppExtractor_Factory implements a_2<DeliveryAppExtractor> {
+public final class DeliveryAppExtractor_Factory implements Provider<DeliveryAppExtractor> {
 
-  private final a_2<Logger> loggerProvider;
-  private final a_2<Context> contextProvider;
+  private final Provider<Logger> loggerProvider;
+  private final Provider<Context> contextProvider;
 
-  public DeliveryAppExtractor_Factory(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider) {
+  public DeliveryAppExtractor_Factory(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider) {
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
   }
@@ -30,8 +30,8 @@ public final class DeliveryAppExtractor_Factory implements a_2<DeliveryAppExtrac
     return instance;
   }
 
-  public static DeliveryAppExtractor_Factory create(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider) {
+  public static DeliveryAppExtractor_Factory create(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider) {
     return new DeliveryAppExtractor_Factory(loggerProvider, contextProvider);
   }
 

@@ -3,28 +3,28 @@ package com.applovin.oem.am.services.delivery.file;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Assigns the public logger and context fields of an existing DeliveryAppExtractor.
  * extractDelivery dereferences both, so both must be set first.
  */
-public final class DeliveryAppExtractor_MembersInjector implements b_2<DeliveryAppExtractor> {
+public final class DeliveryAppExtractor_MembersInjector implements MembersInjector<DeliveryAppExtractor> {
 
-    private final a_2<Logger> loggerProvider;
-    private final a_2<Context> contextProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<Context> contextProvider;
 
-    public DeliveryAppExtractor_MembersInjector(a_2<Logger> loggerProvider,
-            a_2<Context> contextProvider) {
+    public DeliveryAppExtractor_MembersInjector(Provider<Logger> loggerProvider,
+            Provider<Context> contextProvider) {
         this.loggerProvider = loggerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static b_2<DeliveryAppExtractor> create(a_2<Logger> loggerProvider,
-            a_2<Context> contextProvider) {
+    public static MembersInjector<DeliveryAppExtractor> create(Provider<Logger> loggerProvider,
+            Provider<Context> contextProvider) {
         return new DeliveryAppExtractor_MembersInjector(loggerProvider, contextProvider);
     }
 

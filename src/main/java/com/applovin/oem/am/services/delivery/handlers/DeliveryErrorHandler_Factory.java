@@ -1,18 +1,18 @@
 package com.applovin.oem.am.services.delivery.handlers;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * handleException dereferences logger, so an instance from newInstance alone needs its logger
  * injected before use.
  */
-public final class DeliveryErrorHandler_Factory implements a_2<DeliveryErrorHandler> {
+public final class DeliveryErrorHandler_Factory implements Provider<DeliveryErrorHandler> {
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public DeliveryErrorHandler_Factory(a_2<Logger> loggerProvider) {
+  public DeliveryErrorHandler_Factory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DeliveryErrorHandler_Factory implements a_2<DeliveryErrorHand
     return instance;
   }
 
-  public static DeliveryErrorHandler_Factory create(a_2<Logger> loggerProvider) {
+  public static DeliveryErrorHandler_Factory create(Provider<Logger> loggerProvider) {
     return new DeliveryErrorHandler_Factory(loggerProvider);
   }
 

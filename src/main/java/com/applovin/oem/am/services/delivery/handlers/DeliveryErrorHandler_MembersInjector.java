@@ -1,24 +1,24 @@
 package com.applovin.oem.am.services.delivery.handlers;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Assigns the logger of an existing DeliveryErrorHandler. It must run before any handleError or
  * handleException call.
  */
-public final class DeliveryErrorHandler_MembersInjector implements b_2<DeliveryErrorHandler> {
+public final class DeliveryErrorHandler_MembersInjector implements MembersInjector<DeliveryErrorHandler> {
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public DeliveryErrorHandler_MembersInjector(a_2<Logger> loggerProvider) {
+    public DeliveryErrorHandler_MembersInjector(Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static b_2<DeliveryErrorHandler> create(a_2<Logger> loggerProvider) {
+    public static MembersInjector<DeliveryErrorHandler> create(Provider<Logger> loggerProvider) {
         return new DeliveryErrorHandler_MembersInjector(loggerProvider);
     }
 

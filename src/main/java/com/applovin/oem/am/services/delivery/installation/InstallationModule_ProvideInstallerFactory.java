@@ -6,21 +6,21 @@ import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Supplies the Installer chosen by InstallationModule.provideInstaller from the three providers.
  */
-public final class InstallationModule_ProvideInstallerFactory implements a_2<Installer> {
+public final class InstallationModule_ProvideInstallerFactory implements Provider<Installer> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<AppDeliverySignatureVerifier> signatureVerifierProvider;
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppDeliverySignatureVerifier> signatureVerifierProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public InstallationModule_ProvideInstallerFactory(a_2<Context> contextProvider,
-            a_2<AppDeliverySignatureVerifier> signatureVerifierProvider,
-            a_2<Logger> loggerProvider) {
+    public InstallationModule_ProvideInstallerFactory(Provider<Context> contextProvider,
+            Provider<AppDeliverySignatureVerifier> signatureVerifierProvider,
+            Provider<Logger> loggerProvider) {
         this.contextProvider = contextProvider;
         this.signatureVerifierProvider = signatureVerifierProvider;
         this.loggerProvider = loggerProvider;
@@ -34,9 +34,9 @@ public final class InstallationModule_ProvideInstallerFactory implements a_2<Ins
     }
 
     public static InstallationModule_ProvideInstallerFactory create(
-            a_2<Context> contextProvider,
-            a_2<AppDeliverySignatureVerifier> signatureVerifierProvider,
-            a_2<Logger> loggerProvider) {
+            Provider<Context> contextProvider,
+            Provider<AppDeliverySignatureVerifier> signatureVerifierProvider,
+            Provider<Logger> loggerProvider) {
         return new InstallationModule_ProvideInstallerFactory(contextProvider,
                 signatureVerifierProvider, loggerProvider);
     }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.AppExistingChecker;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-public final class DeliveryAppsChecker_Factory implements a_2<DeliveryAppsChecker> {
-  private final a_2<Logger> loggerProvider;
+public final class DeliveryAppsChecker_Factory implements Provider<DeliveryAppsChecker> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppExistingChecker> appExistingCheckerProvider;
+  private final Provider<AppExistingChecker> appExistingCheckerProvider;
 
-  public DeliveryAppsChecker_Factory(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider,
-      a_2<AppExistingChecker> appExistingCheckerProvider) {
+  public DeliveryAppsChecker_Factory(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider,
+      Provider<AppExistingChecker> appExistingCheckerProvider) {
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
     this.appExistingCheckerProvider = appExistingCheckerProvider;
@@ -31,9 +31,9 @@ public final class DeliveryAppsChecker_Factory implements a_2<DeliveryAppsChecke
     return instance;
   }
 
-  public static DeliveryAppsChecker_Factory create(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider,
-      a_2<AppExistingChecker> appExistingCheckerProvider) {
+  public static DeliveryAppsChecker_Factory create(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider,
+      Provider<AppExistingChecker> appExistingCheckerProvider) {
     return new DeliveryAppsChecker_Factory(loggerProvider, contextProvider, appExistingCheckerProvider);
   }
 

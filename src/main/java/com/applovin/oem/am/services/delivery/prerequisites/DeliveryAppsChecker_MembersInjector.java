@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.AppExistingChecker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class DeliveryAppsChecker_MembersInjector implements b_2<DeliveryAppsChecker> {
-  private final a_2<Logger> loggerProvider;
+public final class DeliveryAppsChecker_MembersInjector implements MembersInjector<DeliveryAppsChecker> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppExistingChecker> appExistingCheckerProvider;
+  private final Provider<AppExistingChecker> appExistingCheckerProvider;
 
-  public DeliveryAppsChecker_MembersInjector(a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider,
-      a_2<AppExistingChecker> appExistingCheckerProvider) {
+  public DeliveryAppsChecker_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider,
+      Provider<AppExistingChecker> appExistingCheckerProvider) {
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
     this.appExistingCheckerProvider = appExistingCheckerProvider;
   }
 
-  public static b_2<DeliveryAppsChecker> create(
-      a_2<Logger> loggerProvider,
-      a_2<Context> contextProvider,
-      a_2<AppExistingChecker> appExistingCheckerProvider) {
+  public static MembersInjector<DeliveryAppsChecker> create(
+      Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider,
+      Provider<AppExistingChecker> appExistingCheckerProvider) {
     return
         new DeliveryAppsChecker_MembersInjector(loggerProvider, contextProvider, appExistingCheckerProvider);}
 

@@ -3,16 +3,16 @@ package com.applovin.oem.am.services.delivery.prerequisites;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-public final class DeliveryPrerequisiteChecker_Factory implements a_2<DeliveryPrerequisiteChecker> {
-  private final a_2<Context> contextProvider;
+public final class DeliveryPrerequisiteChecker_Factory implements Provider<DeliveryPrerequisiteChecker> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public DeliveryPrerequisiteChecker_Factory(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider) {
+  public DeliveryPrerequisiteChecker_Factory(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -25,8 +25,8 @@ public final class DeliveryPrerequisiteChecker_Factory implements a_2<DeliveryPr
     return instance;
   }
 
-  public static DeliveryPrerequisiteChecker_Factory create(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider) {
+  public static DeliveryPrerequisiteChecker_Factory create(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     return new DeliveryPrerequisiteChecker_Factory(contextProvider, loggerProvider);
   }
 

@@ -3,24 +3,24 @@ package com.applovin.oem.am.services.delivery.prerequisites;
 import android.content.Context;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class DeliveryPrerequisiteChecker_MembersInjector implements b_2<DeliveryPrerequisiteChecker> {
-  private final a_2<Context> contextProvider;
+public final class DeliveryPrerequisiteChecker_MembersInjector implements MembersInjector<DeliveryPrerequisiteChecker> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public DeliveryPrerequisiteChecker_MembersInjector(a_2<Context> contextProvider,
-      a_2<Logger> loggerProvider) {
+  public DeliveryPrerequisiteChecker_MembersInjector(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static b_2<DeliveryPrerequisiteChecker> create(
-      a_2<Context> contextProvider, a_2<Logger> loggerProvider) {
+  public static MembersInjector<DeliveryPrerequisiteChecker> create(
+      Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
     return new DeliveryPrerequisiteChecker_MembersInjector(contextProvider, loggerProvider);}
 
   @Override

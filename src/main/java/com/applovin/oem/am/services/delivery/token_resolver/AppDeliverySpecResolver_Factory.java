@@ -8,8 +8,8 @@ import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import javax.inject.Provider;
 
-import r9.Provider;
 
 /**
  * Creates a new resolver for each get() call and fills its public fields from the given providers.

@@ -8,10 +8,10 @@ import com.applovin.oem.am.common.config.NetworkConfig;
 import com.applovin.oem.am.common.env.Env;
 import com.applovin.oem.am.db.app_delivery.AppDeliveryInfoDao;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.Provider;
 
-import t8.MembersInjector;
 
 /**
  * Fills the public fields of a resolver that already exists, using the same providers and order as

@@ -1,27 +1,27 @@
 package com.applovin.oem.am.services.silent_preload.receiver;
 
 import com.applovin.oem.am.services.silent_preload.SilentPreloadManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the single SilentPreloadManager field on a SilentPreloadReceiver. Each injectMembers call
  * resolves the provider again, so a new receiver may get a different manager depending on the
  * provider's scope.
  */
-public final class SilentPreloadReceiver_MembersInjector implements b_2<SilentPreloadReceiver> {
-    private final a_2<SilentPreloadManager> silentPreloadManagerProvider;
+public final class SilentPreloadReceiver_MembersInjector implements MembersInjector<SilentPreloadReceiver> {
+    private final Provider<SilentPreloadManager> silentPreloadManagerProvider;
 
     public SilentPreloadReceiver_MembersInjector(
-            a_2<SilentPreloadManager> silentPreloadManagerProvider
+            Provider<SilentPreloadManager> silentPreloadManagerProvider
     ) {
         this.silentPreloadManagerProvider = silentPreloadManagerProvider;
     }
 
-    public static b_2<SilentPreloadReceiver> create(
-            a_2<SilentPreloadManager> silentPreloadManagerProvider) {
+    public static MembersInjector<SilentPreloadReceiver> create(
+            Provider<SilentPreloadManager> silentPreloadManagerProvider) {
         return new SilentPreloadReceiver_MembersInjector(silentPreloadManagerProvider);
     }
 

@@ -1,20 +1,20 @@
 package com.applovin.oem.am.services.uninstall.prerequisites;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() builds a new checker and fills its context from the provider. Nothing is cached.
  */
-public final class UninstallPrerequisiteChecker_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class UninstallPrerequisiteChecker_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public UninstallPrerequisiteChecker_Factory(a_2<Context> contextProvider) {
+  public UninstallPrerequisiteChecker_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static UninstallPrerequisiteChecker_Factory create(a_2<Context> contextProvider) {
+  public static UninstallPrerequisiteChecker_Factory create(Provider<Context> contextProvider) {
     return new UninstallPrerequisiteChecker_Factory(contextProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.applovin.oem.am.services.uninstall.prerequisites;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class UninstallPrerequisiteChecker_MembersInjector implements b_2<UninstallPrerequisiteChecker> {
-  private final a_2<Context> contextProvider;
+public final class UninstallPrerequisiteChecker_MembersInjector implements MembersInjector<UninstallPrerequisiteChecker> {
+  private final Provider<Context> contextProvider;
 
-  public UninstallPrerequisiteChecker_MembersInjector(a_2<Context> contextProvider) {
+  public UninstallPrerequisiteChecker_MembersInjector(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static b_2<UninstallPrerequisiteChecker> create(
-      a_2<Context> contextProvider) {
+  public static MembersInjector<UninstallPrerequisiteChecker> create(
+      Provider<Context> contextProvider) {
     return new UninstallPrerequisiteChecker_MembersInjector(contextProvider);
   }
 

@@ -2,26 +2,26 @@ package com.applovin.oem.am.services.uninstall.prerequisites;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Creates a new checker on every get(), so two callers never share an instance through this
  * factory.
  */
-public final class UninstalledAppsChecker_Factory implements a_2 {
-  private final a_2<Logger> loggerProvider;
+public final class UninstalledAppsChecker_Factory implements Provider {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+  private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
 
-  public UninstalledAppsChecker_Factory(a_2<Logger> loggerProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+  public UninstalledAppsChecker_Factory(Provider<Logger> loggerProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     this.loggerProvider = loggerProvider;
     this.installedApplicationsLoaderProvider = installedApplicationsLoaderProvider;
   }
 
-  public static UninstalledAppsChecker_Factory create(a_2<Logger> loggerProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+  public static UninstalledAppsChecker_Factory create(Provider<Logger> loggerProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     return new UninstalledAppsChecker_Factory(loggerProvider, installedApplicationsLoaderProvider);
   }
 

@@ -2,28 +2,28 @@ package com.applovin.oem.am.services.uninstall.prerequisites;
 
 import com.applovin.array.common.logger.Logger;
 import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Fills the public logger and loader fields of a checker that has already been constructed.
  */
-public final class UninstalledAppsChecker_MembersInjector implements b_2<UninstalledAppsChecker> {
-  private final a_2<Logger> loggerProvider;
+public final class UninstalledAppsChecker_MembersInjector implements MembersInjector<UninstalledAppsChecker> {
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+  private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
 
-  public UninstalledAppsChecker_MembersInjector(a_2<Logger> loggerProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+  public UninstalledAppsChecker_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     this.loggerProvider = loggerProvider;
     this.installedApplicationsLoaderProvider = installedApplicationsLoaderProvider;
   }
 
-  public static b_2<UninstalledAppsChecker> create(
-      a_2<Logger> loggerProvider,
-      a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
+  public static MembersInjector<UninstalledAppsChecker> create(
+      Provider<Logger> loggerProvider,
+      Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider) {
     return new UninstalledAppsChecker_MembersInjector(loggerProvider, installedApplicationsLoaderProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.applovin.oem.am.services.update.utils;
 
 import com.applovin.array.common.logger.Logger;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() builds a new checker and fills its logger from the provider, so checkers are never
  * shared through this factory.
  */
-public final class UpdateConditionChecker_Factory implements a_2<UpdateConditionChecker> {
-    private final a_2<Logger> loggerProvider;
+public final class UpdateConditionChecker_Factory implements Provider<UpdateConditionChecker> {
+    private final Provider<Logger> loggerProvider;
 
-    public UpdateConditionChecker_Factory(a_2<Logger> loggerProvider) {
+    public UpdateConditionChecker_Factory(Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static UpdateConditionChecker_Factory create(a_2<Logger> loggerProvider) {
+    public static UpdateConditionChecker_Factory create(Provider<Logger> loggerProvider) {
         return new UpdateConditionChecker_Factory(loggerProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.applovin.oem.am.services.update.utils;
 
 import com.applovin.array.common.logger.Logger;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the logger field on an existing checker. The static injectLogger lets the factory reuse the
  * same assignment.
  */
-public final class UpdateConditionChecker_MembersInjector implements b_2<UpdateConditionChecker> {
-    private final a_2<Logger> loggerProvider;
+public final class UpdateConditionChecker_MembersInjector implements MembersInjector<UpdateConditionChecker> {
+    private final Provider<Logger> loggerProvider;
 
-    public UpdateConditionChecker_MembersInjector(a_2<Logger> loggerProvider) {
+    public UpdateConditionChecker_MembersInjector(Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static b_2<UpdateConditionChecker> create(a_2<Logger> loggerProvider) {
+    public static MembersInjector<UpdateConditionChecker> create(Provider<Logger> loggerProvider) {
         return new UpdateConditionChecker_MembersInjector(loggerProvider);
     }
 

@@ -3,8 +3,9 @@ package com.applovin.oem.am.services.update.workers;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-import c9.b_2;
 
 public final class ScheduleAppUpdateWorker_AssistedFactory_Impl implements ScheduleAppUpdateWorker_AssistedFactory {
     private final ScheduleAppUpdateWorker_Factory delegateFactory;
@@ -16,8 +17,8 @@ public final class ScheduleAppUpdateWorker_AssistedFactory_Impl implements Sched
     /**
      * Wraps a single impl built around the given delegate.
      */
-    public static r9.a_2<ScheduleAppUpdateWorker_AssistedFactory> create(ScheduleAppUpdateWorker_Factory delegateFactory) {
-        return new b_2<>(new ScheduleAppUpdateWorker_AssistedFactory_Impl(delegateFactory));
+    public static Provider<ScheduleAppUpdateWorker_AssistedFactory> create(ScheduleAppUpdateWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new ScheduleAppUpdateWorker_AssistedFactory_Impl(delegateFactory));
     }
 
     @Override

@@ -11,27 +11,27 @@ import com.applovin.oem.am.common.utils.InstalledApplicationsLoader;
 import com.applovin.oem.am.control.config.ControlConfigManager;
 import com.applovin.oem.am.services.random_id.AppLovinRandomIdManager;
 import com.applovin.oem.am.services.update.UpdateDeliveryCoordinator;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Holds providers rather than instances. get() resolves each provider on every call, so each
  * worker receives whatever the providers return at that moment.
  */
 public final class ScheduleAppUpdateWorker_Factory {
-    private final a_2<Env> envProvider;
-    private final a_2<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
-    private final a_2<ControlConfigManager> controlConfigManagerProvider;
-    private final a_2<DownloadManagerService> downloadManagerServiceProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
-    private final a_2<UpdateDeliveryCoordinator> updateCoordinatorProvider;
+    private final Provider<Env> envProvider;
+    private final Provider<InstalledApplicationsLoader> installedApplicationsLoaderProvider;
+    private final Provider<ControlConfigManager> controlConfigManagerProvider;
+    private final Provider<DownloadManagerService> downloadManagerServiceProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<AppLovinRandomIdManager> appLovinRandomIdManagerProvider;
+    private final Provider<UpdateDeliveryCoordinator> updateCoordinatorProvider;
 
     /**
      * The parameter order here differs from the worker constructor; newInstance and get() put the
      * values back in the worker's order.
      */
-    public ScheduleAppUpdateWorker_Factory(a_2<UpdateDeliveryCoordinator> coordinator, a_2<Logger> logger, a_2<DownloadManagerService> service, a_2<AppLovinRandomIdManager> idManager, a_2<Env> env, a_2<InstalledApplicationsLoader> apps, a_2<ControlConfigManager> manager) {
+    public ScheduleAppUpdateWorker_Factory(Provider<UpdateDeliveryCoordinator> coordinator, Provider<Logger> logger, Provider<DownloadManagerService> service, Provider<AppLovinRandomIdManager> idManager, Provider<Env> env, Provider<InstalledApplicationsLoader> apps, Provider<ControlConfigManager> manager) {
         this.updateCoordinatorProvider = coordinator;
         this.loggerProvider = logger;
         this.downloadManagerServiceProvider = service;
@@ -41,7 +41,7 @@ public final class ScheduleAppUpdateWorker_Factory {
         this.controlConfigManagerProvider = manager;
     }
 
-    public static ScheduleAppUpdateWorker_Factory create(a_2<UpdateDeliveryCoordinator> coordinator, a_2<Logger> logger, a_2<DownloadManagerService> service, a_2<AppLovinRandomIdManager> idManager, a_2<Env> env, a_2<InstalledApplicationsLoader> apps, a_2<ControlConfigManager> manager) {
+    public static ScheduleAppUpdateWorker_Factory create(Provider<UpdateDeliveryCoordinator> coordinator, Provider<Logger> logger, Provider<DownloadManagerService> service, Provider<AppLovinRandomIdManager> idManager, Provider<Env> env, Provider<InstalledApplicationsLoader> apps, Provider<ControlConfigManager> manager) {
         return new ScheduleAppUpdateWorker_Factory(coordinator, logger, service, idManager, env, apps, manager);
     }
 

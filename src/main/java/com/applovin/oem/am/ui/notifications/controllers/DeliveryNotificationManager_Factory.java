@@ -5,27 +5,28 @@ import com.applovin.array.sdk.config.FrequencyCapManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager;
 import com.applovin.oem.am.tracking.Tracking;
+import javax.inject.Provider;
 
 /**
  * Builds a DeliveryNotificationManager and fills its five dependency fields from the supplied
  * providers.
  */
-public final class DeliveryNotificationManager_Factory implements r9.a_2<DeliveryNotificationManager> {
-  private final r9.a_2<Logger> loggerProvider;
+public final class DeliveryNotificationManager_Factory implements Provider<DeliveryNotificationManager> {
+  private final Provider<Logger> loggerProvider;
 
-  private final r9.a_2<FrequencyCapManager> frequencyCapManagerProvider;
+  private final Provider<FrequencyCapManager> frequencyCapManagerProvider;
 
-  private final r9.a_2<LanguageStringManager> stringManagerProvider;
+  private final Provider<LanguageStringManager> stringManagerProvider;
 
-  private final r9.a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
+  private final Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
 
-  private final r9.a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  public DeliveryNotificationManager_Factory(r9.a_2<Logger> loggerProvider,
-      r9.a_2<FrequencyCapManager> frequencyCapManagerProvider,
-      r9.a_2<LanguageStringManager> stringManagerProvider,
-      r9.a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
-      r9.a_2<Tracking> trackingProvider) {
+  public DeliveryNotificationManager_Factory(Provider<Logger> loggerProvider,
+      Provider<FrequencyCapManager> frequencyCapManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider,
+      Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
+      Provider<Tracking> trackingProvider) {
     this.loggerProvider = loggerProvider;
     this.frequencyCapManagerProvider = frequencyCapManagerProvider;
     this.stringManagerProvider = stringManagerProvider;
@@ -53,11 +54,11 @@ public final class DeliveryNotificationManager_Factory implements r9.a_2<Deliver
    * tracker, tracking.
    */
   public static DeliveryNotificationManager_Factory create(
-      r9.a_2<Logger> loggerProvider,
-      r9.a_2<FrequencyCapManager> frequencyCapManagerProvider,
-      r9.a_2<LanguageStringManager> stringManagerProvider,
-      r9.a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
-      r9.a_2<Tracking> trackingProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<FrequencyCapManager> frequencyCapManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider,
+      Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
+      Provider<Tracking> trackingProvider) {
     return new DeliveryNotificationManager_Factory(loggerProvider, frequencyCapManagerProvider, stringManagerProvider, activeDeliveryTrackerManagerProvider, trackingProvider);
   }
 

@@ -5,27 +5,29 @@ import com.applovin.array.sdk.config.FrequencyCapManager;
 import com.applovin.array.sdk.config.LanguageStringManager;
 import com.applovin.oem.am.services.delivery.ActiveDeliveryTrackerManager;
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the dependency fields of an already constructed DeliveryNotificationManager, one setter
  * per field.
  */
-public final class DeliveryNotificationManager_MembersInjector implements t8.b_2<DeliveryNotificationManager> {
-  private final r9.a_2<Logger> loggerProvider;
+public final class DeliveryNotificationManager_MembersInjector implements MembersInjector<DeliveryNotificationManager> {
+  private final Provider<Logger> loggerProvider;
 
-  private final r9.a_2<FrequencyCapManager> frequencyCapManagerProvider;
+  private final Provider<FrequencyCapManager> frequencyCapManagerProvider;
 
-  private final r9.a_2<LanguageStringManager> stringManagerProvider;
+  private final Provider<LanguageStringManager> stringManagerProvider;
 
-  private final r9.a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
+  private final Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider;
 
-  private final r9.a_2<Tracking> trackingProvider;
+  private final Provider<Tracking> trackingProvider;
 
-  public DeliveryNotificationManager_MembersInjector(r9.a_2<Logger> loggerProvider,
-      r9.a_2<FrequencyCapManager> frequencyCapManagerProvider,
-      r9.a_2<LanguageStringManager> stringManagerProvider,
-      r9.a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
-      r9.a_2<Tracking> trackingProvider) {
+  public DeliveryNotificationManager_MembersInjector(Provider<Logger> loggerProvider,
+      Provider<FrequencyCapManager> frequencyCapManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider,
+      Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
+      Provider<Tracking> trackingProvider) {
     this.loggerProvider = loggerProvider;
     this.frequencyCapManagerProvider = frequencyCapManagerProvider;
     this.stringManagerProvider = stringManagerProvider;
@@ -46,12 +48,12 @@ public final class DeliveryNotificationManager_MembersInjector implements t8.b_2
     injectTracking(instance, trackingProvider.get());
   }
 
-  public static t8.b_2<DeliveryNotificationManager> create(
-      r9.a_2<Logger> loggerProvider,
-      r9.a_2<FrequencyCapManager> frequencyCapManagerProvider,
-      r9.a_2<LanguageStringManager> stringManagerProvider,
-      r9.a_2<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
-      r9.a_2<Tracking> trackingProvider) {
+  public static MembersInjector<DeliveryNotificationManager> create(
+      Provider<Logger> loggerProvider,
+      Provider<FrequencyCapManager> frequencyCapManagerProvider,
+      Provider<LanguageStringManager> stringManagerProvider,
+      Provider<ActiveDeliveryTrackerManager> activeDeliveryTrackerManagerProvider,
+      Provider<Tracking> trackingProvider) {
     return new DeliveryNotificationManager_MembersInjector(loggerProvider, frequencyCapManagerProvider, stringManagerProvider, activeDeliveryTrackerManagerProvider, trackingProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.applovin.oem.am.ui.notifications.views;
 
 import com.applovin.oem.am.tracking.Tracking;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
 /**
  * Sets the tracking field on NativeOpenAppClearActivity.
  */
-public final class NativeOpenAppClearActivity_MembersInjector implements b_2<NativeOpenAppClearActivity> {
-    private final a_2<Tracking> trackingProvider;
+public final class NativeOpenAppClearActivity_MembersInjector implements MembersInjector<NativeOpenAppClearActivity> {
+    private final Provider<Tracking> trackingProvider;
 
-    public NativeOpenAppClearActivity_MembersInjector(a_2<Tracking> provider) {
+    public NativeOpenAppClearActivity_MembersInjector(Provider<Tracking> provider) {
         this.trackingProvider = provider;
     }
 
-    public static b_2<NativeOpenAppClearActivity> create(a_2<Tracking> provider) {
+    public static MembersInjector<NativeOpenAppClearActivity> create(Provider<Tracking> provider) {
         return new NativeOpenAppClearActivity_MembersInjector(provider);
     }
 

@@ -1,20 +1,20 @@
 package com.applovin.oem.am.services.uninstall.uninstaller.impl;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-import r9.a_2;
 
 /**
  * Each get() returns a new uninstaller with its context set from the provider. Nothing is cached.
  */
-public final class DefaultAndroidUninstaller_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class DefaultAndroidUninstaller_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public DefaultAndroidUninstaller_Factory(a_2<Context> contextProvider) {
+  public DefaultAndroidUninstaller_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DefaultAndroidUninstaller_Factory create(a_2<Context> contextProvider) {
+  public static DefaultAndroidUninstaller_Factory create(Provider<Context> contextProvider) {
     return new DefaultAndroidUninstaller_Factory(contextProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.applovin.oem.am.services.uninstall.uninstaller.impl;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import r9.a_2;
 
-import t8.b_2;
 
-public final class DefaultAndroidUninstaller_MembersInjector implements b_2<DefaultAndroidUninstaller> {
-  private final a_2<Context> contextProvider;
+public final class DefaultAndroidUninstaller_MembersInjector implements MembersInjector<DefaultAndroidUninstaller> {
+  private final Provider<Context> contextProvider;
 
-  public DefaultAndroidUninstaller_MembersInjector(a_2<Context> contextProvider) {
+  public DefaultAndroidUninstaller_MembersInjector(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static b_2<DefaultAndroidUninstaller> create(
-      a_2<Context> contextProvider) {
+  public static MembersInjector<DefaultAndroidUninstaller> create(
+      Provider<Context> contextProvider) {
     return new DefaultAndroidUninstaller_MembersInjector(contextProvider);
   }
 

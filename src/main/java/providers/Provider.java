@@ -1,7 +1,0 @@
-package providers;
-
-/**
- * javax.inject.Provider under the name the generated code uses.
- */
-public interface Provider<T> extends javax.inject.Provider<T> {
-}

@@ -1,7 +1,0 @@
-package t8;
-
-/**
- * dagger.MembersInjector under the name the generated code uses.
- */
-public interface MembersInjector<T> extends dagger.MembersInjector<T> {
-}
