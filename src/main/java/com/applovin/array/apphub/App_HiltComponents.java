@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import b9.a_2;
 
 import com.applovin.array.common.web.WebBaseActivity_GeneratedInjector;
 import com.applovin.oem.am.android.CancelInstallService_GeneratedInjector;
@@ -64,13 +63,25 @@ import java.util.Map;
 import java.util.Set;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-import v8.c_2;
-import v8.e_2;
-import v8.f_2;
-import v8.g_2;
 
-import y8.d_2;
 
 /**
  * Holds the component types for this app; the private constructor keeps the holder itself from
@@ -84,22 +95,22 @@ public final class App_HiltComponents {
    * Service-scoped component. Every service that receives member injection is listed in this
    * implements clause, because its injector interface is reached by casting this component to it.
    */
-  public abstract static class ServiceC implements v8.d_2, CancelInstallService_GeneratedInjector,
+  public abstract static class ServiceC implements ServiceComponent, CancelInstallService_GeneratedInjector,
       InstallService_GeneratedInjector, PollStatusService_GeneratedInjector,
       UninstallService_GeneratedInjector, UpdateService_GeneratedInjector,
       AppHubService_GeneratedInjector, SamsungBindInstallAgentService_GeneratedInjector,
       ResumeDownloadJobService_GeneratedInjector, SelfUpdateJobService_GeneratedInjector,
-      a_2 {
+      GeneratedComponent {
     /**
      * service() must receive the Service instance before build(), so each service gets its own
      * component.
      */
-    public interface Builder extends x8.d_2 {
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      v8.d_2 build();
+      ServiceComponent build();
 
       @Override
-      x8.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -107,29 +118,29 @@ public final class App_HiltComponents {
    * Lists no fragment injector, so no fragment is member-injected through it. It still hands out
    * the view-with-fragment builder and the internal factory.
    */
-  public abstract static class FragmentC implements c_2, a_2 {
+  public abstract static class FragmentC implements FragmentComponent, GeneratedComponent {
     public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract x8.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends x8.c_2 {
-      c_2 build();
+    public interface Builder extends FragmentComponentBuilder {
+      FragmentComponent build();
 
-      x8.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
    * DeliveryAdLoadingErrorView is the only view member-injected through this component.
    */
-  public abstract static class ViewC implements DeliveryAdLoadingErrorView_GeneratedInjector, e_2,
-      a_2 {
-    public interface Builder extends x8.e_2 {
+  public abstract static class ViewC implements DeliveryAdLoadingErrorView_GeneratedInjector, ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
       @Override
-      e_2 build();
+      ViewComponent build();
 
       @Override
-      x8.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -137,11 +148,11 @@ public final class App_HiltComponents {
    * Lists no injector interfaces; it only completes the view-under-fragment level of the
    * hierarchy.
    */
-  public abstract static class ViewWithFragmentC implements g_2, a_2 {
-    public interface Builder extends x8.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      x8.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -149,19 +160,19 @@ public final class App_HiltComponents {
    * Survives activity configuration changes in Hilt, so state it holds outlives a single activity
    * instance. Activity components are built from it.
    */
-  public abstract static class ActivityRetainedC implements v8.b_2,
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-      a_2 {
+      GeneratedComponent {
     @Override
-    public abstract x8.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
     public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends x8.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      v8.b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
@@ -169,20 +180,20 @@ public final class App_HiltComponents {
    * ViewModel-scoped component. View models are reached by string key through providers, so each
    * one is only created when requested.
    */
-  public abstract static class ViewModelC implements f_2, d_2.a_2, a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     /**
      * Both savedStateHandle and viewModelLifecycle must be supplied before build().
      */
-    public interface Builder extends x8.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
       @Override
-      x8.f_2 savedStateHandle(SavedStateHandle savedState);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedState);
       @Override
-      x8.f_2 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -199,9 +210,9 @@ public final class App_HiltComponents {
       DirectDownloadAppDetailsActivity_GeneratedInjector,
       WidgetAndNotificationAdDetailActivity_GeneratedInjector,
       NotificationCancelConfirmDialogActivity_GeneratedInjector,
-      NativeOpenAppClearActivity_GeneratedInjector, v8.a_2,
-      y8.a_2.a_3, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
-      a_2 {
+      NativeOpenAppClearActivity_GeneratedInjector, ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
@@ -209,12 +220,12 @@ public final class App_HiltComponents {
      * Children built from an activity: view models, fragments and views all hang below this
      * component.
      */
-    public abstract x8.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
-    public abstract x8.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract x8.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
     /**
      * Keys of the view models available to this activity; they match the keys of the view model
@@ -222,12 +233,12 @@ public final class App_HiltComponents {
      */
     public abstract Set<String> getViewModelKeys();
 
-    public interface Builder extends x8.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      x8.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      v8.a_2 build();
+      ActivityComponent build();
     }
   }
 
@@ -236,7 +247,7 @@ public final class App_HiltComponents {
    * child builders without knowing this class.
    */
   public interface ServiceCBuilderModule {
-    x8.d_2 bind(App_HiltComponents.ServiceC.Builder builder);
+    ServiceComponentBuilder bind(App_HiltComponents.ServiceC.Builder builder);
   }
 
   /**
@@ -258,38 +269,38 @@ public final class App_HiltComponents {
       DeliveryNotificationBroadcastReceiver_GeneratedInjector, GamesWidgetProvider_GeneratedInjector,
       WidgetRefreshBroadcastReceiver_GeneratedInjector,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, a_2 {
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract x8.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract x8.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     // A set rather than a plain flag, so an unbound value shows up as an empty set.
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
   }
 
   public interface ViewWithFragmentCBuilderModule {
-    x8.g_2 bind(App_HiltComponents.ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(App_HiltComponents.ViewWithFragmentC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    x8.c_2 bind(App_HiltComponents.FragmentC.Builder builder);
+    FragmentComponentBuilder bind(App_HiltComponents.FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    x8.e_2 bind(App_HiltComponents.ViewC.Builder builder);
+    ViewComponentBuilder bind(App_HiltComponents.ViewC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    x8.b_2 bind(App_HiltComponents.ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(App_HiltComponents.ActivityRetainedC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    x8.f_2 bind(App_HiltComponents.ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(App_HiltComponents.ViewModelC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    x8.a_2 bind(App_HiltComponents.ActivityC.Builder builder);
+    ActivityComponentBuilder bind(App_HiltComponents.ActivityC.Builder builder);
   }
 }

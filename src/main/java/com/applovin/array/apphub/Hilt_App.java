@@ -2,17 +2,17 @@ package com.applovin.array.apphub;
 
 import android.app.Application;
 
-import b9.b_2;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base application that builds the singleton component and injects the App once on creation.
  */
-abstract class Hilt_App extends Application implements b_2 {
+abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   /**
    * Keeps injection to a single run even if hiltInternalInject is called again.
    */

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection base for WebBaseActivity. inject() casts this to WebBaseActivity, so only that class
  * may extend it.
  */
-abstract class Hilt_WebBaseActivity extends FragmentActivity implements b9.b_2 {
+abstract class Hilt_WebBaseActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -63,7 +65,7 @@ abstract class Hilt_WebBaseActivity extends FragmentActivity implements b9.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -3,8 +3,9 @@ package com.applovin.oem.am.android;
 import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_PollStatusService extends Service implements b9.b_2 {
+abstract class Hilt_PollStatusService extends Service implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -2,11 +2,11 @@ package com.applovin.oem.am.android.external;
 
 import android.app.Service;
 
-import b9.b_2;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_AppHubService extends Service implements b_2 {
+abstract class Hilt_AppHubService extends Service implements GeneratedComponentManagerHolder {
     private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

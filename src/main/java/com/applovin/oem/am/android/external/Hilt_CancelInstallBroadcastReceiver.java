@@ -2,8 +2,8 @@ package com.applovin.oem.am.android.external;
 
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_CancelInstallBroadcastReceiver extends PublicBroadcastReceiverBase {
     private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -16,7 +16,7 @@ abstract class Hilt_CancelInstallBroadcastReceiver extends PublicBroadcastReceiv
                 // Set only after injection returns, so if it throws, the next broadcast retries
                 // injection.
                 if (!this.injected) {
-                    ((CancelInstallBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectCancelInstallBroadcastReceiver((CancelInstallBroadcastReceiver) this);
+                    ((CancelInstallBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectCancelInstallBroadcastReceiver((CancelInstallBroadcastReceiver) this);
                     this.injected = true;
                 }
             }

@@ -2,8 +2,8 @@ package com.applovin.oem.am.android.external;
 
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_LazyBootBroadcastReceiver extends PublicBroadcastReceiverBase {
     private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -15,7 +15,7 @@ abstract class Hilt_LazyBootBroadcastReceiver extends PublicBroadcastReceiverBas
             synchronized (this.injectedLock) {
                 // Set only after injection returns, so if it throws, the next broadcast retries.
                 if (!this.injected) {
-                    ((LazyBootBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectLazyBootBroadcastReceiver((LazyBootBroadcastReceiver) this);
+                    ((LazyBootBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectLazyBootBroadcastReceiver((LazyBootBroadcastReceiver) this);
                     this.injected = true;
                 }
             }

@@ -2,8 +2,8 @@ package com.applovin.oem.am.android.external;
 
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_PackageManagerReceiver extends PublicBroadcastReceiverBase {
     private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -15,7 +15,7 @@ abstract class Hilt_PackageManagerReceiver extends PublicBroadcastReceiverBase {
             synchronized (this.injectedLock) {
                 // Set only after injection returns, so if it throws, the next broadcast retries.
                 if (!this.injected) {
-                    ((PackageManagerReceiver_GeneratedInjector) f_2.l(context)).injectPackageManagerReceiver((PackageManagerReceiver) this);
+                    ((PackageManagerReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectPackageManagerReceiver((PackageManagerReceiver) this);
                     this.injected = true;
                 }
             }

@@ -3,8 +3,8 @@ package com.applovin.oem.am.android.external;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_ScreenBroadcastReceiver extends BroadcastReceiver {
     private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -17,7 +17,7 @@ abstract class Hilt_ScreenBroadcastReceiver extends BroadcastReceiver {
                 // Set only after injection returns, so if it throws, the next broadcast retries
                 // injection.
                 if (!this.injected) {
-                    ((ScreenBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectScreenBroadcastReceiver((ScreenBroadcastReceiver) this);
+                    ((ScreenBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectScreenBroadcastReceiver((ScreenBroadcastReceiver) this);
                     this.injected = true;
                 }
             }

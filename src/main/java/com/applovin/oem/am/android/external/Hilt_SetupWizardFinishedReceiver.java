@@ -3,8 +3,8 @@ package com.applovin.oem.am.android.external;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_SetupWizardFinishedReceiver extends BroadcastReceiver {
     private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -17,7 +17,7 @@ abstract class Hilt_SetupWizardFinishedReceiver extends BroadcastReceiver {
                 // Set only after injection returns, so if it throws, the next broadcast retries
                 // injection.
                 if (!this.injected) {
-                    ((SetupWizardFinishedReceiver_GeneratedInjector) f_2.l(context)).injectSetupWizardFinishedReceiver((SetupWizardFinishedReceiver) this);
+                    ((SetupWizardFinishedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSetupWizardFinishedReceiver((SetupWizardFinishedReceiver) this);
                     this.injected = true;
                 }
             }

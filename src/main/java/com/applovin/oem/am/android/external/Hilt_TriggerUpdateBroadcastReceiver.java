@@ -2,8 +2,8 @@ package com.applovin.oem.am.android.external;
 
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_TriggerUpdateBroadcastReceiver extends PublicBroadcastReceiverBase {
     private final boolean onReceiveBytecodeInjectionMarker = false;
@@ -16,7 +16,7 @@ abstract class Hilt_TriggerUpdateBroadcastReceiver extends PublicBroadcastReceiv
                 // Set only after injection returns, so if it throws, the next broadcast retries
                 // injection.
                 if (!this.injected) {
-                    ((TriggerUpdateBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectTriggerUpdateBroadcastReceiver((TriggerUpdateBroadcastReceiver) this);
+                    ((TriggerUpdateBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectTriggerUpdateBroadcastReceiver((TriggerUpdateBroadcastReceiver) this);
                     this.injected = true;
                 }
             }

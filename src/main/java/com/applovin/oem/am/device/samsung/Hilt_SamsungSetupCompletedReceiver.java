@@ -3,8 +3,8 @@ package com.applovin.oem.am.device.samsung;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_SamsungSetupCompletedReceiver extends BroadcastReceiver {
     private volatile boolean injected = false;
@@ -17,7 +17,7 @@ abstract class Hilt_SamsungSetupCompletedReceiver extends BroadcastReceiver {
         }
         synchronized (this.injectedLock) {
             if (!this.injected) {
-                ((SamsungSetupCompletedReceiver_GeneratedInjector) f_2.l(context)).injectSamsungSetupCompletedReceiver((SamsungSetupCompletedReceiver) this);
+                ((SamsungSetupCompletedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSamsungSetupCompletedReceiver((SamsungSetupCompletedReceiver) this);
                 this.injected = true;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.applovin.oem.am.android.external.PublicBroadcastReceiverBase;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Hilt base class that injects the members of ScheduleUpdateBroadcastReceiver on receive.
@@ -32,7 +33,7 @@ public void onReceive(Context context, Intent intent) {
         if (!injected) {
         // This is a known unsafe cast, but is safe in the only correct use case:
         // ScheduleUpdateBroadcastReceiver is a direct subclass
-        ((ScheduleUpdateBroadcastReceiver_GeneratedInjector) e.f_2.l(context))
+        ((ScheduleUpdateBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
         .injectScheduleUpdateBroadcastReceiver(((ScheduleUpdateBroadcastReceiver) this));
         // Set only after injection succeeds, so a failed injection is retried on the next receive.
         injected = true;

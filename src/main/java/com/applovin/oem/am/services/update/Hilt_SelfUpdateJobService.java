@@ -3,11 +3,12 @@ package com.applovin.oem.am.services.update;
 import android.app.job.JobService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class that injects the members of SelfUpdateJobService on creation.
  */
-abstract class Hilt_SelfUpdateJobService extends JobService implements b9.b_2 {
+abstract class Hilt_SelfUpdateJobService extends JobService implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that injects AppPrivacyPolicyActivity's dependencies through its Hilt component.
  */
-abstract class Hilt_AppPrivacyPolicyActivity extends FragmentActivity implements b9.b_2 {
+abstract class Hilt_AppPrivacyPolicyActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -61,9 +63,9 @@ abstract class Hilt_AppPrivacyPolicyActivity extends FragmentActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is passed to y8.a_2.a, and its result serves this
+        // The framework's default factory is passed to DefaultViewModelFactories.getActivityFactory, and its result serves this
         // activity's ViewModels.
-        return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

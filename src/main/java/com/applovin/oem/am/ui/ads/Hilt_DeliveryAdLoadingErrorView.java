@@ -7,11 +7,12 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base view that injects DeliveryAdLoadingErrorView's dependencies during construction.
  */
-abstract class Hilt_DeliveryAdLoadingErrorView extends ConstraintLayout implements b9.b_2 {
+abstract class Hilt_DeliveryAdLoadingErrorView extends ConstraintLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 

@@ -3,8 +3,8 @@ package com.applovin.oem.am.ui.notifications;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 /**
  * Injects the receiver's dependencies on the first onReceive it gets.
@@ -27,7 +27,7 @@ abstract class Hilt_DeliveryNotificationBroadcastReceiver extends BroadcastRecei
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((DeliveryNotificationBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectDeliveryNotificationBroadcastReceiver((DeliveryNotificationBroadcastReceiver) this);
+          ((DeliveryNotificationBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectDeliveryNotificationBroadcastReceiver((DeliveryNotificationBroadcastReceiver) this);
           // The flag is set only after injection returns, so an injection that throws is retried
           // on the next broadcast.
           injected = true;

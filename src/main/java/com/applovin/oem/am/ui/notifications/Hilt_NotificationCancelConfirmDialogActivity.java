@@ -4,14 +4,16 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.a_2;
 
 /**
  * Creates the Hilt component manager lazily and injects the activity once.
  */
-abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActivity implements b9.b_2 {
-  private volatile a_2 componentManager;
+abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +42,7 @@ abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActi
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field plus the recheck under the lock mean only one manager is ever created and
     // every thread sees it.
     if (componentManager == null) {
@@ -53,8 +55,8 @@ abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActi
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -65,7 +67,7 @@ abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from super is wrapped instead of replaced.
-    return y8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -3,8 +3,8 @@ package com.applovin.oem.am.features.silent_install.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_SilentInstallReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -23,7 +23,7 @@ abstract class Hilt_SilentInstallReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((SilentInstallReceiver_GeneratedInjector) f_2.l(context)).injectSilentInstallReceiver((SilentInstallReceiver) this);
+          ((SilentInstallReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSilentInstallReceiver((SilentInstallReceiver) this);
           injected = true;
         }
       }

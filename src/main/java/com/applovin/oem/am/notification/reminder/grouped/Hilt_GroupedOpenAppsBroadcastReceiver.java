@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.applovin.oem.am.android.external.PublicBroadcastReceiverBase;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 abstract class Hilt_GroupedOpenAppsBroadcastReceiver extends PublicBroadcastReceiverBase {
   private volatile boolean injected = false;
@@ -26,7 +26,7 @@ abstract class Hilt_GroupedOpenAppsBroadcastReceiver extends PublicBroadcastRece
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((GroupedOpenAppsBroadcastReceiver_GeneratedInjector) f_2.l(context)).injectGroupedOpenAppsBroadcastReceiver((GroupedOpenAppsBroadcastReceiver) this);
+          ((GroupedOpenAppsBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectGroupedOpenAppsBroadcastReceiver((GroupedOpenAppsBroadcastReceiver) this);
           // The flag is set only after injection succeeds, so a failed injection is retried on the
           // next broadcast.
           injected = true;

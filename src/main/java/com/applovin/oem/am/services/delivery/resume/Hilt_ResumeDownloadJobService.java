@@ -2,13 +2,13 @@ package com.applovin.oem.am.services.delivery.resume;
 
 import android.app.job.JobService;
 
-import b9.b_2;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that injects ResumeDownloadJobService's fields when the service is created.
  */
-abstract class Hilt_ResumeDownloadJobService extends JobService implements b_2 {
+abstract class Hilt_ResumeDownloadJobService extends JobService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -3,8 +3,8 @@ package com.applovin.oem.am.services.silent_preload.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.market.router.f_2;
 
 /**
  * Base receiver that injects dependencies on the first onReceive. Subclasses must call
@@ -34,7 +34,7 @@ abstract class Hilt_SilentPreloadReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ((SilentPreloadReceiver_GeneratedInjector) f_2.l(context)).injectSilentPreloadReceiver((SilentPreloadReceiver) this);
+                    ((SilentPreloadReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSilentPreloadReceiver((SilentPreloadReceiver) this);
                     injected = true;
                 }
             }
