@@ -22,7 +22,6 @@ import corner.CornerStyle;
 import coroutines.ExceptionHandler;
 import coroutines.FallbackHandler;
 
-import diskcache.FileCache;
 
 import elevation.ElevationOverlay;
 
@@ -58,13 +57,14 @@ import viewcompat.ViewAnimator;
 import viewcompat.ViewHelper;
 
 import writers.EntryWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
- * Implements Marker and FileCache; the cache part stores nothing. The builders return "" when the
+ * Implements Marker and DiskCache; the cache part stores nothing. The builders return "" when the
  * market version is below 4550, and the newer branch is always tested first because a market at
  * 4600 also passes the 4550 check.
  */
-public class MarketRouter implements Marker, FileCache {
+public class MarketRouter implements Marker, DiskCache {
     /**
      * Map source code
      *

@@ -13,6 +13,7 @@ import com.applovin.oem.discovery.DiscoveryModule;
 
 import javax.inject.Inject;
 import dagger.Lazy;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * The application: once Hilt_App has injected it, it passes the build's parameters to
@@ -21,7 +22,7 @@ import dagger.Lazy;
  */
 public class App extends Hilt_App implements Configuration.Provider {
     @Inject
-    public w0.a_2 workerFactory;
+    public HiltWorkerFactory workerFactory;
     @Inject
     public Lazy<CommonModule> commonModule;
     @Inject

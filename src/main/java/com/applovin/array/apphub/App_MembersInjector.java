@@ -7,6 +7,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import androidx.hilt.work.HiltWorkerFactory;
 
 
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * built until first used.
  */
 public final class App_MembersInjector implements MembersInjector<App> {
-  private final Provider<w0.a_2> workerFactoryProvider;
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
 
   private final Provider<CommonModule> commonModuleProvider;
 
@@ -23,7 +24,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<DiscoveryModule> discoveryModuleProvider;
 
-  public App_MembersInjector(Provider<w0.a_2> workerFactoryProvider,
+  public App_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<CommonModule> commonModuleProvider,
       Provider<AppManagerModule> appManagerModuleProvider,
       Provider<DiscoveryModule> discoveryModuleProvider) {
@@ -33,7 +34,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     this.discoveryModuleProvider = discoveryModuleProvider;
   }
 
-  public static MembersInjector<App> create(Provider<w0.a_2> workerFactoryProvider,
+  public static MembersInjector<App> create(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<CommonModule> commonModuleProvider,
       Provider<AppManagerModule> appManagerModuleProvider,
       Provider<DiscoveryModule> discoveryModuleProvider) {
@@ -52,7 +53,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
   /**
    * The static setters let a single field be set without an injector instance.
    */
-  public static void injectWorkerFactory(App instance, w0.a_2 workerFactory) {
+  public static void injectWorkerFactory(App instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 

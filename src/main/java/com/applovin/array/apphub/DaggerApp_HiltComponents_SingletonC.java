@@ -319,6 +319,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * The app's singleton component, in the shape Dagger generates for a Hilt application: one
@@ -571,8 +572,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         .build();
   }
 
-  private w0.a_2 hiltWorkerFactory() {
-    return new w0.a_2(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+  private HiltWorkerFactory hiltWorkerFactory() {
+    return new HiltWorkerFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
 
   @Override

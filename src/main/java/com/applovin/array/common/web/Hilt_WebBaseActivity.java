@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection base for WebBaseActivity. inject() casts this to WebBaseActivity, so only that class
@@ -28,7 +29,7 @@ abstract class Hilt_WebBaseActivity extends FragmentActivity implements Generate
     private void _initHiltInternal() {
         // Injection waits until the activity's context is available, which happens during
         // onCreate.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
         	@Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import dispatch.DownloadDispatcher;
 import model.BundlePartitioner;
 import starter.DownloadStarter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of several posted tasks chosen by action. The runtime types of target and argument
@@ -34,7 +35,7 @@ public final class WebTaskRunnable implements Runnable {
                 WebViewController.runPostedWithString((WebViewController) this.target, (String) this.argument);
                 return;
             case 1:
-                ScheduleSelfUpdateWorker.runPostedWithFuture((ScheduleSelfUpdateWorker) this.target, (p6.a_2) this.argument);
+                ScheduleSelfUpdateWorker.runPostedWithFuture((ScheduleSelfUpdateWorker) this.target, (ListenableFuture) this.argument);
                 return;
             case 2: {
                 BundlePartitioner bundlePartitioner = (BundlePartitioner) this.target;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base class for DemoVersionListActivity; it performs field injection for the activity.
@@ -35,7 +36,7 @@ abstract class Hilt_DemoVersionListActivity extends AppCompatActivity implements
      * subclass fields are therefore set before the rest of its onCreate runs.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_DemoVersionListActivity.this.inject();

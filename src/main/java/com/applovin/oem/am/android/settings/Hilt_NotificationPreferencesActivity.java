@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base class for NotificationPreferencesActivity; it performs field injection for the
@@ -36,7 +37,7 @@ abstract class Hilt_NotificationPreferencesActivity extends AppCompatActivity im
      * injected fields are therefore set before the subclass's onCreate uses them.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_NotificationPreferencesActivity.this.inject();

@@ -3,6 +3,7 @@ package com.applovin.oem.am.android.settings;
 import android.content.Context;
 
 import com.applovin.array.common.web.WebBaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for PersonalDataWebActivity. The component comes from WebBaseActivity through
@@ -17,7 +18,7 @@ abstract class Hilt_PersonalDataWebActivity extends WebBaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PersonalDataWebActivity.this.inject();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import w0.WorkerAssistedFactory;
 
 /**
  * Context and WorkerParameters are supplied when the worker is created. Every other dependency

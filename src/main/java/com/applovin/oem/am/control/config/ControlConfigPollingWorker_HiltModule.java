@@ -1,8 +1,8 @@
 package com.applovin.oem.am.control.config;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import w0.WorkerAssistedFactory;
 
 /**
  * Exposes ControlConfigPollingWorker_AssistedFactory under the common WorkerAssistedFactory type.

@@ -49,7 +49,6 @@ import app.download2.DownloadRequest;
 import app.download2.DownloadSupportHelper;
 import app.download2.DownloadTaskHandler;
 
-import r.b_2;
 import app.common.CommonUtils;
 import app.params.ErrorResult;
 import params.RequestParams;
@@ -60,6 +59,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Drives downloads through the store SDK and reports progress to each AppDeliveryLifecycle. A
@@ -119,7 +120,7 @@ public class RealmeDownloader implements Downloader {
             // fail a cancelled delivery.
             handler.removeCallbacks(myDownloadIntercepter.timeOutCallback);
             myDownloadIntercepter.delivery.updateDeliveryStatus(DeliveryStatus.DELIVERY_CANCELLED);
-            b_2.a_2 completer = myDownloadIntercepter.completer;
+            CallbackToFutureAdapter.Completer completer = myDownloadIntercepter.completer;
             completer.setCancelled();
             synchronized (this) {
                 downloadIntercepterMap.remove(packageName);
@@ -293,7 +294,7 @@ public class RealmeDownloader implements Downloader {
         return isNetworkEnable && isRetryConfigEnable;
     }
 
-    private void retryDownloadImmediately(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
+    private void retryDownloadImmediately(CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName()+" : retryDownloadImmediately() called with: delivery = [" + delivery + "], completer = [" + completer + "]");
         AppDeliveryInfo deliveryInfo = delivery.getDeliveryInfo();
         // The count is decremented in memory first, then persisted asynchronously. For example, 2
@@ -545,13 +546,13 @@ public class RealmeDownloader implements Downloader {
 
 
     @Override
-    public p6.a_2<AppDeliveryLifecycle> download(AppDeliveryLifecycle delivery) {
+    public ListenableFuture<AppDeliveryLifecycle> download(AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName()+" : Starting download from '" + delivery.getDeliveryInfo());
-        return b_2.a(completer -> downloadLambda(delivery, completer));
+        return CallbackToFutureAdapter.getFuture(completer -> downloadLambda(delivery, completer));
     }
 
 
-    Object downloadLambda(AppDeliveryLifecycle delivery, b_2.a_2<AppDeliveryLifecycle> completer) throws Exception {
+    Object downloadLambda(AppDeliveryLifecycle delivery, CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer) throws Exception {
         boolean isSupport = this.isSupport();
         this.logger.d(this.getClass().getSimpleName()+" : download() called with: isSupport = [" + isSupport + "]");
         if (isSupport) {
@@ -565,7 +566,7 @@ public class RealmeDownloader implements Downloader {
         return "download";
     }
 
-    private void startDownloadApp(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
+    private void startDownloadApp(CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName()+" : startDownloadApp() called with: completer = [" + completer + "], delivery = [" + delivery + "]");
         MyDownloadIntercepter myDownloadIntercepter = new MyDownloadIntercepter(completer, delivery);
         // The entry is stored before the network check so that a delivery paused for network can
@@ -582,7 +583,7 @@ public class RealmeDownloader implements Downloader {
         }
     }
 
-    private void updateDeliveryStatus(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, DownloadInfo downloadInfo) {
+    private void updateDeliveryStatus(CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, DownloadInfo downloadInfo) {
         DeliveryStatus status = null;
         int reportedStatus = downloadInfo.status;
         // 1-based index of the SDK status code, as logged below
@@ -671,11 +672,11 @@ public class RealmeDownloader implements Downloader {
     public class MyDownloadIntercepter {
         public Runnable timeOutCallback;
         public AppDeliveryLifecycle delivery;
-        public b_2.a_2<AppDeliveryLifecycle> completer;
+        public CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer;
 
         
 
-        private void onTimeOut(AppDeliveryLifecycle delivery, b_2.a_2<AppDeliveryLifecycle> completer) {
+        private void onTimeOut(AppDeliveryLifecycle delivery, CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer) {
             logger.w("RealmeDownloader : timeOutCallback run() called:" + delivery.toString());
             // The entry is removed before anything else, so SDK updates that arrive late for this
             // package are ignored by the listener.
@@ -696,7 +697,7 @@ public class RealmeDownloader implements Downloader {
 
         }
 
-        private MyDownloadIntercepter(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
+        private MyDownloadIntercepter(CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery) {
             this.completer = completer;
             this.delivery = delivery;
             // The runnable is created once and kept, so handler.removeCallbacks can find this

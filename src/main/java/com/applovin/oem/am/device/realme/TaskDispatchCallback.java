@@ -5,10 +5,10 @@ import com.applovin.oem.am.services.delivery.prerequisites.DeliveryAppsChecker;
 import com.applovin.oem.am.services.update.workers.ScheduleAppUpdateWorker;
 
 import java.util.List;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
-public final class TaskDispatchCallback implements b_2.c_2 {
+public final class TaskDispatchCallback implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class TaskDispatchCallback implements b_2.c_2 {
 
     // kind selects which task the completer is handed to
     @Override
-    public final Object c(b_2.a_2 completer) throws Exception {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
         switch (this.kind) {
             case 0:
                 return ((RealmeDownloader) this.target).downloadLambda((AppDeliveryLifecycle) this.argument, completer);

@@ -1,12 +1,13 @@
 package com.applovin.oem.am.device.samsung;
 
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Resolver for SamsungInstaller.install: hands the completer to the install of the argument
  * delivery. A mismatched owner or argument throws ClassCastException.
  */
-public final class DeliveryBinding implements r.b_2.c_2 {
+public final class DeliveryBinding implements CallbackToFutureAdapter.Resolver {
     public final Object owner;
     public final Object argument;
 
@@ -16,7 +17,7 @@ public final class DeliveryBinding implements r.b_2.c_2 {
     }
 
     @Override
-    public final Object c(r.b_2.a_2 completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Expects a SamsungInstaller owner and an AppDeliveryLifecycle argument, as built by
         // SamsungInstaller.install.
         return SamsungInstaller.runInstall((SamsungInstaller) this.owner, (AppDeliveryLifecycle) this.argument, completer);

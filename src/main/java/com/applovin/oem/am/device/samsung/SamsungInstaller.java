@@ -16,6 +16,8 @@ import com.applovin.oem.am.services.delivery.installation.Installer;
 import com.applovin.oem.am.services.delivery.verifier.AppDeliverySignatureVerifier;
 
 import java.util.ArrayList;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class SamsungInstaller implements Installer {
   public Context context;
@@ -36,7 +38,7 @@ public class SamsungInstaller implements Installer {
    * failure, a signature mismatch included, goes to completer.b as INSTALL_FAILED instead of being
    * thrown.
    */
-  private Object installDelivery(AppDeliveryLifecycle delivery, r.b_2.a_2 completer)
+  private Object installDelivery(AppDeliveryLifecycle delivery, CallbackToFutureAdapter.Completer completer)
       throws Exception {
     try {
       boolean isCanceled = delivery.isCanceled();
@@ -104,7 +106,7 @@ public class SamsungInstaller implements Installer {
    * wrapping them.
    */
   public static Object runInstall(SamsungInstaller installer, AppDeliveryLifecycle delivery,
-      r.b_2.a_2 completer) {
+      CallbackToFutureAdapter.Completer completer) {
     try {
       return installer.installDelivery(delivery, completer);
     } catch (Throwable thrown) {
@@ -117,10 +119,10 @@ public class SamsungInstaller implements Installer {
   }
 
   @Override
-  public p6.a_2<AppDeliveryLifecycle> install(AppDeliveryLifecycle delivery) {
+  public ListenableFuture<AppDeliveryLifecycle> install(AppDeliveryLifecycle delivery) {
     logger.d(getClass().getSimpleName() + " : install() called with: delivery = [" + delivery
         + "]");
-    return r.b_2.a(new DeliveryBinding(this, delivery));
+    return CallbackToFutureAdapter.getFuture(new DeliveryBinding(this, delivery));
   }
 
   // Rethrows a checked exception without declaring it.

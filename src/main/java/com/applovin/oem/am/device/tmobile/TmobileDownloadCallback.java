@@ -3,12 +3,13 @@ package com.applovin.oem.am.device.tmobile;
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 
 import j5.j_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
- * Each instance serves one of its two methods. a() needs a j_2 and an Iterable, c() a
+ * Each instance serves one of its two methods. a() needs a j_2 and an Iterable, attachCompleter() a
  * TMobileDownloader and an AppDeliveryLifecycle. Mismatched arguments throw ClassCastException.
  */
-public final class TmobileDownloadCallback implements r.b_2.c_2, l5.b_2.a_2 {
+public final class TmobileDownloadCallback implements CallbackToFutureAdapter.Resolver, l5.b_2.a_2 {
     public final Object owner;
     public final Object items;
 
@@ -27,7 +28,7 @@ public final class TmobileDownloadCallback implements r.b_2.c_2, l5.b_2.a_2 {
     }
 
     @Override
-    public final Object c(r.b_2.a_2 completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return TMobileDownloader.attachCompleter((TMobileDownloader) owner, (AppDeliveryLifecycle) items, completer);
     }
 }

@@ -2,8 +2,8 @@ package com.applovin.oem.am.services.delivery;
 
 import java.util.List;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import p6.a_2;
 
 /**
  * Holds four untyped slots whose meaning depends on kind. For 0 they go to runStepConsumer;
@@ -28,7 +28,7 @@ public final class DeliveryRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DeliveryCoordinatorBase.runStepConsumer((DeliveryCoordinatorBase) this.first, (a_2) this.second, (Consumer) this.third, (List) this.fourth);
+                DeliveryCoordinatorBase.runStepConsumer((DeliveryCoordinatorBase) this.first, (ListenableFuture) this.second, (Consumer) this.third, (List) this.fourth);
                 return;
             default:
                 g8.i_2 listener = (g8.i_2) this.first;

@@ -47,7 +47,7 @@ public class AndroidHttpDownloader implements Downloader {
   }
 
   // Bridge for AppDeliveryTask: hands the download's outcome to the completer.
-  public static Object invokeDownload(AndroidHttpDownloader downloader, AppDeliveryLifecycle delivery, r.b_2.a_2<AppDeliveryLifecycle> completer) {
+  public static Object invokeDownload(AndroidHttpDownloader downloader, AppDeliveryLifecycle delivery, CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer) {
     ListenableFuture<AppDeliveryLifecycle> future = downloader.download(delivery);
     future.addListener(() -> {
       try {

@@ -2,15 +2,15 @@ package com.applovin.oem.am.ui.ads;
 
 import com.applovin.array.debug.panel.view.PackageSelectDialogFragment;
 import com.applovin.oem.am.services.delivery.prerequisites.DeliveryPrerequisiteChecker;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
 /**
  * Sends adapter taps to selectPackage, which notifies the target's listener and dismisses the
  * target. target must be set before a row is tapped. Built around a DeliveryPrerequisiteChecker,
  * it is the resolver that runs the prerequisite check for the checker's future.
  */
-public class CallbackForwarder implements PackageSelectDialogFragment.IPackageSelectListener, b_2.c_2<Boolean> {
+public class CallbackForwarder implements PackageSelectDialogFragment.IPackageSelectListener, CallbackToFutureAdapter.Resolver<Boolean> {
     public PackageSelectDialogFragment target;
     public DeliveryPrerequisiteChecker checker;
 
@@ -28,7 +28,7 @@ public class CallbackForwarder implements PackageSelectDialogFragment.IPackageSe
     }
 
     @Override
-    public Object c(b_2.a_2<Boolean> completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Boolean> completer) {
         return DeliveryPrerequisiteChecker.invokeCheckPrerequisites(checker, completer);
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class that injects AppPrivacyPolicyActivity's dependencies through its Hilt component.
@@ -26,7 +27,7 @@ abstract class Hilt_AppPrivacyPolicyActivity extends FragmentActivity implements
 
     private void _initHiltInternal() {
         // Injection runs from the context-available callback, not from the constructor.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AppPrivacyPolicyActivity.this.inject();

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class that injects DeliveryAdDownloadDialogActivity's dependencies through its Hilt
@@ -27,7 +28,7 @@ abstract class Hilt_DeliveryAdDownloadDialogActivity extends FragmentActivity im
 
     private void _initHiltInternal() {
         // Injection runs from the context-available callback, not from the constructor.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_DeliveryAdDownloadDialogActivity.this.inject();

@@ -3,6 +3,7 @@ package com.applovin.oem.am.ui.ads;
 import android.content.Context;
 
 import com.applovin.array.common.web.WebBaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hooks Hilt injection for DirectDownloadAppDetailsActivity into WebBaseActivity's inject.
@@ -15,7 +16,7 @@ abstract class Hilt_DirectDownloadAppDetailsActivity extends WebBaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_DirectDownloadAppDetailsActivity.this.inject();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 
 /**
@@ -32,7 +33,7 @@ abstract class Hilt_NotificationCancelConfirmDialogActivity extends FragmentActi
     {
       // Injection happens when the context becomes available, during super.onCreate. The
       // subclass's fields are therefore set before its own onCreate body reads them.
-      addOnContextAvailableListener(new c.b_2() {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
               inject();

@@ -7,6 +7,7 @@ import g8.j_2;
 import java.util.function.Consumer;
 
 import l8.t_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of four deferred calls; action picks which casts apply, so target and argument must
@@ -31,7 +32,7 @@ public final class ActionRunnable implements Runnable {
         // Any action other than 0, 1 or 2 takes the default branch.
         switch (this.action) {
             case 0:
-                FutureExecutor.deliverResult((Consumer) this.target, (p6.a_2) this.argument);
+                FutureExecutor.deliverResult((Consumer) this.target, (ListenableFuture) this.argument);
                 return;
             case 1:
                 t_2 downloadQueue = (t_2) this.target;

@@ -4,8 +4,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
 /**
  * 延迟返回异步任务查询结果
@@ -35,7 +35,7 @@ public class FutureExecutor {
      * Unlike the Consumer overload, a failure here is passed to completer.b, so the completer
      * still hears back.
      */
-    public <T> void exec(Callable<ListenableFuture<T>> sqlCallable, b_2.a_2<T> completer) {
+    public <T> void exec(Callable<ListenableFuture<T>> sqlCallable, CallbackToFutureAdapter.Completer<T> completer) {
         try {
             ListenableFuture<T> future = sqlCallable.call();
             future.addListener(new CompletionRunnable<>(completer, future), getExecutor());
@@ -60,7 +60,7 @@ public class FutureExecutor {
     /**
      * If get() fails or completer.a throws, completer.b receives the error.
      */
-    private static <T> void deliverToCallback(b_2.a_2<T> completer, ListenableFuture<T> future) {
+    private static <T> void deliverToCallback(CallbackToFutureAdapter.Completer<T> completer, ListenableFuture<T> future) {
         try {
             completer.set(future.get());
         } catch (Throwable e) {
@@ -85,10 +85,10 @@ public class FutureExecutor {
     }
 
     private static class CompletionRunnable<T> implements Runnable {
-        private final b_2.a_2<T> completer;
+        private final CallbackToFutureAdapter.Completer<T> completer;
         private final ListenableFuture<T> future;
 
-        public CompletionRunnable(b_2.a_2<T> completer, ListenableFuture<T> future) {
+        public CompletionRunnable(CallbackToFutureAdapter.Completer<T> completer, ListenableFuture<T> future) {
             this.completer = completer;
             this.future = future;
         }

@@ -8,15 +8,15 @@ import java.util.List;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
 /**
  * One class backs three callback interfaces. What first and second hold depends on which method
  * will be called. Each method casts them, so a bridge built for one use throws ClassCastException
  * if it is called through another.
  */
-public final class MyGamesCallbackBridge implements b_2.c_2, IAppManagerPlugin.RefreshCallback, Deferred.DeferredHandler {
+public final class MyGamesCallbackBridge implements CallbackToFutureAdapter.Resolver, IAppManagerPlugin.RefreshCallback, Deferred.DeferredHandler {
     public final Object first;
     public final Object second;
 
@@ -38,7 +38,7 @@ public final class MyGamesCallbackBridge implements b_2.c_2, IAppManagerPlugin.R
     }
 
     @Override
-    public final Object c(b_2.a_2 completer) throws Exception {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
         return ((MyGamesWidgetManager) this.first).startFetchAppCategoryLoop((List) this.second, completer);
     }
 

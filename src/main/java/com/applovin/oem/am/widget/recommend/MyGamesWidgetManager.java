@@ -44,8 +44,8 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
 public class MyGamesWidgetManager {
     private static final int MY_GAME_SIZE = 4;
@@ -62,7 +62,7 @@ public class MyGamesWidgetManager {
     private List<InstalledAppInfo> myGames;
     public Tracking tracking;
 
-    Object startFetchAppCategoryLoop(List list, b_2.a_2 completer) throws Exception {
+    Object startFetchAppCategoryLoop(List list, CallbackToFutureAdapter.Completer completer) throws Exception {
         fetchAppCategoryLoop(list, completer, new ArrayList<>());
         return "fetchAppCategory4Batches";
     }
@@ -80,11 +80,11 @@ public class MyGamesWidgetManager {
      */
     private ListenableFuture<List<CategoryResponse>> fetchAppCategory4Batches(List<String> list) {
         logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batches() :" + list.size());
-        return b_2.a(completer -> startFetchAppCategoryLoop(list, completer));
+        return CallbackToFutureAdapter.getFuture(completer -> startFetchAppCategoryLoop(list, completer));
     }
 
     // Requests the categories batch by batch and completes once no packages are left.
-    private void fetchAppCategoryLoop(List<String> list, b_2.a_2<List<CategoryResponse>> completer, List<CategoryResponse> list2) {
+    private void fetchAppCategoryLoop(List<String> list, CallbackToFutureAdapter.Completer<List<CategoryResponse>> completer, List<CategoryResponse> list2) {
         logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batch() called with: packageList:" + list.size() + ",categoryResponseList:" + list2.size());
         if (list.isEmpty()) {
             completer.set(list2);
@@ -101,14 +101,14 @@ public class MyGamesWidgetManager {
 
     private ListenableFuture<List<CategoryResponse>> getAppCategoryRemote(List<String> list) {
         logger.d(getClass().getSimpleName() + " : getAppCategoryRemote() called with: packageNames = [" + list.size() + "]");
-        return b_2.a(completer -> runGetAppCategoryRemote(list, completer));
+        return CallbackToFutureAdapter.getFuture(completer -> runGetAppCategoryRemote(list, completer));
     }
 
     /**
      * Removing the fetched batch is what moves the loop forward. Any failure ends the whole fetch,
      * and responses already collected are dropped.
      */
-    private void onAppCategoryBatchFetched(List list, List list2, List list3, ListenableFuture listenableFuture, b_2.a_2 completer) {
+    private void onAppCategoryBatchFetched(List list, List list2, List list3, ListenableFuture listenableFuture, CallbackToFutureAdapter.Completer completer) {
         try {
             list.removeAll(list2);
             // get() rethrows a failed batch request, which lands in the catch below.
@@ -147,7 +147,7 @@ public class MyGamesWidgetManager {
     /**
      * The random id goes in every request; each request also gets a fresh random UUID.
      */
-    private Object runGetAppCategoryRemote(List list, b_2.a_2 completer) throws Exception {
+    private Object runGetAppCategoryRemote(List list, CallbackToFutureAdapter.Completer completer) throws Exception {
         this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), list)).enqueue(new Callback<AppCategoryResponse>() {
 
             @Override
@@ -192,11 +192,11 @@ public class MyGamesWidgetManager {
      * Hands the completer on, so the sync future finishes only after the category updates are
      * saved.
      */
-    private void runUpdateAppCategoryInfo2DB(b_2.a_2<Void> completer, List<CategoryResponse> list) {
+    private void runUpdateAppCategoryInfo2DB(CallbackToFutureAdapter.Completer<Void> completer, List<CategoryResponse> list) {
         updateAppCategoryInfo2DB(list, completer);
     }
 
-    private Object runSyncAppsCategoryRemote(List<String> list, b_2.a_2<Void> completer) throws Exception {
+    private Object runSyncAppsCategoryRemote(List<String> list, CallbackToFutureAdapter.Completer<Void> completer) throws Exception {
         // Fetches categories for every name first, then writes them to the database on
         // futureExecutor's executor. A failed fetch fails the completer.
         ListenableFuture<List<CategoryResponse>> categories = callFetchAppCategory4Batches(list);
@@ -204,7 +204,7 @@ public class MyGamesWidgetManager {
         return "syncAppsCategoryRemote";
     }
 
-    private void onCategoriesFetched(ListenableFuture<List<CategoryResponse>> future, b_2.a_2<Void> completer) {
+    private void onCategoriesFetched(ListenableFuture<List<CategoryResponse>> future, CallbackToFutureAdapter.Completer<Void> completer) {
         List<CategoryResponse> categories;
         try {
             categories = future.get();
@@ -350,7 +350,7 @@ public class MyGamesWidgetManager {
      */
     public ListenableFuture<Void> syncAppsCategoryRemote(List<String> list) {
         this.logger.d(getClass().getSimpleName() + " : syncAppsCategoryRemote() called with: packages = [" + list + "]");
-        return b_2.a(completer -> runSyncAppsCategoryRemote(list, completer));
+        return CallbackToFutureAdapter.getFuture(completer -> runSyncAppsCategoryRemote(list, completer));
     }
 
     public ListenableFuture<Void> syncInstalledAppsInfo(List<Bundle> list) {
@@ -395,7 +395,7 @@ public class MyGamesWidgetManager {
         updateWidget(arrayList);
     }
 
-    private void updateAppCategoryInfo2DB(List<CategoryResponse> list, b_2.a_2<Void> completer) {
+    private void updateAppCategoryInfo2DB(List<CategoryResponse> list, CallbackToFutureAdapter.Completer<Void> completer) {
         printDataBase("updateInstalledApps2DB");
         ArrayList<InstalledAppCategoryUpdate> arrayList = new ArrayList<>();
         list.forEach(categoryResponse -> addCategoryUpdate(arrayList, categoryResponse));

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import hilt.WorkerAssistedFactory;
 
 /**
  * Creates the worker from runtime context and parameters, while its other dependencies are

@@ -1,8 +1,8 @@
 package com.applovin.oem.am.features.open_app_reminder.tmobile;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import hilt.WorkerAssistedFactory;
 
 /**
  * Registers the assisted factory as a generic worker factory binding.

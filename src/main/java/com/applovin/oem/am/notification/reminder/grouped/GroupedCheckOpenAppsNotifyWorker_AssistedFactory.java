@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import w0.c_2;
 
 /**
  * Builds this worker from the runtime context and parameters; the _Impl class supplies the logger.
  */
-public interface GroupedCheckOpenAppsNotifyWorker_AssistedFactory extends c_2 {
+public interface GroupedCheckOpenAppsNotifyWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context context,
       WorkerParameters params);

@@ -18,10 +18,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import p6.a_2;
 
-import r.b_2;
 
 /**
  * Extracts downloaded delivery packages and records the APK file paths and sizes in the manifest.
@@ -37,15 +37,15 @@ public class DeliveryAppExtractor {
      * Every path in extractDelivery ends by passing either the lifecycle or a DeliveryException to
      * completer.
      */
-    public a_2<AppDeliveryLifecycle> extract(AppDeliveryLifecycle lifecycle) {
-        return b_2.a(completer -> extractDelivery(lifecycle, completer));
+    public ListenableFuture<AppDeliveryLifecycle> extract(AppDeliveryLifecycle lifecycle) {
+        return CallbackToFutureAdapter.getFuture(completer -> extractDelivery(lifecycle, completer));
     }
 
     /**
      * The lookups before the try are outside the EXTRACT_FAILED catch, so a failure there
      * propagates out of this method instead.
      */
-    private Object extractDelivery(AppDeliveryLifecycle lifecycle, b_2.a_2 completer) throws Exception {
+    private Object extractDelivery(AppDeliveryLifecycle lifecycle, CallbackToFutureAdapter.Completer completer) throws Exception {
         final AppDeliveryInfo deliveryInfo = lifecycle.getDeliveryInfo();
         final DeliveryAppManifest manifest = deliveryInfo.getDeliveryAppManifest();
         final long downloadId = deliveryInfo.getDownloadId();

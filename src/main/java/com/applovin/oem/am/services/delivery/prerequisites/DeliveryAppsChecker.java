@@ -11,10 +11,10 @@ import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
 import java.util.List;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import p6.a_2;
 
-import r.b_2;
 
 public class DeliveryAppsChecker {
     public Logger logger;
@@ -24,7 +24,7 @@ public class DeliveryAppsChecker {
     public DeliveryAppsChecker() {
     }
 
-    public static Object invokeMarkExistingApps(DeliveryAppsChecker checker, List list, b_2.a_2 completer) {
+    public static Object invokeMarkExistingApps(DeliveryAppsChecker checker, List list, CallbackToFutureAdapter.Completer completer) {
         try {
             return checker.markExistingAppsInternal(list, completer);
         } catch (Throwable throwable) {
@@ -36,8 +36,8 @@ public class DeliveryAppsChecker {
         return checker.isAppExisting(delivery);
     }
 
-    public a_2<List<AppDeliveryLifecycle>> markExistingApps(List<AppDeliveryLifecycle> deliveryList) {
-        return b_2.a(new com.applovin.oem.am.device.realme.TaskDispatchCallback(1, this, deliveryList));
+    public ListenableFuture<List<AppDeliveryLifecycle>> markExistingApps(List<AppDeliveryLifecycle> deliveryList) {
+        return CallbackToFutureAdapter.getFuture(new com.applovin.oem.am.device.realme.TaskDispatchCallback(1, this, deliveryList));
     }
 
     private boolean isAppExisting(AppDeliveryLifecycle delivery) {
@@ -47,7 +47,7 @@ public class DeliveryAppsChecker {
         return result;
     }
 
-    private Object markExistingAppsInternal(List list, b_2.a_2 completer) throws Exception {
+    private Object markExistingAppsInternal(List list, CallbackToFutureAdapter.Completer completer) throws Exception {
         list.stream()
                 .filter(new TaggedPredicate(this, 1))
                 .forEach(delivery -> {

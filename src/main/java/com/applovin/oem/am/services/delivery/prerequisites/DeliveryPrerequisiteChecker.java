@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import p6.a_2;
 
-import r.b_2;
 
 public class DeliveryPrerequisiteChecker {
     public Context context;
@@ -30,7 +30,7 @@ public class DeliveryPrerequisiteChecker {
     public DeliveryPrerequisiteChecker() {
     }
 
-    public static Object invokeCheckPrerequisites(DeliveryPrerequisiteChecker checker, b_2.a_2 completer) {
+    public static Object invokeCheckPrerequisites(DeliveryPrerequisiteChecker checker, CallbackToFutureAdapter.Completer completer) {
         try {
             return checker.checkPrerequisitesInternal(completer);
         } catch (Throwable throwable) {
@@ -43,11 +43,11 @@ public class DeliveryPrerequisiteChecker {
     }
 
     @SuppressLint({"MissingPermission"})
-    public a_2<Boolean> checkPrerequisites() {
-        return b_2.a(new com.applovin.oem.am.ui.ads.CallbackForwarder(this));
+    public ListenableFuture<Boolean> checkPrerequisites() {
+        return CallbackToFutureAdapter.getFuture(new com.applovin.oem.am.ui.ads.CallbackForwarder(this));
     }
 
-    private Object checkPrerequisitesInternal(b_2.a_2 completer) throws Exception {
+    private Object checkPrerequisitesInternal(CallbackToFutureAdapter.Completer completer) throws Exception {
         ArrayList arrayList = new ArrayList();
         arrayList.add("android.permission.INTERNET");
         arrayList.add("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION");
@@ -73,8 +73,8 @@ public class DeliveryPrerequisiteChecker {
     }
 
     // T-Mobile installs through its adapter app: true when that app is installed.
-    public a_2<Boolean> checkUnknownSourceAppExisted() {
-        return b_2.a(completer -> {
+    public ListenableFuture<Boolean> checkUnknownSourceAppExisted() {
+        return CallbackToFutureAdapter.getFuture(completer -> {
             boolean existed = TMobileAdapterApi.getAdapterVersionCode(context) > 0;
             logger.i(TAG + " : checkUnknownSourceAppExisted() existed:" + existed);
             return completer.set(existed);
@@ -82,8 +82,8 @@ public class DeliveryPrerequisiteChecker {
     }
 
     // Lets this app install packages as an unknown source ("install unknown apps" app op).
-    public a_2<Boolean> addUnknownSourcesAppToWhiteList() {
-        return b_2.a(completer -> {
+    public ListenableFuture<Boolean> addUnknownSourcesAppToWhiteList() {
+        return CallbackToFutureAdapter.getFuture(completer -> {
             boolean allowed = context.getPackageManager().canRequestPackageInstalls();
             if (!allowed) {
                 try {
@@ -99,8 +99,8 @@ public class DeliveryPrerequisiteChecker {
     }
 
     // OAPS downloads go through the market app: true when it is installed.
-    public a_2<Boolean> getServiceInfo() {
-        return b_2.a(completer -> {
+    public ListenableFuture<Boolean> getServiceInfo() {
+        return CallbackToFutureAdapter.getFuture(completer -> {
             long marketVersion = RealmeDownloader.getOppoStoreVersionCode(context);
             logger.i(TAG + " : getServiceInfo() market versionCode:" + marketVersion);
             return completer.set(marketVersion > 0);
@@ -108,8 +108,8 @@ public class DeliveryPrerequisiteChecker {
     }
 
     // True when the active network reaches the internet.
-    public a_2<Boolean> isServiceReachable() {
-        return b_2.a(completer -> {
+    public ListenableFuture<Boolean> isServiceReachable() {
+        return CallbackToFutureAdapter.getFuture(completer -> {
             ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             boolean reachable = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

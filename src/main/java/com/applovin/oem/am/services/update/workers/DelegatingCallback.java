@@ -12,18 +12,18 @@ import java.io.File;
 
 import k5.r_2;
 
-import r.b_2;
 
 import y6.c_2;
 
 import z6.b0_2;
 import z6.j0_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * One callback object serving several callback interfaces; each method casts the wrapped target
  * to the type it expects.
  */
-public final class DelegatingCallback implements b_2.c_2, l5.b_2.a_2, r_2.a_2, y6.b_2, Continuation {
+public final class DelegatingCallback implements CallbackToFutureAdapter.Resolver, l5.b_2.a_2, r_2.a_2, y6.b_2, Continuation {
     /**
      * Each callback method casts this to a different type, so an instance only works for the
      * interface whose target it was built with; any other call fails with ClassCastException.
@@ -35,7 +35,7 @@ public final class DelegatingCallback implements b_2.c_2, l5.b_2.a_2, r_2.a_2, y
     }
 
     @Override
-    public final Object c(b_2.a_2 completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return UpdateAppBase.runStartWork((UpdateAppBase) this.target, completer);
     }
 

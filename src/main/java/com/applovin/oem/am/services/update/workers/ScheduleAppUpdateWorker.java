@@ -34,6 +34,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Collects installed user apps, asks the backend in batches which ones have updates, and hands the
@@ -64,11 +66,11 @@ public class ScheduleAppUpdateWorker extends Worker {
     }
 
     // Entry points used by the shared callback classes
-    public static void runStartUpdate(ScheduleAppUpdateWorker worker, p6.a_2 future) {
+    public static void runStartUpdate(ScheduleAppUpdateWorker worker, ListenableFuture future) {
         worker.startUpdateFromFuture(future);
     }
 
-    public static Object attachUpdateListCompleter(ScheduleAppUpdateWorker worker, List list, r.b_2.a_2 completer) {
+    public static Object attachUpdateListCompleter(ScheduleAppUpdateWorker worker, List list, CallbackToFutureAdapter.Completer completer) {
         return worker.fetchAllBatches(list, completer);
     }
 
@@ -76,7 +78,7 @@ public class ScheduleAppUpdateWorker extends Worker {
         return worker.readPackageRequestInfo(packageName);
     }
 
-    public static Object attachDeliveryInfoCompleter(ScheduleAppUpdateWorker worker, List list, r.b_2.a_2 completer) {
+    public static Object attachDeliveryInfoCompleter(ScheduleAppUpdateWorker worker, List list, CallbackToFutureAdapter.Completer completer) {
         return worker.requestAppUpdates(list, completer);
     }
 
@@ -85,7 +87,7 @@ public class ScheduleAppUpdateWorker extends Worker {
      * batch size of 50 with 120 apps gives requests of 50, 50 and 20, and the merged list goes to
      * completer. An empty list completes at once with whatever has been gathered so far.
      */
-    private void fetchUpdateAppBatchList(final List<AppPackageRequestInfo> checkUpdateList, final r.b_2.a_2<List<AppDeliveryInfo>> completer, final List<AppDeliveryInfo> needUpdateList) {
+    private void fetchUpdateAppBatchList(final List<AppPackageRequestInfo> checkUpdateList, final CallbackToFutureAdapter.Completer<List<AppDeliveryInfo>> completer, final List<AppDeliveryInfo> needUpdateList) {
         this.logger.d(this.getClass().getSimpleName() + " : fetchUpdateAppBatchList() called with: checkUpdateList:" + checkUpdateList.size() + ",needUpdateList:" + needUpdateList.size());
         if (checkUpdateList.isEmpty()) {
             completer.set(needUpdateList);
@@ -95,22 +97,22 @@ public class ScheduleAppUpdateWorker extends Worker {
         // the remaining batches.
         final int min = Math.min(Math.max(1, this.controlConfigManager.manager.thirdPartyAppUpdateSettings.batchSize), checkUpdateList.size());
         final List<AppPackageRequestInfo> sub = checkUpdateList.subList(0, min);
-        final p6.a_2<List<AppDeliveryInfo>> future = this.loadAppDeliveryInfo(sub);
+        final ListenableFuture<List<AppDeliveryInfo>> future = this.loadAppDeliveryInfo(sub);
         // The next batch starts only after this future completes, so backend requests run one at a
         // time on the coordinator's executor.
         future.addListener(() -> onBatchLoaded(checkUpdateList, sub, needUpdateList, future, completer), updateCoordinator.getExecutor());
     }
 
-    private p6.a_2<List<AppDeliveryInfo>> fetchUpdateAppList() {
+    private ListenableFuture<List<AppDeliveryInfo>> fetchUpdateAppList() {
         final List collectedList = (List) this.installedApplicationsLoader.loadUserAppPackages().stream().map(new TmobileMapper(this, 2)).collect(Collectors.toList());
         this.logger.d(this.getClass().getSimpleName() + " : fetchUpdateAppList() :" + collectedList.size());
-        return r.b_2.a(new TaskDispatchCallback(2, this, collectedList));
+        return CallbackToFutureAdapter.getFuture(new TaskDispatchCallback(2, this, collectedList));
     }
 
     /**
      * Called after the future has completed. A failure is only logged, and startUpdate is skipped.
      */
-    private void startUpdateFromFuture(p6.a_2 future) {
+    private void startUpdateFromFuture(ListenableFuture future) {
         try {
             this.updateCoordinator.startUpdate((Collection) future.get());
         } catch (Exception e) {
@@ -123,7 +125,7 @@ public class ScheduleAppUpdateWorker extends Worker {
      * requested again. removeAll matches by equality, so equal entries elsewhere in the list are
      * removed too.
      */
-    private void onBatchLoaded(List checkUpdateList, List batch, List needUpdateList, p6.a_2 future, r.b_2.a_2 completer) {
+    private void onBatchLoaded(List checkUpdateList, List batch, List needUpdateList, ListenableFuture future, CallbackToFutureAdapter.Completer completer) {
         try {
             checkUpdateList.removeAll(batch);
             needUpdateList.addAll((Collection) future.get());
@@ -151,7 +153,7 @@ public class ScheduleAppUpdateWorker extends Worker {
         return new AppPackageRequestInfo(packageName, versionName, longVersionCode);
     }
 
-    private Object fetchAllBatches(List list, r.b_2.a_2 completer) {
+    private Object fetchAllBatches(List list, CallbackToFutureAdapter.Completer completer) {
         fetchUpdateAppBatchList(list, completer, new ArrayList<>());
         return "";
     }
@@ -160,7 +162,7 @@ public class ScheduleAppUpdateWorker extends Worker {
      * Sends one update request per batch, each with a new random request ID. A transport failure
      * fails completer, while any other outcome completes it with a list.
      */
-    private Object requestAppUpdates(List list, final r.b_2.a_2 completer) {
+    private Object requestAppUpdates(List list, final CallbackToFutureAdapter.Completer completer) {
         downloadManagerService.checkAppUpdates(new AppPackageInfoRequest(DeviceInfoProvider.getInstance(),
                 UUID.randomUUID().toString(), UserOptInManager.getEid(context), UserOptInManager.getEidType(context),
                 list, context.getPackageName())).enqueue(new Callback<AppPackageInfoResponse>() {
@@ -204,15 +206,15 @@ public class ScheduleAppUpdateWorker extends Worker {
     public ListenableWorker.Result doWork() {
         ALog.d("jordan.update", "检查更新");
         this.logger.d(this.getClass().getSimpleName() + " : doWork() called");
-        p6.a_2<List<AppDeliveryInfo>> future = fetchUpdateAppList();
+        ListenableFuture<List<AppDeliveryInfo>> future = fetchUpdateAppList();
         // Runs on the coordinator's executor once the app list future completes, after doWork has
         // already returned its result.
         future.addListener(() -> runStartUpdate(this, future), updateCoordinator.getExecutor());
         return ListenableWorker.Result.success();
     }
 
-    public p6.a_2<List<AppDeliveryInfo>> loadAppDeliveryInfo(List<AppPackageRequestInfo> packageInfoRequest) {
+    public ListenableFuture<List<AppDeliveryInfo>> loadAppDeliveryInfo(List<AppPackageRequestInfo> packageInfoRequest) {
         this.logger.d(this.getClass().getSimpleName() + " : loadAppDeliveryInfo() called:" + packageInfoRequest.size());
-        return r.b_2.a(completer -> attachDeliveryInfoCompleter(this, packageInfoRequest, completer));
+        return CallbackToFutureAdapter.getFuture(completer -> attachDeliveryInfoCompleter(this, packageInfoRequest, completer));
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects NativeOpenAppClearActivity's dependencies as soon as a Context becomes available, which
@@ -34,7 +35,7 @@ abstract class Hilt_NativeOpenAppClearActivity extends AppCompatActivity impleme
     private void _initHiltInternal() {
         // Injection waits for the context callback because the component cannot be built before
         // the activity has a context.
-        this.addOnContextAvailableListener(new c.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(final Context context) {
                 Hilt_NativeOpenAppClearActivity.this.inject();

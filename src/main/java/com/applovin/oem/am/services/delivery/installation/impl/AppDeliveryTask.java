@@ -2,10 +2,10 @@ package com.applovin.oem.am.services.delivery.installation.impl;
 
 import com.applovin.oem.am.services.delivery.AppDeliveryLifecycle;
 import com.applovin.oem.am.services.update.AndroidHttpDownloader;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
-public final class AppDeliveryTask implements b_2.c_2 {
+public final class AppDeliveryTask implements CallbackToFutureAdapter.Resolver {
   public final Object owner;
   public final AppDeliveryLifecycle lifecycle;
   public final int kind;
@@ -18,7 +18,7 @@ public final class AppDeliveryTask implements b_2.c_2 {
   }
 
   @Override
-  public final Object c(b_2.a_2 completer) {
+  public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 	switch (this.kind) {
 	  case 0:
         return DefaultAndroidInstaller.runInstall((DefaultAndroidInstaller) this.owner, lifecycle, completer);

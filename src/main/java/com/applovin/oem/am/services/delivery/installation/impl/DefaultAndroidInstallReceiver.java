@@ -15,18 +15,18 @@ import com.applovin.oem.am.services.delivery.DeliveryException;
 import com.applovin.oem.am.services.delivery.DeliveryStatus;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
 class DefaultAndroidInstallReceiver extends BroadcastReceiver {
 
     private static final int STATUS_UNKNOWN = -100;
-    private final b_2.a_2<AppDeliveryLifecycle> completer;
+    private final CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer;
     private final AppDeliveryLifecycle delivery;
     private final Logger logger;
     private final AtomicBoolean isCompleted = new AtomicBoolean();
 
-    public DefaultAndroidInstallReceiver(b_2.a_2<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, Logger logger) {
+    public DefaultAndroidInstallReceiver(CallbackToFutureAdapter.Completer<AppDeliveryLifecycle> completer, AppDeliveryLifecycle delivery, Logger logger) {
         this.completer = completer;
         this.delivery = delivery;
         this.logger = logger;

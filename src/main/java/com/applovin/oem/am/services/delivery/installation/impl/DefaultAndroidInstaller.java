@@ -29,10 +29,10 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import p6.a_2;
 
-import r.b_2;
 
 public class DefaultAndroidInstaller implements Installer {
     public static final String ACTION_INSTALL_COMPLETED_PREFIX = "com.applovin.oem.am.actions.intent.install_";
@@ -46,7 +46,7 @@ public class DefaultAndroidInstaller implements Installer {
         this.signatureVerifier = signatureVerifier;
     }
 
-    public static Object runInstall(DefaultAndroidInstaller installer, AppDeliveryLifecycle delivery, b_2.a_2 completer) {
+    public static Object runInstall(DefaultAndroidInstaller installer, AppDeliveryLifecycle delivery, CallbackToFutureAdapter.Completer completer) {
         try {
             return installer.installInternal(delivery, completer);
         } catch (Throwable throwable) {
@@ -55,12 +55,12 @@ public class DefaultAndroidInstaller implements Installer {
     }
 
     @Override
-    public a_2<AppDeliveryLifecycle> install(AppDeliveryLifecycle delivery) {
+    public ListenableFuture<AppDeliveryLifecycle> install(AppDeliveryLifecycle delivery) {
         logger.d(getClass().getSimpleName() + " : install() called with: delivery = [" + delivery + "]");
-        return b_2.a(new AppDeliveryTask(this, delivery, 0));
+        return CallbackToFutureAdapter.getFuture(new AppDeliveryTask(this, delivery, 0));
     }
 
-    private Object installInternal(final AppDeliveryLifecycle delivery, final b_2.a_2 completer) throws Exception {
+    private Object installInternal(final AppDeliveryLifecycle delivery, final CallbackToFutureAdapter.Completer completer) throws Exception {
         DefaultAndroidInstallReceiver receiver = null;
         PackageInstaller.Session session = null;
         try {

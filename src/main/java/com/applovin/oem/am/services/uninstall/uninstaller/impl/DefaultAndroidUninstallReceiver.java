@@ -11,8 +11,8 @@ import com.applovin.oem.am.services.delivery.UninstallException;
 import com.applovin.oem.am.services.uninstall.UninstallStatus;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import r.b_2;
 
 /**
  * Created per uninstall. It handles the first non-null result broadcast and then unregisters
@@ -26,9 +26,9 @@ class DefaultAndroidUninstallReceiver extends BroadcastReceiver {
   private static final int STATUS_UNKNOWN = -100;
 
   private final AtomicBoolean isCompleted = new AtomicBoolean();
-  private final b_2.a_2<UninstallStatus> completer;
+  private final CallbackToFutureAdapter.Completer<UninstallStatus> completer;
 
-  public DefaultAndroidUninstallReceiver(b_2.a_2<UninstallStatus> completer) {
+  public DefaultAndroidUninstallReceiver(CallbackToFutureAdapter.Completer<UninstallStatus> completer) {
     this.completer = completer;
   }
 

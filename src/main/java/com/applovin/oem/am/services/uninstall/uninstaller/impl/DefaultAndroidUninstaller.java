@@ -11,10 +11,10 @@ import android.content.pm.PackageInstaller;
 import com.applovin.oem.am.services.delivery.UninstallException;
 import com.applovin.oem.am.services.uninstall.UninstallStatus;
 import com.applovin.oem.am.services.uninstall.uninstaller.Uninstaller;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import p6.a_2;
 
-import r.b_2;
 
 /**
  * Uninstalls through PackageInstaller and reports the outcome via a receiver registered for each
@@ -27,10 +27,10 @@ public class DefaultAndroidUninstaller implements Uninstaller {
 
     @Override
     @SuppressLint("MissingPermission")
-    public a_2<UninstallStatus> uninstall(String packageName) {
+    public ListenableFuture<UninstallStatus> uninstall(String packageName) {
         // Any exception while starting the uninstall completes the result with
         // UNEXPECTED_EXCEPTION instead of propagating.
-        return b_2.a(completer -> {
+        return CallbackToFutureAdapter.getFuture(completer -> {
             DefaultAndroidUninstallReceiver registered = null;
             try {
                 // Per-package action so each uninstall gets its own result broadcast

@@ -1,9 +1,0 @@
-package w0;
-
-import androidx.work.ListenableWorker;
-
-/**
- * androidx.hilt.work.WorkerAssistedFactory under the name the generated code uses.
- */
-public interface c_2<T extends ListenableWorker> extends androidx.hilt.work.WorkerAssistedFactory<T> {
-}
