@@ -15,13 +15,13 @@ import d5.j_2;
 import d5.s;
 import d5.u_2;
 
-import app.util.h_2;
 
 import f7.c_2;
 
 import java.util.concurrent.CountDownLatch;
 
 import q8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action; target and argument must match the branch's casts, or run throws
@@ -76,7 +76,7 @@ public final class BackgroundJob implements Runnable {
             case 3: {
                 n_2 callback = (n_2) target;
                 s9.d_2 pair = (s9.d_2) argument;
-                h_2.f(pair, "$enqueuedPair");
+                Intrinsics.checkNotNullParameter(pair, "$enqueuedPair");
                 // A null callback skips delivery, and pair.i is then never read.
                 if (callback != null)
                     callback.a(pair.i);
@@ -86,7 +86,7 @@ public final class BackgroundJob implements Runnable {
             default: {
                 q8.j_2 action = (q8.j_2) target;
                 // argument is only passed to this check; the action itself takes no input.
-                h_2.f((g8.a_2) argument, "$download");
+                Intrinsics.checkNotNullParameter((g8.a_2) argument, "$download");
                 action.a();
                 break;
             }

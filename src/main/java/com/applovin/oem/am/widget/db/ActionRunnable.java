@@ -1,6 +1,5 @@
 package com.applovin.oem.am.widget.db;
 
-import app.util.h_2;
 
 import g8.j_2;
 
@@ -8,6 +7,7 @@ import java.util.function.Consumer;
 
 import l8.t_2;
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four deferred calls; action picks which casts apply, so target and argument must
@@ -37,8 +37,8 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 t_2 downloadQueue = (t_2) this.target;
                 j_2 downloadTask = (j_2) this.argument;
-                h_2.f(downloadQueue, "this$0");
-                h_2.f(downloadTask, "$fetchNotificationManager");
+                Intrinsics.checkNotNullParameter(downloadQueue, "this$0");
+                Intrinsics.checkNotNullParameter(downloadTask, "$fetchNotificationManager");
                 // Holds the queue's c lock so this call does not interleave with other work
                 // guarded by the same lock.
                 synchronized (downloadQueue.c) {
@@ -49,14 +49,14 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 q8.j_2 downloadSink = (q8.j_2) this.target;
                 g8.a_2 download = (g8.a_2) this.argument;
-                h_2.f(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 downloadSink.a();
                 return;
             default:
                 t_2 downloadQueue2 = (t_2) this.target;
                 g8.a_2 download2 = (g8.a_2) this.argument;
-                h_2.f(downloadQueue2, "this$0");
-                h_2.f(download2, "$download");
+                Intrinsics.checkNotNullParameter(downloadQueue2, "this$0");
+                Intrinsics.checkNotNullParameter(download2, "$download");
                 // Iterates f under the c lock, the lock case 1 also holds.
                 synchronized (downloadQueue2.c) {
                     // stop at the first entry that reports it handled the call
