@@ -95,13 +95,13 @@ public class HttpURLConnectionDownloader {
                     // 206 is a partial reply to Range, written from currentPosition; 200 is a full
                     // one, written from the start. The file is opened in "rwd" mode, so each write
                     // reaches storage before returning.
-                    if (responseCode == 206 || responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_PARTIAL || responseCode == HttpURLConnection.HTTP_OK) {
                         //将要下载的文件写到保存在保存路径下的文件中
                         RandomAccessFile accessFile = new RandomAccessFile(fileTempPath, "rwd");
                         InputStream inputStream = null;
                         try {
                             //移动到文件的指定位置，开始写入
-                            accessFile.seek(responseCode == 206 ? currentPosition : 0);
+                            accessFile.seek(responseCode == HttpURLConnection.HTTP_PARTIAL ? currentPosition : 0);
                             inputStream = new BufferedInputStream(connection.getInputStream());
                             byte data[] = new byte[2 * 1024];
                             int count;

@@ -1,6 +1,7 @@
 package com.applovin.oem.am.control.feature;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.applovin.array.common.PartnerStrategy;
 import com.applovin.array.debug.panel.DebugPanel;
@@ -22,7 +23,7 @@ public class FeatureControl {
 
     private boolean hasInstallPackagePermission() {
         // A result of 0 means the permission is granted. Any other result counts as not granted.
-        return PermissionChecker.checkSelfPermission(context, "android.permission.INSTALL_PACKAGES") == 0;
+        return PermissionChecker.checkSelfPermission(context, "android.permission.INSTALL_PACKAGES") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.applovin.oem.am.device.realme.provider;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.UriMatcher;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -24,7 +25,7 @@ public class DeliveryAppProvider extends ContentProvider {
         message.append(bundle);
         message.append("]");
         ALog.d(getClass().getSimpleName(), message.toString());
-        if (getContext().checkCallingPermission("com.applovin.array.apphub.oplus.permission.GET_INSTALLED_PACKAGE_LIST") == 0 && "getInstalledPackageList".equals(method)) {
+        if (getContext().checkCallingPermission("com.applovin.array.apphub.oplus.permission.GET_INSTALLED_PACKAGE_LIST") == PackageManager.PERMISSION_GRANTED && "getInstalledPackageList".equals(method)) {
             ArrayList<String> packages = new ArrayList<>();
             Bundle result = new Bundle();
             Cursor cursor = this.db.query(true, DeliveryAppDBHelper.TABLE_NAME, new String[]{"name"}, null, null, null, null, null, null);
