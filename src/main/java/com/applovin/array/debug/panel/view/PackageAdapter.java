@@ -60,8 +60,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
         // attachToRoot is false because RecyclerView adds the row itself; the parent is passed
         // only so its layout params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_package_item, parent, false);
-        PackageViewHolder packageViewHolder = new PackageViewHolder(view);
-        return packageViewHolder;
+        return new PackageViewHolder(view);
     }
 
     public static class PackageViewHolder extends RecyclerView.ViewHolder {

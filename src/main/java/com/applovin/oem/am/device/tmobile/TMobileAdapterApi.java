@@ -84,8 +84,7 @@ public class TMobileAdapterApi {
                     c.moveToFirst();
 
                     // 获取第一列的字段值
-                    String columnValue = c.getString(0);
-                    return columnValue;
+                    return c.getString(0);
                 } finally {
                     c.close();
                 }

@@ -83,8 +83,7 @@ public class DeliveryAppResumer {
         return appDeliveryLifecycle;
     }
     public AppDeliveryLifecycle createSilentPreloadLifecycle(AppDeliveryInfo appDeliveryInfo) {
-        AppDeliveryLifecycle appDeliveryLifecycle = new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, logger, tracking);
-        return appDeliveryLifecycle;
+        return new AppDeliveryLifecycle(appDeliveryInfo, appDeliveryInfoDao, logger, tracking);
     }
 
     /**
