@@ -523,7 +523,7 @@ public class ConfigManager {
         try {
             // Exceptions from parsing or applying are only logged; changes made before the throw
             // stay.
-            onUpdateControlConfig((Config) new Gson().fromJson(data, Config.class));
+            onUpdateControlConfig(new Gson().fromJson(data, Config.class));
         } catch (Exception e) {
             logger.e(e.getMessage());
         }

@@ -92,7 +92,7 @@ public class FrequencyCapManager {
                 return new FrequncyCapItem();
             }
             try {
-                return (FrequncyCapItem)new Gson().fromJson(info, FrequncyCapItem.class);
+                return new Gson().fromJson(info, FrequncyCapItem.class);
             } catch ( Exception e) {
                 logger.e( e.getMessage());
             }

@@ -332,7 +332,7 @@ public class NotificationAdsManager {
                 com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = null;
                 try {
                     final com.google.gson.Gson codec = new com.google.gson.Gson();
-                    final NotificationAd notificationAd = (NotificationAd) codec.fromJson(notificationAdString, NotificationAd.class);
+                    final NotificationAd notificationAd = codec.fromJson(notificationAdString, NotificationAd.class);
                     final NotificationAd cachedAd;
                     synchronized (NotificationAdsManager.class) {
                         cachedAd = notificationAds.get(notificationAd.notificationAdId);

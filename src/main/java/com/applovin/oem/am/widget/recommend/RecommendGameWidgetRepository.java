@@ -96,7 +96,7 @@ public class RecommendGameWidgetRepository {
             Gson jsonCodec = new Gson();
             String s = account.getString(WIDGET_RECOMMENDED_GAMES, null);
             logger.d(getClass().getSimpleName() + " : AppRecommendResponse() called:" + s);
-            response = (AppRecommendResponse) jsonCodec.fromJson(s, AppRecommendResponse.class);
+            response = jsonCodec.fromJson(s, AppRecommendResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

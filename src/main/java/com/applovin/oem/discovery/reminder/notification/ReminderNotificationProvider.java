@@ -83,7 +83,7 @@ public class ReminderNotificationProvider {
         NotificationChannel mChannel = new NotificationChannel(REMINDER_CHANNEL_ID, discoveryContext.getApplication().getText
                 (R.string.reminder_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         NotificationManager notificationManager =
-                (NotificationManager) discoveryContext.getApplication().getSystemService(NotificationManager.class);
+                discoveryContext.getApplication().getSystemService(NotificationManager.class);
         notificationManager.createNotificationChannel(mChannel);
     }
 
@@ -332,7 +332,7 @@ public class ReminderNotificationProvider {
         save(OOBE_COMPLETED, true);
         save(REMINDER_UI_SCHEDULED_MARK, false);
         NotificationManager notificationManager =
-                (NotificationManager) discoveryContext.getApplication().getSystemService(NotificationManager.class);
+                discoveryContext.getApplication().getSystemService(NotificationManager.class);
         notificationManager.cancel(REMINDER_NOTIFICATION_ID);
         WorkManager.getInstance(discoveryContext.getApplication()).cancelAllWorkByTag(REMINDER_NOTIFICATION_TAG);
     }
