@@ -5,7 +5,7 @@ package app.download;
  * to a default.
  */
 public final class MissingKeyException extends Exception {
-    public MissingKeyException(String str) {
-        super("not containsKey: " + str);
+    public MissingKeyException(String key) {
+        super("not containsKey: " + key);
     }
 }
