@@ -13,11 +13,11 @@ public abstract class ObservableStorage implements TaskStorage {
     public ConcurrentHashMap listeners = new ConcurrentHashMap();
     public StorageNotifier notifier = new StorageNotifier(this);
 
-    public final void notifyListeners(int i, String str, Object obj) {
+    public final void notifyListeners(int type, String pkgName, Object value) {
         StringBuilder sb;
-        String str2;
+        String prefix;
         synchronized (this.listeners) {
-            if (obj == null) {
+            if (value == null) {
                 return;
             }
             Iterator it = this.listeners.entrySet().iterator();
@@ -25,36 +25,36 @@ public abstract class ObservableStorage implements TaskStorage {
                 WeakReference weakReference = (WeakReference) ((Map.Entry) it.next()).getValue();
                 TaskListener taskListener = weakReference != null ? (TaskListener) weakReference.get() : null;
                 if (taskListener != null) {
-                    switch (i) {
+                    switch (type) {
                         case 1:
                             if (AppUtils2.debugEnabled) {
-                                AppUtils2.debugLog("oaps_sdk_storage", "listener: " + taskListener.toString() + "\n insert:  key: " + str + " value: " + obj.toString());
+                                AppUtils2.debugLog("oaps_sdk_storage", "listener: " + taskListener.toString() + "\n insert:  key: " + pkgName + " value: " + value.toString());
                             }
-                            taskListener.add(str, (DownloadInfo) obj);
+                            taskListener.add(pkgName, (DownloadInfo) value);
                             break;
                         case 2:
                             if (AppUtils2.debugEnabled) {
-                                AppUtils2.debugLog("oaps_sdk_storage", "listener: " + taskListener.toString() + "\n change:  key: " + str + " value: " + obj.toString());
+                                AppUtils2.debugLog("oaps_sdk_storage", "listener: " + taskListener.toString() + "\n change:  key: " + pkgName + " value: " + value.toString());
                             }
-                            taskListener.update(str, (DownloadInfo) obj);
+                            taskListener.update(pkgName, (DownloadInfo) value);
                             break;
                         case 3:
                             if (AppUtils2.debugEnabled) {
-                                AppUtils2.debugLog("oaps_sdk_storage", "listener: " + taskListener.toString() + "\n delete:  key: " + str + " value: " + obj.toString());
+                                AppUtils2.debugLog("oaps_sdk_storage", "listener: " + taskListener.toString() + "\n delete:  key: " + pkgName + " value: " + value.toString());
                             }
-                            taskListener.remove(str, (DownloadInfo) obj);
+                            taskListener.remove(pkgName, (DownloadInfo) value);
                             break;
                     }
                 } else {
                     if (AppUtils2.debugEnabled) {
                         sb = new StringBuilder();
-                        str2 = "weak remove listener: null\ntype: ";
-                        sb.append(str2);
-                        sb.append(i);
+                        prefix = "weak remove listener: null\ntype: ";
+                        sb.append(prefix);
+                        sb.append(type);
                         sb.append(" key: ");
-                        sb.append(str);
+                        sb.append(pkgName);
                         sb.append(" value: ");
-                        sb.append(obj.toString());
+                        sb.append(value.toString());
                         AppUtils2.debugLog("oaps_sdk_storage", sb.toString());
                     }
                     it.remove();
@@ -63,9 +63,9 @@ public abstract class ObservableStorage implements TaskStorage {
         }
     }
 
-    public final void notifyMapListeners(int i, Map map) {
+    public final void notifyMapListeners(int type, Map map) {
         StringBuilder sb;
-        String str;
+        String prefix;
         synchronized (this.listeners) {
             if (map == null) {
                 return;
@@ -75,7 +75,7 @@ public abstract class ObservableStorage implements TaskStorage {
                 WeakReference weakReference = (WeakReference) ((Map.Entry) it.next()).getValue();
                 TaskListener taskListener = weakReference != null ? (TaskListener) weakReference.get() : null;
                 if (taskListener != null) {
-                    switch (i) {
+                    switch (type) {
                         case 4:
                             if (AppUtils2.debugEnabled) {
                                 AppUtils2.debugLog("oaps_sdk_storage", " listener: " + taskListener.toString() + "\n map insert: key: " + map.size());
@@ -98,9 +98,9 @@ public abstract class ObservableStorage implements TaskStorage {
                 } else {
                     if (AppUtils2.debugEnabled) {
                         sb = new StringBuilder();
-                        str = "weak remove listener: null\nmap type: ";
-                        sb.append(str);
-                        sb.append(i);
+                        prefix = "weak remove listener: null\nmap type: ";
+                        sb.append(prefix);
+                        sb.append(type);
                         sb.append(" map delete: key: ");
                         sb.append(map.size());
                         AppUtils2.debugLog("oaps_sdk_storage", sb.toString());
@@ -131,48 +131,48 @@ public abstract class ObservableStorage implements TaskStorage {
         this.backingStore = memoryTaskStorage;
     }
 
-    public final void upsert(String str, DownloadInfo downloadInfo) {
-        if (str == null || downloadInfo == null) {
+    public final void upsert(String pkgName, DownloadInfo downloadInfo) {
+        if (pkgName == null || downloadInfo == null) {
             return;
         }
-        DownloadInfo downloadInfo2 = this.backingStore.get(str);
-        DownloadInfo copyTask = DownloadManager2.copyTask(downloadInfo2, downloadInfo);
-        if (downloadInfo2 != null) {
-            this.backingStore.replace(str, copyTask);
-            this.notifier.update(str, DownloadManager2.copyTask(null, copyTask));
+        DownloadInfo existing = this.backingStore.get(pkgName);
+        DownloadInfo copyTask = DownloadManager2.copyTask(existing, downloadInfo);
+        if (existing != null) {
+            this.backingStore.replace(pkgName, copyTask);
+            this.notifier.update(pkgName, DownloadManager2.copyTask(null, copyTask));
             return;
         }
-        this.backingStore.put(str, copyTask);
-        this.notifier.add(str, DownloadManager2.copyTask(null, copyTask));
+        this.backingStore.put(pkgName, copyTask);
+        this.notifier.add(pkgName, DownloadManager2.copyTask(null, copyTask));
     }
 
-    public final Map<String, DownloadInfo>[] computeChanges(Map<String, DownloadInfo> map, Map<String, DownloadInfo> map2) {
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
-        HashMap[] hashMapArr = {hashMap, hashMap2};
-        if (map == null || map.isEmpty()) {
-            return hashMapArr;
+    public final Map<String, DownloadInfo>[] computeChanges(Map<String, DownloadInfo> updates, Map<String, DownloadInfo> stored) {
+        HashMap merged = new HashMap();
+        HashMap copies = new HashMap();
+        HashMap[] result = {merged, copies};
+        if (updates == null || updates.isEmpty()) {
+            return result;
         }
-        for (String str : map.keySet()) {
-            DownloadInfo downloadInfo = map2.get(str);
-            DownloadInfo downloadInfo2 = (DownloadInfo) map.get(str);
-            if (downloadInfo2 == null) {
+        for (String pkgName : updates.keySet()) {
+            DownloadInfo existing = stored.get(pkgName);
+            DownloadInfo update = (DownloadInfo) updates.get(pkgName);
+            if (update == null) {
                 continue;
             }
-            hashMap.put(str, DownloadManager2.copyTask(downloadInfo, downloadInfo2));
-            hashMap2.put(str, DownloadManager2.copyTask(null, downloadInfo2));
+            merged.put(pkgName, DownloadManager2.copyTask(existing, update));
+            copies.put(pkgName, DownloadManager2.copyTask(null, update));
         }
-        return hashMapArr;
+        return result;
     }
 
     @Override
-    public final void put(String str, DownloadInfo downloadInfo) {
-        upsert(str, downloadInfo);
+    public final void put(String pkgName, DownloadInfo downloadInfo) {
+        upsert(pkgName, downloadInfo);
     }
 
     @Override
-    public final DownloadInfo get(String str) {
-        DownloadInfo downloadInfo = this.backingStore.get(str);
+    public final DownloadInfo get(String pkgName) {
+        DownloadInfo downloadInfo = this.backingStore.get(pkgName);
         if (downloadInfo != null) {
             return DownloadManager2.copyTask(null, downloadInfo);
         }
@@ -180,8 +180,8 @@ public abstract class ObservableStorage implements TaskStorage {
     }
 
     @Override
-    public final void replace(String str, DownloadInfo downloadInfo) {
-        upsert(str, downloadInfo);
+    public final void replace(String pkgName, DownloadInfo downloadInfo) {
+        upsert(pkgName, downloadInfo);
     }
 
     @Override
@@ -189,10 +189,10 @@ public abstract class ObservableStorage implements TaskStorage {
         Map<String, DownloadInfo> all = this.backingStore.getAll();
         HashMap hashMap = new HashMap();
         if (all != null && !all.isEmpty()) {
-            for (String str : all.keySet()) {
-                DownloadInfo downloadInfo = all.get(str);
+            for (String pkgName : all.keySet()) {
+                DownloadInfo downloadInfo = all.get(pkgName);
                 if (downloadInfo != null) {
-                    hashMap.put(str, DownloadManager2.copyTask(null, downloadInfo));
+                    hashMap.put(pkgName, DownloadManager2.copyTask(null, downloadInfo));
                 }
             }
         }
@@ -204,10 +204,10 @@ public abstract class ObservableStorage implements TaskStorage {
         if (map == null || map.isEmpty()) {
             return;
         }
-        Map<String, DownloadInfo>[] computeChanges = computeChanges(map, this.backingStore.getAll());
-        this.backingStore.putAll(computeChanges[0]);
-        Map<String, DownloadInfo> map2 = computeChanges[1];
-        this.notifier.addAll(map2);
+        Map<String, DownloadInfo>[] changes = computeChanges(map, this.backingStore.getAll());
+        this.backingStore.putAll(changes[0]);
+        Map<String, DownloadInfo> copies = changes[1];
+        this.notifier.addAll(copies);
     }
 
     @Override
@@ -215,9 +215,9 @@ public abstract class ObservableStorage implements TaskStorage {
         if (map == null || map.isEmpty()) {
             return;
         }
-        Map<String, DownloadInfo>[] computeChanges = computeChanges(map, this.backingStore.getAll());
-        this.backingStore.replaceAll(computeChanges[0]);
-        Map<String, DownloadInfo> map2 = computeChanges[1];
-        this.notifier.updateAll(map2);
+        Map<String, DownloadInfo>[] changes = computeChanges(map, this.backingStore.getAll());
+        this.backingStore.replaceAll(changes[0]);
+        Map<String, DownloadInfo> copies = changes[1];
+        this.notifier.updateAll(copies);
     }
 }
