@@ -8,8 +8,8 @@ public final class StorageNotifier implements TaskListener {
     public final ObservableStorage storage;
 
     @Override
-    public final void add(String str, DownloadInfo downloadInfo) {
-        this.storage.notifyListeners(1, str, downloadInfo);
+    public final void add(String pkgName, DownloadInfo downloadInfo) {
+        this.storage.notifyListeners(1, pkgName, downloadInfo);
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class StorageNotifier implements TaskListener {
     }
 
     @Override
-    public final void update(String str, DownloadInfo downloadInfo) {
-        this.storage.notifyListeners(2, str, downloadInfo);
+    public final void update(String pkgName, DownloadInfo downloadInfo) {
+        this.storage.notifyListeners(2, pkgName, downloadInfo);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class StorageNotifier implements TaskListener {
     }
 
     @Override
-    public final void remove(String str, DownloadInfo downloadInfo) {
-        this.storage.notifyListeners(3, str, downloadInfo);
+    public final void remove(String pkgName, DownloadInfo downloadInfo) {
+        this.storage.notifyListeners(3, pkgName, downloadInfo);
     }
 
     @Override
