@@ -40,9 +40,9 @@ public final class PackageUtils {
         }
     }
 
-    public static int getVersionCode(Context context, String str) {
+    public static int getVersionCode(Context context, String packageName) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(str, 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             // 0 stands for "not installed", which is indistinguishable from a real version code of
             // 0.
             return packageInfo != null ? packageInfo.versionCode : 0;
@@ -57,29 +57,29 @@ public final class PackageUtils {
      */
     public static boolean isGameCenterSupported(Context context, Map params) {
         Reference reference = new WeakReference<>(params);
-        String str = "";
+        String host = "";
         try {
             Map map = (Map) reference.get();
-            Object obj;
+            Object hostValue;
             if (map != null) {
-                obj = map.get("host");
-                if (obj == null) {
+                hostValue = map.get("host");
+                if (hostValue == null) {
                     throw new MissingKeyException("host");
                 }
             } else {
-                obj = null;
+                hostValue = null;
             }
             // A non-String host throws ClassCastException, which is not caught here.
-            str = (String) obj;
+            host = (String) hostValue;
         } catch (MissingKeyException ignored) {
         }
-        return !"gc".equals(str) || getVersionCode(context, "com.nearme.gamecenter") >= 7300;
+        return !"gc".equals(host) || getVersionCode(context, "com.nearme.gamecenter") >= 7300;
     }
 
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         try {
             // Any exception counts as not installed.
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(str, 8192);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 8192);
             return packageInfo != null;
         } catch (Exception ignored) {
             return false;
