@@ -59,20 +59,20 @@ public final class ProviderUtils {
      */
     public static MatrixCursor toMatrixCursor(HashMap result) {
         Iterator iterator = result.entrySet().iterator();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList columns = new ArrayList();
+        ArrayList values = new ArrayList();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
-            Object obj = entry.getValue();
-            if (obj == null || !(obj instanceof Integer || obj instanceof Float || obj instanceof String || obj instanceof Byte[])) {
+            Object value = entry.getValue();
+            if (value == null || !(value instanceof Integer || value instanceof Float || value instanceof String || value instanceof Byte[])) {
             } else {
-                arrayList.add(entry.getKey());
-                arrayList2.add(entry.getValue());
+                columns.add(entry.getKey());
+                values.add(entry.getValue());
             }
         }
-        String[] a = (String[]) arrayList.toArray(new String[arrayList.size()]);
-        MatrixCursor matrixCursor = new MatrixCursor(a);
-        matrixCursor.addRow(arrayList2.toArray(new Object[arrayList2.size()]));
+        String[] columnNames = (String[]) columns.toArray(new String[columns.size()]);
+        MatrixCursor matrixCursor = new MatrixCursor(columnNames);
+        matrixCursor.addRow(values.toArray(new Object[values.size()]));
         return matrixCursor;
     }
 
@@ -95,9 +95,9 @@ public final class ProviderUtils {
             _hashMap1.put("content", content);
         }
         if (list.size() > 0) {
-            Map _map = (Map) list.get(0);
-            if (_map != null && !_map.isEmpty()) {
-                hashMap.putAll(_map);
+            Map firstRow = (Map) list.get(0);
+            if (firstRow != null && !firstRow.isEmpty()) {
+                hashMap.putAll(firstRow);
             }
         }
         return hashMap;
@@ -124,13 +124,13 @@ public final class ProviderUtils {
         instance[0] = null;
         try {
             HashMap builtParams = buildParams(params);
-            final Uri parse = Uri.parse(ContentUriBuilder.buildUri(context, builtParams));
-            UriObserver uriObserver = new UriObserver(context, builtParams, executionCallback, parse);
+            final Uri uri = Uri.parse(ContentUriBuilder.buildUri(context, builtParams));
+            UriObserver uriObserver = new UriObserver(context, builtParams, executionCallback, uri);
             observerArr[0] = uriObserver;
             ContentResolver contentResolver = context.getContentResolver();
-            contentResolver.registerContentObserver(parse, false, uriObserver);
-            instance[0] = contentResolver.acquireUnstableContentProviderClient(parse);
-            instance[0].insert(parse, cv);
+            contentResolver.registerContentObserver(uri, false, uriObserver);
+            instance[0] = contentResolver.acquireUnstableContentProviderClient(uri);
+            instance[0].insert(uri, cv);
         } catch (Throwable e) {
             e.printStackTrace();
             HashMap errorMap = new HashMap();
@@ -139,12 +139,12 @@ public final class ProviderUtils {
             // in any case. Every other failure uses -4.
             if (e instanceof IllegalArgumentException && e.getMessage() != null && e.getMessage().toLowerCase().contains("Unknown URL".toLowerCase())) {
                 errorResult.setCode(-9);
-                String format = "error: unknown url";
-                errorResult.setContent(format);
+                String content = "error: unknown url";
+                errorResult.setContent(content);
             } else {
                 errorResult.setCode(-4);
-                String format2 = "error: fail access provider";
-                errorResult.setContent(format2);
+                String content = "error: fail access provider";
+                errorResult.setContent(content);
             }
             // The cursor is built from errorMap, the same map handed to ErrorResult.
             executionCallback.dispatch(params, toMatrixCursor(errorMap));
@@ -189,16 +189,16 @@ public final class ProviderUtils {
         for (String name : columnValues) {
             int columnIndex = cursor.getColumnIndex(name);
             int type = cursor.getType(columnIndex);
-            Object o = null;
+            Object value = null;
             switch (type) {
                 case Cursor.FIELD_TYPE_INTEGER:
-                    o = cursor.getLong(columnIndex);
+                    value = cursor.getLong(columnIndex);
                     break;
                 case Cursor.FIELD_TYPE_FLOAT:
-                    o = cursor.getDouble(columnIndex);
+                    value = cursor.getDouble(columnIndex);
                     break;
                 case Cursor.FIELD_TYPE_STRING:
-                    o = cursor.getString(columnIndex);
+                    value = cursor.getString(columnIndex);
                     break;
                 case Cursor.FIELD_TYPE_BLOB:
                     hashMap.put(name, cursor.getBlob(columnIndex));
@@ -207,8 +207,8 @@ public final class ProviderUtils {
                     break;
             }
 
-            if (o != null) {
-                hashMap.put(name, o);
+            if (value != null) {
+                hashMap.put(name, value);
             }
 
         }
@@ -226,12 +226,12 @@ public final class ProviderUtils {
         // secret and enterId are added only when both are non-empty. base_pkg is added only under
         // that same condition, and the value "android" adds one more flag.
         if (!(TextUtils.isEmpty(ProviderUtils.secret)) && !TextUtils.isEmpty(ProviderUtils.enterId)) {
-            String str = ProviderUtils.secret;
+            String value = ProviderUtils.secret;
             HashMap map = result;
-            map.put("secret", str);
-            str = ProviderUtils.enterId;
+            map.put("secret", value);
+            value = ProviderUtils.enterId;
             map = result;
-            map.put("enterId", str);
+            map.put("enterId", value);
             if (!(TextUtils.isEmpty(ProviderUtils.basePkg))) {
                 String basePkg = ProviderUtils.basePkg;
                 map = result;
@@ -245,14 +245,14 @@ public final class ProviderUtils {
             }
         }
         // These two keys are always written last, overriding any same-named entries from params.
-        String str2 = "version";
-        String str3 = "4.0.3";
+        String versionKey = "version";
+        String version = "4.0.3";
         HashMap map1 = result;
-        map1.put(str2, str3);
-        String str4 = "versionCode";
-        String str5 = "403";
+        map1.put(versionKey, version);
+        String versionCodeKey = "versionCode";
+        String versionCode = "403";
         HashMap map2 = result;
-        map2.put(str4, str5);
+        map2.put(versionCodeKey, versionCode);
         return result;
     }
 
