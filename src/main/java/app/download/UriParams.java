@@ -25,21 +25,21 @@ public class UriParams {
      */
     public final Object get(String key) throws MissingKeyException {
         Map<String, Object> map = null;
-        Object obj = null;
+        Object value = null;
         if (values != null) {
             map = values.get();
         } else {
             map = null;
         }
         if (map != null) {
-            obj = map.get(key);
+            value = map.get(key);
         } else {
             return null;
         }
-        if (obj == null) {
+        if (value == null) {
             throw new MissingKeyException(key);
         }
-        return obj;
+        return value;
     }
 
     /**
@@ -48,11 +48,11 @@ public class UriParams {
      */
     public final boolean getBoolean(String key) throws MissingKeyException {
         try {
-            Object o = get(key);
-            if (o instanceof Boolean) {
-                return (Boolean) o;
+            Object value = get(key);
+            if (value instanceof Boolean) {
+                return (Boolean) value;
             } else {
-                return Boolean.parseBoolean(o.toString());
+                return Boolean.parseBoolean(value.toString());
             }
         } catch (Throwable e) {
             throw new MissingKeyException(key);
@@ -65,11 +65,11 @@ public class UriParams {
      */
     public final int getInt(String key) throws MissingKeyException {
         try {
-            Object o = get(key);
-            if (o instanceof Number) {
-                return ((Number) o).intValue();
+            Object value = get(key);
+            if (value instanceof Number) {
+                return ((Number) value).intValue();
             } else {
-                return Integer.parseInt(o.toString());
+                return Integer.parseInt(value.toString());
             }
         } catch (Throwable e) {
             throw new MissingKeyException(key);
@@ -82,11 +82,11 @@ public class UriParams {
      */
     public final long getLong(String key) throws MissingKeyException {
         try {
-            Object o = get(key);
-            if (o instanceof Number) {
-                return ((Number) o).longValue();
+            Object value = get(key);
+            if (value instanceof Number) {
+                return ((Number) value).longValue();
             } else {
-                return Long.parseLong(o.toString());
+                return Long.parseLong(value.toString());
             }
         } catch (Throwable e) {
             throw new MissingKeyException(key);
@@ -100,12 +100,12 @@ public class UriParams {
     public final HashMap toMap() {
         HashMap map = new HashMap();
         Map<String, Object> maps = null;
-        Object obj = null;
+        Object referent = null;
         if (values != null) {
-            obj = values.get();
+            referent = values.get();
         }
-        if (obj != null) {
-            maps = (Map<String, Object>) obj;
+        if (referent != null) {
+            maps = (Map<String, Object>) referent;
         } else {
             maps = null;
         }
@@ -134,12 +134,12 @@ public class UriParams {
      */
     public final void put(Object value, String key) {
         Map<String, Object> maps = null;
-        Object obj = null;
+        Object referent = null;
         if (values != null) {
-            obj = values.get();
+            referent = values.get();
         }
-        if (obj != null) {
-            maps = (Map<String, Object>) obj;
+        if (referent != null) {
+            maps = (Map<String, Object>) referent;
         } else {
             maps = null;
         }
@@ -154,14 +154,14 @@ public class UriParams {
      */
     public final String toString() {
         Map<String, Object> maps = null;
-        Object obj = null;
+        Object referent = null;
         StringBuilder _builder = new StringBuilder();
         StringBuilder builder = null;
         if (values != null) {
-            obj = values.get();
+            referent = values.get();
         }
-        if (obj != null) {
-            maps = (Map<String, Object>) obj;
+        if (referent != null) {
+            maps = (Map<String, Object>) referent;
         } else {
             maps = null;
         }
