@@ -36,15 +36,15 @@ public final class UrlBuilder {
                 sb.append("=");
                 Object value = entry.getValue();
                 // A null value, or a failed encode, gives "key=" with an empty value.
-                String str = "";
+                String encodedValue = "";
                 if (value != null) {
                     try {
-                        str = URLEncoder.encode(value.toString(), "utf-8");
+                        encodedValue = URLEncoder.encode(value.toString(), "utf-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                 }
-                sb.append(str);
+                sb.append(encodedValue);
             }
         }
         return sb.toString();
