@@ -34,8 +34,8 @@ public class UrlParts extends UriParams {
         }
     }
 
-    public final void setPath(String str) {
-        put(str, "path");
+    public final void setPath(String path) {
+        put(path, "path");
     }
 
     public UrlParts(Map<String, Object> map) {
