@@ -155,7 +155,7 @@ public abstract class ObservableStorage implements TaskStorage {
         }
         for (String pkgName : updates.keySet()) {
             DownloadInfo existing = stored.get(pkgName);
-            DownloadInfo update = (DownloadInfo) updates.get(pkgName);
+            DownloadInfo update = updates.get(pkgName);
             if (update == null) {
                 continue;
             }
