@@ -36,16 +36,16 @@ public class JsonIntentConverter {
                 }
             } catch (JSONException ignore) {}
         });
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            obj.put("action", intent.getAction());
-            obj.put("type", "intent");
-            obj.put("extras", extras);
+            json.put("action", intent.getAction());
+            json.put("type", "intent");
+            json.put("extras", extras);
         } catch (JSONException e) {
             // Rethrown unchecked so the method needs no throws clause.
             throw sneakyThrow(e);
         }
-        return obj;
+        return json;
     }
 
     /**
