@@ -145,12 +145,12 @@ public final class AdjustTracking {
      * go 59, then 59*59+43=3524, then 3524*59+43, and so on.
      */
     public int hashCode() {
-        long j = getCreatedAt();
-        // i stays 43, the null placeholder, unless installCallback is non-null.
-        int i = 43;
+        long $createdAt = getCreatedAt();
+        // installCallbackHash stays 43, the null placeholder, unless installCallback is non-null.
+        int installCallbackHash = 43;
         // Folds the high 32 bits of createdAt into the low 32. For example createdAt 4294967297
         // (2^32+1) gives (int)(0x100000001 ^ 0x1) = 0, the same as createdAt 0.
-        int hashCode = ((int) (j ^ (j >>> 32))) + 59;
+        int hashCode = ((int) ($createdAt ^ ($createdAt >>> 32))) + 59;
         int result1 = (hashCode * 59) + (getProvider() == null ? 43 : getProvider().hashCode());
         int result2 = (result1 * 59) + (getTracker() == null ? 43 : getTracker().hashCode());
         int result3 = (result2 * 59) + (getLabel() == null ? 43 : getLabel().hashCode());
@@ -158,11 +158,11 @@ public final class AdjustTracking {
         int result5 = (result4 * 59) + (getAdgroup() == null ? 43 : getAdgroup().hashCode());
         int result6 = (result5 * 59) + (getCreative() == null ? 43 : getCreative().hashCode());
         Object $installCallback = getInstallCallback();
-        int i2 = result6 * 59;
+        int result7 = result6 * 59;
         if ($installCallback != null) {
-            i = $installCallback.hashCode();
+            installCallbackHash = $installCallback.hashCode();
         }
-        return i2 + i;
+        return result7 + installCallbackHash;
     }
 
     /**
