@@ -161,8 +161,8 @@ public final class AppAttribution {
      */
     public int hashCode() {
         String $impressionUrl = getImpressionUrl();
-        // i stays 43, the null placeholder, unless adjust is present.
-        int i = 43;
+        // adjustHash stays 43, the null placeholder, unless adjust is present.
+        int adjustHash = 43;
         int result = ($impressionUrl == null ? 43 : $impressionUrl.hashCode()) + 59;
         String $clickUrl = getClickUrl();
         int result2 = (result * 59) + ($clickUrl == null ? 43 : $clickUrl.hashCode());
@@ -173,11 +173,11 @@ public final class AppAttribution {
         AppsflyerTracking $appsflyer = getAppsflyer();
         int result5 = (result4 * 59) + ($appsflyer == null ? 43 : $appsflyer.hashCode());
         AdjustTracking $adjust = getAdjust();
-        int i3 = result5 * 59;
+        int result6 = result5 * 59;
         if ($adjust != null) {
-            i = $adjust.hashCode();
+            adjustHash = $adjust.hashCode();
         }
-        return i3 + i;
+        return result6 + adjustHash;
     }
 
     public String toString() {
