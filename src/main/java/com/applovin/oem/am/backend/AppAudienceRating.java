@@ -57,14 +57,14 @@ public final class AppAudienceRating {
      */
     public int hashCode() {
         String $title = getTitle();
-        int i = 43;
+        int iconUrlHash = 43;
         int result = ($title == null ? 43 : $title.hashCode()) + 59;
         String $iconUrl = getIconUrl();
-        int i2 = result * 59;
+        int result2 = result * 59;
         if ($iconUrl != null) {
-            i = $iconUrl.hashCode();
+            iconUrlHash = $iconUrl.hashCode();
         }
-        return i2 + i;
+        return result2 + iconUrlHash;
     }
 
     public String toString() {
