@@ -11,9 +11,9 @@ public final class DeliveryBinding implements CallbackToFutureAdapter.Resolver {
     public final Object owner;
     public final Object argument;
 
-    public DeliveryBinding(Object obj, Object obj2) {
-        this.owner = obj;
-        this.argument = obj2;
+    public DeliveryBinding(Object owner, Object argument) {
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
