@@ -11,9 +11,9 @@ public final class TaggedFunction implements Function {
     public final int tag;
     public final Object target;
 
-    public TaggedFunction(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public TaggedFunction(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override
