@@ -16,13 +16,13 @@ public final class DeliveryExtractConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object lifecycle) {
         switch (this.kind) {
             case 0:
-                this.coordinator.deliveryCompleted((AppDeliveryLifecycle) obj);
+                this.coordinator.deliveryCompleted((AppDeliveryLifecycle) lifecycle);
                 return;
             default:
-                this.coordinator.extract((AppDeliveryLifecycle) obj);
+                this.coordinator.extract((AppDeliveryLifecycle) lifecycle);
                 return;
         }
     }
