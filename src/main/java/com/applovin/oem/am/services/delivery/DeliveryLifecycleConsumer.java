@@ -16,13 +16,13 @@ public final class DeliveryLifecycleConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object lifecycle) {
         switch (this.kind) {
             case 0:
-                DeliveryCoordinator.resumeDelivery(this.coordinator, (AppDeliveryLifecycle) obj);
+                DeliveryCoordinator.resumeDelivery(this.coordinator, (AppDeliveryLifecycle) lifecycle);
                 return;
             default:
-                this.coordinator.getActiveDeliveryTracker().trackDelivery((AppDeliveryLifecycle) obj, this.coordinator.deliveryChangeHandler);
+                this.coordinator.getActiveDeliveryTracker().trackDelivery((AppDeliveryLifecycle) lifecycle, this.coordinator.deliveryChangeHandler);
                 return;
         }
     }
