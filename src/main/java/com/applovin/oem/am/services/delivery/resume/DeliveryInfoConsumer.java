@@ -22,8 +22,8 @@ public final class DeliveryInfoConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object deliveryInfo) {
         // An element that is not an AppDeliveryInfo throws ClassCastException here.
-        this.resumer.filterResumableDeliveries(this.resumableDeliveries, this.otherDeliveries, (AppDeliveryInfo) obj);
+        this.resumer.filterResumableDeliveries(this.resumableDeliveries, this.otherDeliveries, (AppDeliveryInfo) deliveryInfo);
     }
 }
