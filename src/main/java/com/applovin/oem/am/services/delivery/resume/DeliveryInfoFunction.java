@@ -13,15 +13,15 @@ public final class DeliveryInfoFunction implements Function {
     public final int kind;
     public final Object target;
 
-    public DeliveryInfoFunction(Object obj, int ordinal) {
+    public DeliveryInfoFunction(Object target, int ordinal) {
         this.kind = ordinal;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object deliveryInfo) {
         // target must match the type chosen by kind, and the input must be an AppDeliveryInfo, or
         // the casts throw ClassCastException.
-        return this.kind != 0 ? UpdateDeliveryCoordinator.createLifecycle((UpdateDeliveryCoordinator) this.target, (AppDeliveryInfo) obj) : ((DeliveryAppResumer) this.target).createOobeLifecycle((AppDeliveryInfo) obj);
+        return this.kind != 0 ? UpdateDeliveryCoordinator.createLifecycle((UpdateDeliveryCoordinator) this.target, (AppDeliveryInfo) deliveryInfo) : ((DeliveryAppResumer) this.target).createOobeLifecycle((AppDeliveryInfo) deliveryInfo);
     }
 }
