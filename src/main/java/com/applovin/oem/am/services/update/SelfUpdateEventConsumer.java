@@ -13,8 +13,8 @@ public final class SelfUpdateEventConsumer implements Consumer {
     public final int action;
     public final SelfUpdateCoordinator coordinator;
 
-    public SelfUpdateEventConsumer(SelfUpdateCoordinator selfUpdateCoordinator, int i) {
-        this.action = i;
+    public SelfUpdateEventConsumer(SelfUpdateCoordinator selfUpdateCoordinator, int action) {
+        this.action = action;
         this.coordinator = selfUpdateCoordinator;
     }
 
