@@ -14,10 +14,10 @@ public final class SelfUpdateResultCallable implements Callable {
     public final Object argument;
     public final SelfUpdateCoordinator coordinator;
 
-    public SelfUpdateResultCallable(SelfUpdateCoordinator selfUpdateCoordinator, Object obj, int i) {
-        this.action = i;
+    public SelfUpdateResultCallable(SelfUpdateCoordinator selfUpdateCoordinator, Object argument, int action) {
+        this.action = action;
         this.coordinator = selfUpdateCoordinator;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable
