@@ -14,9 +14,9 @@ public final class ServiceQueryCallable implements Callable {
     public final int action;
     public final Object target;
 
-    public ServiceQueryCallable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ServiceQueryCallable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Callable
