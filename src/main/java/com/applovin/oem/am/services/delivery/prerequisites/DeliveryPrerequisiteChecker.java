@@ -48,23 +48,23 @@ public class DeliveryPrerequisiteChecker {
     }
 
     private Object checkPrerequisitesInternal(CallbackToFutureAdapter.Completer completer) throws Exception {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("android.permission.INTERNET");
-        arrayList.add("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION");
-        arrayList.add("android.permission.GET_PACKAGE_SIZE");
-        arrayList.add("android.permission.KILL_BACKGROUND_PROCESSES");
-        arrayList.add("android.permission.INSTALL_PACKAGES");
-        arrayList.add("android.permission.DELETE_PACKAGES");
-        arrayList.add("android.permission.QUERY_ALL_PACKAGES");
-        arrayList.add("android.permission.PACKAGE_USAGE_STATS");
-        arrayList.add("android.permission.WRITE_SECURE_SETTINGS");
-        arrayList.add("android.permission.SYSTEM_ALERT_WINDOW");
-        arrayList.add("android.permission.PACKAGE_USAGE_STATS");
-        arrayList.add("android.permission.GET_TASKS");
-        List list = (List) arrayList.stream().filter(new OpenAppReminderPredicate(this, 1)).collect(Collectors.toList());
-        if (!list.isEmpty()) {
-            String join = TextUtils.join(",", list);
-            logger.w(getClass().getSimpleName() + " : checkPrerequisites() missingPermissionsStr:" + join);
+        ArrayList requiredPermissions = new ArrayList();
+        requiredPermissions.add("android.permission.INTERNET");
+        requiredPermissions.add("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION");
+        requiredPermissions.add("android.permission.GET_PACKAGE_SIZE");
+        requiredPermissions.add("android.permission.KILL_BACKGROUND_PROCESSES");
+        requiredPermissions.add("android.permission.INSTALL_PACKAGES");
+        requiredPermissions.add("android.permission.DELETE_PACKAGES");
+        requiredPermissions.add("android.permission.QUERY_ALL_PACKAGES");
+        requiredPermissions.add("android.permission.PACKAGE_USAGE_STATS");
+        requiredPermissions.add("android.permission.WRITE_SECURE_SETTINGS");
+        requiredPermissions.add("android.permission.SYSTEM_ALERT_WINDOW");
+        requiredPermissions.add("android.permission.PACKAGE_USAGE_STATS");
+        requiredPermissions.add("android.permission.GET_TASKS");
+        List missingPermissions = (List) requiredPermissions.stream().filter(new OpenAppReminderPredicate(this, 1)).collect(Collectors.toList());
+        if (!missingPermissions.isEmpty()) {
+            String missingPermissionsStr = TextUtils.join(",", missingPermissions);
+            logger.w(getClass().getSimpleName() + " : checkPrerequisites() missingPermissionsStr:" + missingPermissionsStr);
         } else {
             logger.i(getClass().getSimpleName() + " : checkPrerequisites() missingPermissionsStr:null");
         }
@@ -119,8 +119,8 @@ public class DeliveryPrerequisiteChecker {
     }
 
     // True when the permission has not been granted
-    private boolean hasPermission(String str) {
-        return ContextCompat.checkSelfPermission(this.context, str) != 0;
+    private boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(this.context, permission) != 0;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
