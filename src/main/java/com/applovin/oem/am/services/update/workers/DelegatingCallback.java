@@ -81,11 +81,11 @@ public final class DelegatingCallback implements CallbackToFutureAdapter.Resolve
     @Override
     public final Object apply(Object obj) {
         r_2 eventDatabase = (r_2) this.target;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase db = (SQLiteDatabase) obj;
         // Both statements run on the connection passed in; the stored upload time is read from
         // eventDatabase.j when this runs.
-        sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.j.a()).execute();
+        db.compileStatement("DELETE FROM log_event_dropped").execute();
+        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.j.a()).execute();
         return null;
     }
 
