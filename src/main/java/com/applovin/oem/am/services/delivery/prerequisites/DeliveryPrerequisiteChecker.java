@@ -3,6 +3,7 @@ package com.applovin.oem.am.services.delivery.prerequisites;
 import android.annotation.SuppressLint;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.text.TextUtils;
@@ -120,7 +121,7 @@ public class DeliveryPrerequisiteChecker {
 
     // True when the permission has not been granted
     private boolean hasPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this.context, permission) != 0;
+        return ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
