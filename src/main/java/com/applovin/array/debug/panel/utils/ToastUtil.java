@@ -6,9 +6,9 @@ import com.applovin.array.debug.panel.DebugPanel;
 
 public class ToastUtil {
 
-    public static void show(String str) {
+    public static void show(String message) {
 
         // Uses the application context, so callers need no Activity; call from a Looper thread.
-        Toast.makeText(DebugPanel.getApplication(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(DebugPanel.getApplication(), message, Toast.LENGTH_SHORT).show();
     }
 }
