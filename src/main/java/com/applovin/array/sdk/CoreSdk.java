@@ -94,8 +94,8 @@ public class CoreSdk {
     /**
      * Static helper that does not use sharedPreferencesManager, so it works before initialize.
      */
-    public <T> T get(String str, T defaultValue, Class<?> cls, SharedPreferences sharedPreferences) {
-        return SharedPreferencesManager.get(str, defaultValue, cls, sharedPreferences);
+    public <T> T get(String key, T defaultValue, Class<?> cls, SharedPreferences sharedPreferences) {
+        return SharedPreferencesManager.get(key, defaultValue, cls, sharedPreferences);
     }
 
     public List<String> getAsList(Setting<String> setting) {
@@ -179,19 +179,19 @@ public class CoreSdk {
         sharedPreferencesManager.put(sharedPreferencesKey, value, sharedPreferences);
     }
 
-    public <T> void put(String str, T value, SharedPreferences.Editor editor) {
-        sharedPreferencesManager.put(str, value, editor);
+    public <T> void put(String key, T value, SharedPreferences.Editor editor) {
+        sharedPreferencesManager.put(key, value, editor);
     }
 
-    public <T> void put(String str, T value, SharedPreferences sharedPreferences) {
-        sharedPreferencesManager.put(str, value, sharedPreferences);
+    public <T> void put(String key, T value, SharedPreferences sharedPreferences) {
+        sharedPreferencesManager.put(key, value, sharedPreferences);
     }
 
     public <T> void remove(SharedPreferencesKey<T> sharedPreferencesKey) {
         sharedPreferencesManager.remove(sharedPreferencesKey);
     }
 
-    public <T> Setting<T> retrieveSetting(String str, Setting<T> setting) {
-        return this.settingsManager.retrieveSetting(str, setting);
+    public <T> Setting<T> retrieveSetting(String name, Setting<T> setting) {
+        return this.settingsManager.retrieveSetting(name, setting);
     }
 }
