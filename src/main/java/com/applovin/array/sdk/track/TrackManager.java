@@ -74,9 +74,9 @@ public class TrackManager {
                 // header is only set in multiple-partner mode and only when the override is
                 // non-empty.
                 if (PartnerStrategy.isMultiplePartner() && !TextUtils.isEmpty(ConfigManager.partnerOverride)) {
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("X-Partner-Override", ConfigManager.partnerOverride);
-                    requestBody.setHttpHeaders(hashMap);
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("X-Partner-Override", ConfigManager.partnerOverride);
+                    requestBody.setHttpHeaders(headers);
                 }
                 TrackManager.this.sdk.getPersistentPostbackManager().submitPostback(requestBody.build());
             }
@@ -91,14 +91,14 @@ public class TrackManager {
             @Override // java.util.function.Function
             public final Object apply(Object obj) {
                 Bundle bundle = (Bundle) obj;
-                ArrayList arrayList = new ArrayList(bundle.size());
-                for (String str : bundle.keySet()) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("key", str);
-                    hashMap.put("value", bundle.get(str));
-                    arrayList.add(hashMap);
+                ArrayList extraItems = new ArrayList(bundle.size());
+                for (String key : bundle.keySet()) {
+                    HashMap extraItem = new HashMap();
+                    extraItem.put("key", key);
+                    extraItem.put("value", bundle.get(key));
+                    extraItems.add(extraItem);
                 }
-                return arrayList.stream();
+                return extraItems.stream();
             }
         }).filter(map -> isNonEmptyMap((HashMap) map)).collect(Collectors.toList());
     }
@@ -115,13 +115,13 @@ public class TrackManager {
         this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                String str = endpoint;
+                String url = endpoint;
                 // Uses "&" when the endpoint already has a query, so cpn and cv join it instead of
                 // starting a second "?".
-                if (str.contains("?")) {
-                    str = new StringBuilder(str).append("&cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
+                if (url.contains("?")) {
+                    url = new StringBuilder(url).append("&cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
                 } else {
-                    str = new StringBuilder(str).append("?cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
+                    url = new StringBuilder(url).append("?cpn=").append(DeviceInfoProvider.getInstance().getPackageName()).append("&cv=").append(DeviceInfoProvider.getInstance().getVersionName()).toString();
                 }
                 // These keys are written into the caller's own map when the task runs, replacing
                 // any values the caller gave for them.
@@ -131,15 +131,15 @@ public class TrackManager {
                 parameters.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
                 parameters.put("client_package_name", DeviceInfoProvider.getInstance().getPackageName());
                 parameters.put("client_timestamp", System.currentTimeMillis());
-                TrackManager.this.dispatchTrack(str, parameters);
+                TrackManager.this.dispatchTrack(url, parameters);
             }
         }), TaskManager.ExecutionQueue.POSTBACK);
     }
 
     public synchronized void clearExtras() {
-        HashMap<String, Bundle> hashMap = this.extraInfos;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap<String, Bundle> extras = this.extraInfos;
+        if (extras != null) {
+            extras.clear();
             this.extraInfos = null;
         }
     }
@@ -149,8 +149,8 @@ public class TrackManager {
      * bundle is empty.
      */
     public String getMaxEventId() {
-        HashMap<String, Bundle> hashMap = this.extraInfos;
-        if (hashMap != null && !hashMap.isEmpty()) {
+        HashMap<String, Bundle> extras = this.extraInfos;
+        if (extras != null && !extras.isEmpty()) {
             Bundle bundle = this.extraInfos.get(EXTRA_KEY_MAX_BUNDLE);
             if (bundle != null && !bundle.isEmpty()) {
                 return bundle.getString(AL_EVENT_ID, "");
@@ -173,34 +173,34 @@ public class TrackManager {
         if (TextUtils.isEmpty(eventId)) {
             return;
         }
-        HashMap<String, Bundle> hashMap = this.extraInfos;
-        if (hashMap != null && !hashMap.isEmpty()) {
+        HashMap<String, Bundle> extras = this.extraInfos;
+        if (extras != null && !extras.isEmpty()) {
             Bundle bundle = this.extraInfos.get(EXTRA_KEY_MAX_BUNDLE);
             if (bundle != null && !bundle.isEmpty()) {
-                String string = bundle.getString(AL_EVENT_ID, "");
-                if (TextUtils.isEmpty(string)) {
+                String existingEventId = bundle.getString(AL_EVENT_ID, "");
+                if (TextUtils.isEmpty(existingEventId)) {
                     bundle.putString(AL_EVENT_ID, eventId);
                     return;
                 } else {
-                    ALog.d("dev_user", "eventId已经存在：" + string);
+                    ALog.d("dev_user", "eventId已经存在：" + existingEventId);
                     return;
                 }
             }
             // A missing or empty "maxBundle" is replaced by a new bundle holding only the id.
-            Bundle bundle2 = new Bundle();
-            bundle2.putString(AL_EVENT_ID, eventId);
-            insertExtra(EXTRA_KEY_MAX_BUNDLE, bundle2);
+            Bundle newBundle = new Bundle();
+            newBundle.putString(AL_EVENT_ID, eventId);
+            insertExtra(EXTRA_KEY_MAX_BUNDLE, newBundle);
             return;
         }
-        Bundle bundle3 = new Bundle();
-        bundle3.putString(AL_EVENT_ID, eventId);
-        insertExtra(EXTRA_KEY_MAX_BUNDLE, bundle3);
+        Bundle newBundle = new Bundle();
+        newBundle.putString(AL_EVENT_ID, eventId);
+        insertExtra(EXTRA_KEY_MAX_BUNDLE, newBundle);
     }
 
     public synchronized void removeExtra(String key) {
-        HashMap<String, Bundle> hashMap = this.extraInfos;
-        if (hashMap != null) {
-            hashMap.remove(key);
+        HashMap<String, Bundle> extras = this.extraInfos;
+        if (extras != null) {
+            extras.remove(key);
         }
     }
 
@@ -213,43 +213,43 @@ public class TrackManager {
         this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                HashMap hashMap = new HashMap();
-                hashMap.put("id", UUID.randomUUID().toString());
+                HashMap payload = new HashMap();
+                payload.put("id", UUID.randomUUID().toString());
                 // Only the "upload_installed_apps" event carries the device info variant that
                 // includes installed apps.
-                hashMap.put("device_info", BundleUtils.toMap("upload_installed_apps".equals(eventName) ? DeviceDataCollector.getInstance().collectDeviceInfoWithInstalledApps() : DeviceDataCollector.getInstance().collectDeviceInfo()));
-                hashMap.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
-                hashMap.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
-                hashMap.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
-                hashMap.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
-                ArrayList arrayList = new ArrayList();
-                HashMap hashMap2 = new HashMap();
-                ArrayList arrayList2 = new ArrayList();
+                payload.put("device_info", BundleUtils.toMap("upload_installed_apps".equals(eventName) ? DeviceDataCollector.getInstance().collectDeviceInfoWithInstalledApps() : DeviceDataCollector.getInstance().collectDeviceInfo()));
+                payload.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
+                payload.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                payload.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                payload.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                ArrayList events = new ArrayList();
+                HashMap event = new HashMap();
+                ArrayList eventExtras = new ArrayList();
                 List parseExtras = TrackManager.this.parseExtras();
                 // Stored extras come first, then the caller's parameters. For example, extras
                 // {"maxBundle": {al_event_id: "abc"}} with parameters {"x": 1} give extra = [{key:
                 // "al_event_id", value: "abc"}, {key: "x", value: 1}].
                 if (!CollectionUtils.isEmpty(parseExtras)) {
-                    arrayList2.addAll(parseExtras);
+                    eventExtras.addAll(parseExtras);
                 }
                 if (!CollectionUtils.isEmpty(parameters)) {
                     for (Map.Entry entry : parameters.entrySet()) {
-                        HashMap hashMap3 = new HashMap();
-                        hashMap3.put("key", entry.getKey());
-                        hashMap3.put("value", entry.getValue());
-                        arrayList2.add(hashMap3);
+                        HashMap extraItem = new HashMap();
+                        extraItem.put("key", entry.getKey());
+                        extraItem.put("value", entry.getValue());
+                        eventExtras.add(extraItem);
                     }
                 }
                 // "extra" is left out entirely when there is nothing to add, rather than sent as
                 // an empty list.
-                if (!arrayList2.isEmpty()) {
-                    hashMap2.put("extra", arrayList2);
+                if (!eventExtras.isEmpty()) {
+                    event.put("extra", eventExtras);
                 }
-                hashMap2.put("name", eventName);
-                hashMap2.put("client_timestamp", System.currentTimeMillis());
-                arrayList.add(hashMap2);
-                hashMap.put("events", arrayList);
-                TrackManager.this.dispatchTrack(endpoint, hashMap);
+                event.put("name", eventName);
+                event.put("client_timestamp", System.currentTimeMillis());
+                events.add(event);
+                payload.put("events", events);
+                TrackManager.this.dispatchTrack(endpoint, payload);
             }
         }), TaskManager.ExecutionQueue.POSTBACK);
     }
@@ -261,43 +261,43 @@ public class TrackManager {
     public void track(final String endpoint, final List<AppTrackingAppInfo> apps) {
         this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
             // Appends the current extras to each event of the app's attribution and collects it
-            private void collectAttribution(ArrayList list, AppTrackingAppInfo appTrackingAppInfo) {
+            private void collectAttribution(ArrayList appEvents, AppTrackingAppInfo appTrackingAppInfo) {
                 HashMap<String, Object> attribution = appTrackingAppInfo.getAttribution();
                 // Each event's existing "extra" list is extended in place. parseExtras runs once
                 // per event, so no two events share the same map instances.
                 for (HashMap event : (List<HashMap>) attribution.get("events")) {
-                    List list2 = (List) event.get("extra");
+                    List eventExtras = (List) event.get("extra");
                     List parseExtras = TrackManager.this.parseExtras();
                     if (!CollectionUtils.isEmpty(parseExtras)) {
-                        list2.addAll(parseExtras);
+                        eventExtras.addAll(parseExtras);
                     }
                 }
-                list.add(attribution);
+                appEvents.add(attribution);
             }
 
             @Override // java.lang.Runnable
             public void run() {
-                HashMap hashMap = new HashMap();
-                final ArrayList arrayList = new ArrayList();
-                apps.forEach(appTrackingAppInfo -> collectAttribution(arrayList, appTrackingAppInfo));
-                hashMap.put("app_events", arrayList);
-                hashMap.put("id", UUID.randomUUID().toString());
-                hashMap.put("device_info", BundleUtils.toMap(DeviceDataCollector.getInstance().collectDeviceInfo()));
-                hashMap.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
+                HashMap payload = new HashMap();
+                final ArrayList appEvents = new ArrayList();
+                apps.forEach(appTrackingAppInfo -> collectAttribution(appEvents, appTrackingAppInfo));
+                payload.put("app_events", appEvents);
+                payload.put("id", UUID.randomUUID().toString());
+                payload.put("device_info", BundleUtils.toMap(DeviceDataCollector.getInstance().collectDeviceInfo()));
+                payload.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
                 // Without opt-in, eid and device_id come from the fake random getters. eid_type is
                 // sent in both cases.
                 if (UserOptInManager.isUserOptIn(TrackManager.this.sdk.getContext())) {
-                    hashMap.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
-                    hashMap.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                    payload.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                    payload.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
                 } else {
                     TrackManager.this.sdk.getLogger().d(getClass().getSimpleName() + "DeviceDataCollector.getFakeRandomId:" + UserOptInManager.getFakeRandomId(TrackManager.this.sdk.getContext()));
-                    hashMap.put("eid", UserOptInManager.getFakeRandomId(TrackManager.this.sdk.getContext()));
+                    payload.put("eid", UserOptInManager.getFakeRandomId(TrackManager.this.sdk.getContext()));
                     String fakeRandomDeviceId = UserOptInManager.getFakeRandomDeviceId(TrackManager.this.sdk.getContext());
                     TrackManager.this.sdk.getLogger().d(getClass().getSimpleName() + "DeviceDataCollector.getFakeRandomDeviceId: " + fakeRandomDeviceId);
-                    hashMap.put("device_id", fakeRandomDeviceId);
+                    payload.put("device_id", fakeRandomDeviceId);
                 }
-                hashMap.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
-                TrackManager.this.dispatchTrack(endpoint, hashMap);
+                payload.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                TrackManager.this.dispatchTrack(endpoint, payload);
             }
         }), TaskManager.ExecutionQueue.POSTBACK);
     }
@@ -311,31 +311,31 @@ public class TrackManager {
         this.sdk.getTaskManager().execute(new TaskRunnable("TrackManager", this.sdk, new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                HashMap hashMap = new HashMap();
-                hashMap.put("id", UUID.randomUUID().toString());
-                hashMap.put("device_info", BundleUtils.toMap(DeviceDataCollector.getInstance().collectDeviceInfo()));
-                hashMap.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
-                hashMap.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
-                hashMap.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
-                hashMap.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
-                ArrayList arrayList = new ArrayList();
-                HashMap hashMap2 = new HashMap();
-                ArrayList arrayList2 = new ArrayList();
+                HashMap payload = new HashMap();
+                payload.put("id", UUID.randomUUID().toString());
+                payload.put("device_info", BundleUtils.toMap(DeviceDataCollector.getInstance().collectDeviceInfo()));
+                payload.put("app_info", BundleUtils.toMap(AppDataCollector.getInstance(TrackManager.this.sdk.getContext()).collectAppInfo()));
+                payload.put("eid", UserOptInManager.getEid(TrackManager.this.sdk.getContext()));
+                payload.put("eid_type", UserOptInManager.getEidType(TrackManager.this.sdk.getContext()));
+                payload.put("device_id", UserOptInManager.getDeviceId(TrackManager.this.sdk.getContext()));
+                ArrayList events = new ArrayList();
+                HashMap event = new HashMap();
+                ArrayList eventExtras = new ArrayList();
                 List parseExtras = TrackManager.this.parseExtras();
                 if (!CollectionUtils.isEmpty(parseExtras)) {
-                    arrayList2.addAll(parseExtras);
+                    eventExtras.addAll(parseExtras);
                 }
                 if (!CollectionUtils.isEmpty(extras)) {
-                    arrayList2.addAll(extras);
+                    eventExtras.addAll(extras);
                 }
-                if (!arrayList2.isEmpty()) {
-                    hashMap2.put("extra", arrayList2);
+                if (!eventExtras.isEmpty()) {
+                    event.put("extra", eventExtras);
                 }
-                hashMap2.put("name", eventName);
-                hashMap2.put("client_timestamp", System.currentTimeMillis());
-                arrayList.add(hashMap2);
-                hashMap.put("events", arrayList);
-                TrackManager.this.dispatchTrack(endpoint, hashMap);
+                event.put("name", eventName);
+                event.put("client_timestamp", System.currentTimeMillis());
+                events.add(event);
+                payload.put("events", events);
+                TrackManager.this.dispatchTrack(endpoint, payload);
             }
         }), TaskManager.ExecutionQueue.POSTBACK);
     }
