@@ -14,8 +14,8 @@ public class SendNotificationAdWork extends Worker {
     @Override
     public Result doWork() {
         // A missing or non-string value becomes null, which sendNotification ignores.
-        Object obj = getInputData().getKeyValueMap().get("com.applovin.am.notification.ad.info");
-        String notificationAdString = obj instanceof String ? (String) obj : null;
+        Object adInfo = getInputData().getKeyValueMap().get("com.applovin.am.notification.ad.info");
+        String notificationAdString = adInfo instanceof String ? (String) adInfo : null;
 
         // Null arguments only reach an already existing manager; otherwise the ad is dropped and
         // the work still succeeds.
