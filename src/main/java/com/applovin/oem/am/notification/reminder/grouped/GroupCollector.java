@@ -16,14 +16,14 @@ public final class GroupCollector implements Consumer {
   public final Map map;
   public final List list;
 
-  public GroupCollector(GroupedNeedOpenAppsDataProvider groupedNeedOpenAppsDataProvider, Map map, ArrayList arrayList) {
+  public GroupCollector(GroupedNeedOpenAppsDataProvider groupedNeedOpenAppsDataProvider, Map statusMap, ArrayList needOpenApps) {
     this.dataProvider = groupedNeedOpenAppsDataProvider;
-    this.map = map;
-    this.list = arrayList;
+    this.map = statusMap;
+    this.list = needOpenApps;
   }
 
   @Override
-  public final void accept(Object obj) {
-    this.dataProvider.processVerifiedApp(this.map, this.list, (AppDeliveryInfo) obj);
+  public final void accept(Object appDeliveryInfo) {
+    this.dataProvider.processVerifiedApp(this.map, this.list, (AppDeliveryInfo) appDeliveryInfo);
   }
 }
