@@ -66,12 +66,12 @@ public class GroupedOpenAppsNotifyManager {
         // The same id is used to post, to cancel, and as the PendingIntent request code. Changing
         // it in only one place would leave a notification that cannot be cancelled.
         NOTIFICATION_ID = 1596942202;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        TimeUnit timeUnit2 = TimeUnit.HOURS;
+        TimeUnit milliseconds = TimeUnit.MILLISECONDS;
+        TimeUnit hours = TimeUnit.HOURS;
         // These are defaults for when the config settings are missing. The check interval is 1 h =
         // 3,600,000 ms, and the display lifetime is 48 h = 172,800,000 ms.
-        CHECK_INTERVAL_MS = timeUnit.convert(1L, timeUnit2);
-        NOTIFICATION_EXIST_MS = timeUnit.convert(48L, timeUnit2);
+        CHECK_INTERVAL_MS = milliseconds.convert(1L, hours);
+        NOTIFICATION_EXIST_MS = milliseconds.convert(48L, hours);
     }
 
     public GroupedOpenAppsNotifyManager() {
@@ -83,7 +83,7 @@ public class GroupedOpenAppsNotifyManager {
      * the display lifetime counted from the first post has not run out.
      */
     private boolean checkEnable() {
-        String str;
+        String logMessage;
         if (!isOobeCompleted()) {
             this.logger.d("GroupedOpenAppsNotifyManagercheckEnable() false for isOobeCompleted false");
             return false;
@@ -103,13 +103,13 @@ public class GroupedOpenAppsNotifyManager {
         long notifyTimestamp = SharedPreferencesProvider.getInstance(this.context).getLong("oobe_grouped_apps_reminder_notify_timestamp", 0L);
         // existDuration is given in seconds
         if (notifyTimestamp > 0 && (configItem.settings.existDuration * 1000L) + notifyTimestamp < System.currentTimeMillis()) {
-            str = "GroupedOpenAppsNotifyManager checkEnable existDuration over now enable false";
+            logMessage = "GroupedOpenAppsNotifyManager checkEnable existDuration over now enable false";
             enabled = false;
         } else {
-            str = "GroupedOpenAppsNotifyManager checkEnable result true";
+            logMessage = "GroupedOpenAppsNotifyManager checkEnable result true";
             enabled = true;
         }
-        this.logger.d(str);
+        this.logger.d(logMessage);
         return enabled;
     }
 
@@ -117,9 +117,9 @@ public class GroupedOpenAppsNotifyManager {
      * Returns null when the first list entry is null. The list must not be empty because get(0)
      * would throw; the callers check this first.
      */
-    private NotificationCompat.Builder createNotificationBuilder(List<AppDeliveryInfo> list, Bitmap bitmap, boolean firstNotify) {
-        int size = list.size();
-        AppDeliveryInfo appDeliveryInfo = list.get(0);
+    private NotificationCompat.Builder createNotificationBuilder(List<AppDeliveryInfo> needOpenApps, Bitmap iconBitmap, boolean firstNotify) {
+        int size = needOpenApps.size();
+        AppDeliveryInfo appDeliveryInfo = needOpenApps.get(0);
         if (appDeliveryInfo == null) {
             return null;
         }
@@ -131,7 +131,7 @@ public class GroupedOpenAppsNotifyManager {
         // the body.
         notificationBuilder.setContentText(this.stringManager.getString("Notif026").replace("%d", String.valueOf(size)));
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
-        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setLargeIcon(iconBitmap);
         notificationBuilder.setSilent(!firstNotify);
         // With no config or no settings, the notification counts as persistent.
         if (isPersistentNotification()) {
@@ -143,7 +143,7 @@ public class GroupedOpenAppsNotifyManager {
         }
         Intent intent = new Intent(this.context, GroupedOpenAppsBroadcastReceiver.class);
         intent.setAction("com.applovin.am.intent.action.GROUPED_APPS_NOTIFICATION_CLICK");
-        intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", (String[]) ((List<?>) list.stream().map(new DispatchFunction(2)).collect(Collectors.toList())).toArray(new String[0]));
+        intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", (String[]) ((List<?>) needOpenApps.stream().map(new DispatchFunction(2)).collect(Collectors.toList())).toArray(new String[0]));
         notificationBuilder.setContentIntent(PendingIntent.getBroadcast(this.context, NOTIFICATION_ID, intent, 167772160));
         return notificationBuilder;
     }
@@ -211,9 +211,9 @@ public class GroupedOpenAppsNotifyManager {
         return configItem == null || configItem.settings == null || configItem.settings.persistent;
     }
 
-    private void sendNotificationOnMain(List<AppDeliveryInfo> list, Bitmap bitmap) {
+    private void sendNotificationOnMain(List<AppDeliveryInfo> needOpenApps, Bitmap iconBitmap) {
         this.logger.d("GroupedOpenAppsNotifyManager sendNotification real start");
-        sendNotificationSync(list, bitmap);
+        sendNotificationSync(needOpenApps, iconBitmap);
     }
 
     /**
@@ -230,30 +230,30 @@ public class GroupedOpenAppsNotifyManager {
         }
     }
 
-    private void sendNotification(List<AppDeliveryInfo> list) {
+    private void sendNotification(List<AppDeliveryInfo> needOpenApps) {
         this.logger.d("GroupedOpenAppsNotifyManager sendNotification start");
         // A null or empty list removes any notification already shown instead of posting one.
-        if (list == null || list.isEmpty()) {
+        if (needOpenApps == null || needOpenApps.isEmpty()) {
             this.logger.d("GroupedOpenAppsNotifyManager sendNotification return for needOpenApps is null or empty");
             closeNotification();
             return;
         }
         // The icon is loaded on the calling thread, the notification is posted on the main queue
-        final Bitmap iconBitmap = getIconBitmap(list.get(0));
-        getTaskManager().execute(new TaskRunnable(getSdk(), () -> sendNotificationOnMain(list, iconBitmap)), TaskManager.ExecutionQueue.MAIN);
+        final Bitmap iconBitmap = getIconBitmap(needOpenApps.get(0));
+        getTaskManager().execute(new TaskRunnable(getSdk(), () -> sendNotificationOnMain(needOpenApps, iconBitmap)), TaskManager.ExecutionQueue.MAIN);
     }
 
-    private void sendNotificationSync(List<AppDeliveryInfo> list, Bitmap bitmap) {
+    private void sendNotificationSync(List<AppDeliveryInfo> needOpenApps, Bitmap iconBitmap) {
         // The first post is detected by whether the key exists, not by its value.
         boolean firstNotify = !SharedPreferencesProvider.getInstance(this.context).contains("oobe_grouped_apps_reminder_notify_timestamp");
         try {
-            NotificationCompat.Builder createNotificationBuilder = createNotificationBuilder(list, bitmap, firstNotify);
-            if (createNotificationBuilder == null) {
+            NotificationCompat.Builder notificationBuilder = createNotificationBuilder(needOpenApps, iconBitmap, firstNotify);
+            if (notificationBuilder == null) {
                 return;
             }
             // Any exception while building or posting is caught below. In that case the timestamp
             // is not written and no close is scheduled.
-            Notification notification = createNotificationBuilder.build();
+            Notification notification = notificationBuilder.build();
             NotificationManagerCompat.from(this.context).notify(NOTIFICATION_ID, notification);
             final boolean isPersistentNotification = isPersistentNotification();
             this.tracking.track("persistent_open_notification_showed", new HashMap<String, Object>() {
