@@ -48,32 +48,32 @@ public class PreinstallTracking {
         if (TextUtils.isEmpty(bundle.getString("packageName"))) {
             return null;
         }
-        Bundle bundle2 = bundle.getBundle("attribution");
-        if (bundle2 == null) {
+        Bundle attribution = bundle.getBundle("attribution");
+        if (attribution == null) {
             return null;
         }
-        Bundle bundle3 = bundle2.getBundle("adjust");
-        if (bundle3 == null) {
+        Bundle adjust = attribution.getBundle("adjust");
+        if (adjust == null) {
             return null;
         }
-        JSONObject jSONObject = new JSONObject();
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject adjustInfo = new JSONObject();
+        JSONObject details = new JSONObject();
         try {
-            jSONObject2.put("provider", bundle3.getString("provider"));
-            jSONObject2.put("label", bundle3.getString("label"));
-            jSONObject2.put("tracker", bundle3.getString("tracker"));
-            jSONObject2.put("campaign", bundle3.getString("campaign"));
-            jSONObject2.put("adgroup", bundle3.getString("adgroup"));
-            jSONObject2.put("creative", bundle3.getString("creative"));
+            details.put("provider", adjust.getString("provider"));
+            details.put("label", adjust.getString("label"));
+            details.put("tracker", adjust.getString("tracker"));
+            details.put("campaign", adjust.getString("campaign"));
+            details.put("adgroup", adjust.getString("adgroup"));
+            details.put("creative", adjust.getString("creative"));
             // Seconds, not milliseconds: for example, 1,234,567 ms becomes 1234.
-            jSONObject2.put("created_at", System.currentTimeMillis() / 1000);
-            jSONObject2.put("install_callback", bundle3.getString("install_callback"));
-            jSONObject.put("provider", bundle3.getString("provider"));
-            jSONObject.put("details", jSONObject2);
+            details.put("created_at", System.currentTimeMillis() / 1000);
+            details.put("install_callback", adjust.getString("install_callback"));
+            adjustInfo.put("provider", adjust.getString("provider"));
+            adjustInfo.put("details", details);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jSONObject;
+        return adjustInfo;
     }
 
     /**
@@ -82,23 +82,23 @@ public class PreinstallTracking {
      * fetchAdjustInfo.
      */
     private byte[] fetchAppsflyerInfo(Bundle bundle) {
-        String string = bundle.getString("packageName");
-        if (TextUtils.isEmpty(string)) {
+        String packageName = bundle.getString("packageName");
+        if (TextUtils.isEmpty(packageName)) {
             return null;
         }
-        Bundle bundle2 = bundle.getBundle("attribution");
-        if (bundle2 == null) {
+        Bundle attribution = bundle.getBundle("attribution");
+        if (attribution == null) {
             return null;
         }
-        Bundle bundle3 = bundle2.getBundle("appsflyer");
-        if (bundle3 == null) {
+        Bundle appsflyer = attribution.getBundle("appsflyer");
+        if (appsflyer == null) {
             return null;
         }
         JsonObject info = new JsonObject();
-        info.addProperty("pid", bundle3.getString("provider"));
-        info.addProperty("c", bundle3.getString("campaign"));
-        info.addProperty("af_adset", bundle3.getString("adset"));
-        return ("\n" + string + "=" + info).getBytes(StandardCharsets.UTF_8);
+        info.addProperty("pid", appsflyer.getString("provider"));
+        info.addProperty("c", appsflyer.getString("campaign"));
+        info.addProperty("af_adset", appsflyer.getString("adset"));
+        return ("\n" + packageName + "=" + info).getBytes(StandardCharsets.UTF_8);
     }
 
     /**
@@ -110,32 +110,32 @@ public class PreinstallTracking {
             try {
                 int length = (int) file.length();
                 if (length > 0) {
-                    byte[] bArr = new byte[length];
+                    byte[] content = new byte[length];
                     FileInputStream fileInputStream = new FileInputStream(file);
                     try {
-                        fileInputStream.read(bArr);
+                        fileInputStream.read(content);
                     } catch (Exception e) {
                         return null;
                     } finally {
                         fileInputStream.close();
                     }
-                    return new String(bArr);
+                    return new String(content);
                 }
                 return null;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return null;
             }
         }
         return null;
     }
 
-    private void trackingToFile(List<Bundle> list, TrackingType trackingType) {
+    private void trackingToFile(List<Bundle> apps, TrackingType trackingType) {
         Logger logger = this.logger;
-        logger.d(getClass().getSimpleName() + " : trackingToFile() called with: apps = [" + list + "], trackingType = [" + trackingType + "]");
+        logger.d(getClass().getSimpleName() + " : trackingToFile() called with: apps = [" + apps + "], trackingType = [" + trackingType + "]");
         // The property value is only compared against config; the configured path always wins.
-        String str = trackingType == TrackingType.APPSFLYER ? "ro.appsflyer.preinstall.path" : "adjust.preinstall.path";
-        String str2 = AndroidSystemProperties.get(str, null);
+        String propertyKey = trackingType == TrackingType.APPSFLYER ? "ro.appsflyer.preinstall.path" : "adjust.preinstall.path";
+        String filePath = AndroidSystemProperties.get(propertyKey, null);
         Config.AttributionSettings attributionSettings = this.configManager.manager.attributionSettings;
         if (attributionSettings == null) {
             return;
@@ -146,31 +146,31 @@ public class PreinstallTracking {
             }
             // The property is rewritten only when it differs from config, so repeated runs with an
             // unchanged config don't set it again.
-            if (!attributionSettings.appsflyerSystemPropertiesPath.equals(str2)) {
-                str2 = attributionSettings.appsflyerSystemPropertiesPath;
-                AndroidSystemProperties.set(APPSFLYER_FILE_PATH_KEY, str2);
+            if (!attributionSettings.appsflyerSystemPropertiesPath.equals(filePath)) {
+                filePath = attributionSettings.appsflyerSystemPropertiesPath;
+                AndroidSystemProperties.set(APPSFLYER_FILE_PATH_KEY, filePath);
             }
         } else if (trackingType == TrackingType.ADJUST) {
             if (TextUtils.isEmpty(attributionSettings.adjustSystemPropertiesPath)) {
                 return;
             }
-            if (!attributionSettings.adjustSystemPropertiesPath.equals(str2)) {
-                str2 = attributionSettings.adjustSystemPropertiesPath;
-                AndroidSystemProperties.set(ADJUST_FILE_PATH_KEY, str2);
+            if (!attributionSettings.adjustSystemPropertiesPath.equals(filePath)) {
+                filePath = attributionSettings.adjustSystemPropertiesPath;
+                AndroidSystemProperties.set(ADJUST_FILE_PATH_KEY, filePath);
             }
         }
         Logger logger2 = this.logger;
-        logger2.d(getClass().getSimpleName() + " : trackingToFile() called with: apps = [" + list.size() + "], filePath = [" + str2 + "]");
-        if (str2 == null) {
+        logger2.d(getClass().getSimpleName() + " : trackingToFile() called with: apps = [" + apps.size() + "], filePath = [" + filePath + "]");
+        if (filePath == null) {
             return;
         }
-        File file = new File(str2);
+        File file = new File(filePath);
         Logger logger3 = this.logger;
         logger3.d(getClass().getSimpleName() + " : getPath = [" + file.getPath() + "]");
         if (trackingType == TrackingType.APPSFLYER) {
-            writeToAppsflyer(file, list);
+            writeToAppsflyer(file, apps);
         } else {
-            writeToAdjust(file, list);
+            writeToAdjust(file, apps);
         }
     }
 
@@ -179,82 +179,82 @@ public class PreinstallTracking {
      * the same key. Empty or unparseable content starts a fresh object. The file is then truncated
      * and rewritten in full.
      */
-    private void writeToAdjust(File file, List<Bundle> list) {
-        JSONObject jSONObject;
-        String readFileContent = readFileContent(file);
-        if (readFileContent != null) {
+    private void writeToAdjust(File file, List<Bundle> apps) {
+        JSONObject adjustJson;
+        String content = readFileContent(file);
+        if (content != null) {
             try {
-                jSONObject = new JSONObject(readFileContent.trim());
+                adjustJson = new JSONObject(content.trim());
             } catch (Exception e) {
                 e.printStackTrace();
-                jSONObject = null;
+                adjustJson = null;
             }
         } else {
-            jSONObject = null;
+            adjustJson = null;
         }
-        if (jSONObject == null) {
-            jSONObject = new JSONObject();
+        if (adjustJson == null) {
+            adjustJson = new JSONObject();
         }
         // Copied into an effectively final local so the lambda can capture it.
-        JSONObject jSONObject2 = jSONObject;
-        list.forEach(bundle -> addAdjustInfo(jSONObject2, file, list, bundle));
+        JSONObject finalAdjustJson = adjustJson;
+        apps.forEach(bundle -> addAdjustInfo(finalAdjustJson, file, apps, bundle));
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file, false);
             try {
-                fileOutputStream.write(jSONObject2.toString().getBytes(StandardCharsets.UTF_8));
+                fileOutputStream.write(finalAdjustJson.toString().getBytes(StandardCharsets.UTF_8));
                 Logger logger = this.logger;
-                logger.d(getClass().getSimpleName() + " : write success: packageName = [" + list + "], trackingType = [" + TrackingType.ADJUST + "]");
-            } catch (IOException e2) {
-                e2.printStackTrace();
+                logger.d(getClass().getSimpleName() + " : write success: packageName = [" + apps + "], trackingType = [" + TrackingType.ADJUST + "]");
+            } catch (IOException e) {
+                e.printStackTrace();
                 Logger logger2 = this.logger;
-                logger2.w(getClass().getSimpleName() + " : trackingToFile() failed called with: packageNames = [" + list + "], trackingType = [" + TrackingType.ADJUST + "]" + e2.toString());
+                logger2.w(getClass().getSimpleName() + " : trackingToFile() failed called with: packageNames = [" + apps + "], trackingType = [" + TrackingType.ADJUST + "]" + e.toString());
             } finally {
                 closeQuietly(fileOutputStream);
             }
-        } catch (FileNotFoundException e3) {
-            e3.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             Logger logger3 = this.logger;
             StringBuilder sb = new StringBuilder();
             sb.append(getClass().getSimpleName());
             sb.append(" : trackingToFile() failed called with: packageNames = [");
-            sb.append(list);
+            sb.append(apps);
             sb.append("], trackingType = [");
             sb.append(TrackingType.ADJUST);
             sb.append("]");
-            sb.append(e3.toString());
+            sb.append(e.toString());
             logger3.w(sb.toString());
         }
     }
 
-    private void addAdjustInfo(JSONObject jSONObject, File file, List<Bundle> list, Bundle bundle) {
-        JSONObject fetchAdjustInfo;
+    private void addAdjustInfo(JSONObject adjustJson, File file, List<Bundle> apps, Bundle bundle) {
+        JSONObject adjustInfo;
         // Bundles without Adjust data or a package name are skipped without logging.
-        if ((fetchAdjustInfo = fetchAdjustInfo(bundle)) == null || bundle.getString("packageName") == null) {
+        if ((adjustInfo = fetchAdjustInfo(bundle)) == null || bundle.getString("packageName") == null) {
             return;
         }
         Logger logger = this.logger;
-        logger.d(getClass().getSimpleName() + " : writeToAdjust() called with: file = [" + file + "], object = [" + fetchAdjustInfo + "]");
+        logger.d(getClass().getSimpleName() + " : writeToAdjust() called with: file = [" + file + "], object = [" + adjustInfo + "]");
         try {
-            jSONObject.put(bundle.getString("packageName"), fetchAdjustInfo);
+            adjustJson.put(bundle.getString("packageName"), adjustInfo);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.logger.w(getClass().getSimpleName() + " : trackingToFile() called with: packageNames = [" + list + "], trackingType = [" + TrackingType.ADJUST + "]" + e.toString());
+            this.logger.w(getClass().getSimpleName() + " : trackingToFile() called with: packageNames = [" + apps + "], trackingType = [" + TrackingType.ADJUST + "]" + e.toString());
         }
     }
 
-    private void writeToAppsflyer(File file, List<Bundle> list) {
+    private void writeToAppsflyer(File file, List<Bundle> apps) {
         try {
             // Append mode: earlier lines stay, so writing the same package twice leaves two lines.
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
             try {
-                list.forEach(bundle -> writeAppsflyerInfo(fileOutputStream, bundle));
+                apps.forEach(bundle -> writeAppsflyerInfo(fileOutputStream, bundle));
             } finally {
                 closeQuietly(fileOutputStream);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Logger logger = this.logger;
-            logger.w(getClass().getSimpleName() + " : trackingToFile() called with: packageNames = [" + list + "], trackingType = [" + TrackingType.APPSFLYER + "]" + e.toString());
+            logger.w(getClass().getSimpleName() + " : trackingToFile() called with: packageNames = [" + apps + "], trackingType = [" + TrackingType.APPSFLYER + "]" + e.toString());
         }
     }
 
@@ -268,9 +268,9 @@ public class PreinstallTracking {
 
     public void writeAppsflyerInfo(FileOutputStream fileOutputStream, Bundle bundle) {
         try {
-            byte[] fetchAppsflyerInfo = fetchAppsflyerInfo(bundle);
-            if (fetchAppsflyerInfo != null) {
-                fileOutputStream.write(fetchAppsflyerInfo);
+            byte[] line = fetchAppsflyerInfo(bundle);
+            if (line != null) {
+                fileOutputStream.write(line);
                 Logger logger = this.logger;
                 logger.d(getClass().getSimpleName() + " : write success: packageName = [" + bundle + "], trackingType = [" + TrackingType.APPSFLYER + "]");
             }
@@ -285,17 +285,17 @@ public class PreinstallTracking {
      * Does nothing unless systemAttribution is present and enabled. Each file is touched only when
      * at least one bundle targets that provider.
      */
-    public void tracking(List<Bundle> list) {
+    public void tracking(List<Bundle> apps) {
         Config.ConfigItem configItem = this.configManager.manager.systemAttribution;
         if (configItem != null && configItem.enable) {
-            ArrayList<Bundle> arrayList = new ArrayList<>();
-            ArrayList<Bundle> arrayList2 = new ArrayList<>();
-            list.forEach(bundle -> splitByProvider(arrayList, arrayList2, bundle));
-            if (arrayList.size() > 0) {
-                trackingToFile(arrayList, TrackingType.APPSFLYER);
+            ArrayList<Bundle> appsflyerBundles = new ArrayList<>();
+            ArrayList<Bundle> adjustBundles = new ArrayList<>();
+            apps.forEach(bundle -> splitByProvider(appsflyerBundles, adjustBundles, bundle));
+            if (appsflyerBundles.size() > 0) {
+                trackingToFile(appsflyerBundles, TrackingType.APPSFLYER);
             }
-            if (arrayList2.size() > 0) {
-                trackingToFile(arrayList2, TrackingType.ADJUST);
+            if (adjustBundles.size() > 0) {
+                trackingToFile(adjustBundles, TrackingType.ADJUST);
             }
         }
     }
