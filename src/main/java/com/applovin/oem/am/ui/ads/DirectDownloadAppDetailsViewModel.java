@@ -82,8 +82,8 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
      */
     public final String getCachedResponse(String key) {
         // A key with no entry yields "" rather than null.
-        Object orDefault = dataCache.getOrDefault(key, "");
-        return (String) orDefault;
+        Object cachedResponse = dataCache.getOrDefault(key, "");
+        return (String) cachedResponse;
     }
 
     public final void preCheckDirectDownloadApp(Context context, Bundle subParams) {
@@ -119,7 +119,7 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
                     // fails to parse. A missing ad_token becomes the key "null", which is the same
                     // key requestHandled writes.
                     if (subParams != null) {
-                        String remove = getDataCache().remove(String.valueOf(subParams.get("ad_token")));
+                        String removedResponse = getDataCache().remove(String.valueOf(subParams.get("ad_token")));
                     }
 
                     HttpResponseModel<String> responseModel;
@@ -134,20 +134,20 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
                     } else {
                         // A non-JSON body raises the JSONException handled below, which publishes
                         // an UNKNOWN_ERROR failure model.
-                        JSONObject jSONObject = new JSONObject(rawBody.toString());
-                        String optString = jSONObject.optString("error", null);
-                        if (optString == null) {
-                            optString = APIError.UNKNOWN_ERROR.name();
+                        JSONObject errorBody = new JSONObject(rawBody.toString());
+                        String errorCode = errorBody.optString("error", null);
+                        if (errorCode == null) {
+                            errorCode = APIError.UNKNOWN_ERROR.name();
                         }
-                        String optString2 = jSONObject.optString("message");
-                        if (optString2 == null) {
-                            optString2 = APIError.UNKNOWN_ERROR.name();
+                        String message = errorBody.optString("message");
+                        if (message == null) {
+                            message = APIError.UNKNOWN_ERROR.name();
                         }
                         responseModel = new HttpResponseModel<>();
                         responseModel.setSuccess(false);
                         responseModel.setResponseCode(responseCode);
-                        responseModel.setErrorCode(optString);
-                        responseModel.setErrorMessage(optString2);
+                        responseModel.setErrorCode(errorCode);
+                        responseModel.setErrorMessage(message);
                     }
                     ALog.d(DirectDownloadAppDetailsViewModel.TAG, "预校验App数据失败：" + responseModel.getErrorCode());
                     getPreCheckLiveData().postValue(responseModel);
@@ -164,16 +164,16 @@ public final class DirectDownloadAppDetailsViewModel extends ViewModel {
             }
 
             @Override
-            public void requestHandled(Object obj, int responseCode) {
+            public void requestHandled(Object response, int responseCode) {
                 ALog.d(DirectDownloadAppDetailsViewModel.TAG, "预校验App数据成功");
                 if (subParams != null) {
                     // Replaces any earlier response cached for the same ad_token.
-                    getDataCache().put(String.valueOf(subParams.get("ad_token")), String.valueOf(obj));
+                    getDataCache().put(String.valueOf(subParams.get("ad_token")), String.valueOf(response));
                 }
                 HttpResponseModel<String> responseModel = new HttpResponseModel<>();
                 responseModel.setSuccess(true);
                 responseModel.setResponseCode(responseCode);
-                responseModel.setResponse(String.valueOf(obj));
+                responseModel.setResponse(String.valueOf(response));
                 getPreCheckLiveData().postValue(responseModel);
             }
         });
