@@ -62,13 +62,13 @@ public class MyGamesWidgetManager {
     private List<InstalledAppInfo> myGames;
     public Tracking tracking;
 
-    Object startFetchAppCategoryLoop(List list, CallbackToFutureAdapter.Completer completer) throws Exception {
-        fetchAppCategoryLoop(list, completer, new ArrayList<>());
+    Object startFetchAppCategoryLoop(List packageNames, CallbackToFutureAdapter.Completer completer) throws Exception {
+        fetchAppCategoryLoop(packageNames, completer, new ArrayList<>());
         return "fetchAppCategory4Batches";
     }
 
-    public ListenableFuture saveAppCategoryUpdates(List list) throws Exception {
-        return installedAppInfoDao.updateAppCategory(list);
+    public ListenableFuture saveAppCategoryUpdates(List categoryUpdates) throws Exception {
+        return installedAppInfoDao.updateAppCategory(categoryUpdates);
     }
 
     private void execRefreshMyTopGames() {
@@ -76,44 +76,44 @@ public class MyGamesWidgetManager {
     }
 
     /**
-     * Drains list as batches complete, so the caller's list is empty once this future succeeds.
+     * Drains packageNames as batches complete, so the caller's list is empty once this future succeeds.
      */
-    private ListenableFuture<List<CategoryResponse>> fetchAppCategory4Batches(List<String> list) {
-        logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batches() :" + list.size());
-        return CallbackToFutureAdapter.getFuture(completer -> startFetchAppCategoryLoop(list, completer));
+    private ListenableFuture<List<CategoryResponse>> fetchAppCategory4Batches(List<String> packageNames) {
+        logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batches() :" + packageNames.size());
+        return CallbackToFutureAdapter.getFuture(completer -> startFetchAppCategoryLoop(packageNames, completer));
     }
 
     // Requests the categories batch by batch and completes once no packages are left.
-    private void fetchAppCategoryLoop(List<String> list, CallbackToFutureAdapter.Completer<List<CategoryResponse>> completer, List<CategoryResponse> list2) {
-        logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batch() called with: packageList:" + list.size() + ",categoryResponseList:" + list2.size());
-        if (list.isEmpty()) {
-            completer.set(list2);
+    private void fetchAppCategoryLoop(List<String> packageNames, CallbackToFutureAdapter.Completer<List<CategoryResponse>> completer, List<CategoryResponse> categoryResponses) {
+        logger.d(getClass().getSimpleName() + " : fetchAppCategory4Batch() called with: packageList:" + packageNames.size() + ",categoryResponseList:" + categoryResponses.size());
+        if (packageNames.isEmpty()) {
+            completer.set(categoryResponses);
             return;
         }
         // Takes at most batchSize names from the front. With 25 names and a batch size of 10, the
         // requests carry 10, 10 and then 5 names.
-        List<String> subList = list.subList(0, Math.min(this.configManager.appCategoryQuerySettings.batchSize, list.size()));
+        List<String> subList = packageNames.subList(0, Math.min(this.configManager.appCategoryQuerySettings.batchSize, packageNames.size()));
         ListenableFuture<List<CategoryResponse>> appCategoryRemote = getAppCategoryRemote(subList);
         // The next step runs on the futureExecutor's executor once this batch future has settled,
         // whether it succeeded or failed.
-        appCategoryRemote.addListener(() -> onAppCategoryBatchFetched(list, subList, list2, appCategoryRemote, completer), this.futureExecutor.getExecutor());
+        appCategoryRemote.addListener(() -> onAppCategoryBatchFetched(packageNames, subList, categoryResponses, appCategoryRemote, completer), this.futureExecutor.getExecutor());
     }
 
-    private ListenableFuture<List<CategoryResponse>> getAppCategoryRemote(List<String> list) {
-        logger.d(getClass().getSimpleName() + " : getAppCategoryRemote() called with: packageNames = [" + list.size() + "]");
-        return CallbackToFutureAdapter.getFuture(completer -> runGetAppCategoryRemote(list, completer));
+    private ListenableFuture<List<CategoryResponse>> getAppCategoryRemote(List<String> packageNames) {
+        logger.d(getClass().getSimpleName() + " : getAppCategoryRemote() called with: packageNames = [" + packageNames.size() + "]");
+        return CallbackToFutureAdapter.getFuture(completer -> runGetAppCategoryRemote(packageNames, completer));
     }
 
     /**
      * Removing the fetched batch is what moves the loop forward. Any failure ends the whole fetch,
      * and responses already collected are dropped.
      */
-    private void onAppCategoryBatchFetched(List list, List list2, List list3, ListenableFuture listenableFuture, CallbackToFutureAdapter.Completer completer) {
+    private void onAppCategoryBatchFetched(List packageNames, List batch, List categoryResponses, ListenableFuture batchFuture, CallbackToFutureAdapter.Completer completer) {
         try {
-            list.removeAll(list2);
+            packageNames.removeAll(batch);
             // get() rethrows a failed batch request, which lands in the catch below.
-            list3.addAll((Collection) listenableFuture.get());
-            fetchAppCategoryLoop(list, completer, list3);
+            categoryResponses.addAll((Collection) batchFuture.get());
+            fetchAppCategoryLoop(packageNames, completer, categoryResponses);
         } catch (Exception e) {
             completer.setException(e);
             logger.e("fetchUpdateAppBatchList Unable to load app delivery info", e);
@@ -124,12 +124,12 @@ public class MyGamesWidgetManager {
         return installedAppInfo.packageName;
     }
 
-    public void logAppHubInstalledApp(String str) {
-        this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : appHubInstalledApp = [" + str + "]");
+    public void logAppHubInstalledApp(String packageName) {
+        this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : appHubInstalledApp = [" + packageName + "]");
     }
 
-    void syncNotFoundPackages(List<InstalledAppInfo> list) {
-        syncAppsCategoryRemote(list.stream().map(MyGamesWidgetManager::notFoundPackageName).collect(Collectors.toList()));
+    void syncNotFoundPackages(List<InstalledAppInfo> notFoundApps) {
+        syncAppsCategoryRemote(notFoundApps.stream().map(MyGamesWidgetManager::notFoundPackageName).collect(Collectors.toList()));
     }
 
     public static String undefinedPackageName(InstalledAppInfo installedAppInfo) {
@@ -140,15 +140,15 @@ public class MyGamesWidgetManager {
         this.logger.d(getClass().getSimpleName() + " : appCategoryInfo package = [" + installedAppInfo.packageName + "],totalTimeInForeground:" + installedAppInfo.totalTimeInForeground + "],lastTimeUsed:" + installedAppInfo.lastTimeUsed + "],lastInstallTime:" + installedAppInfo.lastInstallTime + "],source:" + installedAppInfo.source);
     }
 
-    void syncUndefinedPackages(List<InstalledAppInfo> list) {
-        syncAppsCategoryRemote(list.stream().map(MyGamesWidgetManager::undefinedPackageName).collect(Collectors.toList()));
+    void syncUndefinedPackages(List<InstalledAppInfo> undefinedApps) {
+        syncAppsCategoryRemote(undefinedApps.stream().map(MyGamesWidgetManager::undefinedPackageName).collect(Collectors.toList()));
     }
 
     /**
      * The random id goes in every request; each request also gets a fresh random UUID.
      */
-    private Object runGetAppCategoryRemote(List list, CallbackToFutureAdapter.Completer completer) throws Exception {
-        this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), list)).enqueue(new Callback<AppCategoryResponse>() {
+    private Object runGetAppCategoryRemote(List packageNames, CallbackToFutureAdapter.Completer completer) throws Exception {
+        this.downloadManagerService.getAppCategory(new AppCategoryRequest(this.appLovinRandomIdManager.getRandomId(), UUID.randomUUID().toString(), packageNames)).enqueue(new Callback<AppCategoryResponse>() {
 
             @Override
             public void onResponse(Call<AppCategoryResponse> apiCall, Response<AppCategoryResponse> apiResponse) {
@@ -158,10 +158,10 @@ public class MyGamesWidgetManager {
             }
 
             @Override
-            public void onFailure(Call<AppCategoryResponse> apiCall, Throwable th) {
-                MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + apiCall + "], t = [" + th + "]");
+            public void onFailure(Call<AppCategoryResponse> apiCall, Throwable throwable) {
+                MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onFailure() called with: call = [" + apiCall + "], t = [" + throwable + "]");
                 // A network failure fails the batch future, and with it the whole batched fetch.
-                completer.setException(th);
+                completer.setException(throwable);
             }
         });
         return "getAppCategoryRemote";
@@ -172,7 +172,7 @@ public class MyGamesWidgetManager {
         return syncInstalledAppsInfo(this.installedApplicationsLoader.getInstalledAppsWithUsageStatus(604800000));
     }
 
-    void onRefreshComplete(Void r1) {
+    void onRefreshComplete(Void result) {
         showTopGames();
     }
 
@@ -184,22 +184,22 @@ public class MyGamesWidgetManager {
         this.logger.d(getClass().getSimpleName() + " : getTopGames() called with: nonAppHub = [" + installedAppInfo + "]");
     }
 
-    public ListenableFuture<List<CategoryResponse>> callFetchAppCategory4Batches(List<String> list) throws Exception {
-        return fetchAppCategory4Batches(list);
+    public ListenableFuture<List<CategoryResponse>> callFetchAppCategory4Batches(List<String> packageNames) throws Exception {
+        return fetchAppCategory4Batches(packageNames);
     }
 
     /**
      * Hands the completer on, so the sync future finishes only after the category updates are
      * saved.
      */
-    private void runUpdateAppCategoryInfo2DB(CallbackToFutureAdapter.Completer<Void> completer, List<CategoryResponse> list) {
-        updateAppCategoryInfo2DB(list, completer);
+    private void runUpdateAppCategoryInfo2DB(CallbackToFutureAdapter.Completer<Void> completer, List<CategoryResponse> categoryResponses) {
+        updateAppCategoryInfo2DB(categoryResponses, completer);
     }
 
-    private Object runSyncAppsCategoryRemote(List<String> list, CallbackToFutureAdapter.Completer<Void> completer) throws Exception {
+    private Object runSyncAppsCategoryRemote(List<String> packageNames, CallbackToFutureAdapter.Completer<Void> completer) throws Exception {
         // Fetches categories for every name first, then writes them to the database on
         // futureExecutor's executor. A failed fetch fails the completer.
-        ListenableFuture<List<CategoryResponse>> categories = callFetchAppCategory4Batches(list);
+        ListenableFuture<List<CategoryResponse>> categories = callFetchAppCategory4Batches(packageNames);
         categories.addListener(() -> onCategoriesFetched(categories, completer), this.futureExecutor.getExecutor());
         return "syncAppsCategoryRemote";
     }
@@ -220,7 +220,7 @@ public class MyGamesWidgetManager {
      * delivered apps. The category status starts as undefined, so the row is picked up for a
      * category lookup.
      */
-    public static void collectInstalledAppBundle(Map map, List list, Bundle bundle) {
+    public static void collectInstalledAppBundle(Map appHubInstalledApps, List installedApps, Bundle bundle) {
         InstalledAppInfo installedAppInfo = new InstalledAppInfo();
         installedAppInfo.packageName = bundle.getString("package");
         installedAppInfo.title = bundle.getString("name");
@@ -230,17 +230,17 @@ public class MyGamesWidgetManager {
         installedAppInfo.totalTimeInForeground = bundle.getLong("total_foreground_time_ms");
         // The install time comes from the bundle's last update time, not its first install time.
         installedAppInfo.lastInstallTime = bundle.getLong("last_update_time_ms");
-        installedAppInfo.source = map.containsKey(bundle.getString("package")) ? "apphub" : "other";
+        installedAppInfo.source = appHubInstalledApps.containsKey(bundle.getString("package")) ? "apphub" : "other";
         installedAppInfo.categoryStatus = "undefined";
         installedAppInfo.updateAt = System.currentTimeMillis();
-        list.add(installedAppInfo);
+        installedApps.add(installedAppInfo);
     }
 
     /**
      * Builds a category update from one server entry; the update's timestamp is the moment it is
      * built.
      */
-    public void addCategoryUpdate(List list, CategoryResponse categoryResponse) {
+    public void addCategoryUpdate(List updates, CategoryResponse categoryResponse) {
         this.logger.d(getClass().getSimpleName() + " : updateInstalledApps2DB() called with: app = [" + categoryResponse.packageName + "]");
         InstalledAppCategoryUpdate installedAppCategoryUpdate = new InstalledAppCategoryUpdate();
         installedAppCategoryUpdate.packageName = categoryResponse.packageName;
@@ -253,23 +253,23 @@ public class MyGamesWidgetManager {
             installedAppCategoryUpdate.isGame = categoryInfo.isGame().booleanValue() ? 1 : 0;
         }
         installedAppCategoryUpdate.updateAt = System.currentTimeMillis();
-        list.add(installedAppCategoryUpdate);
+        updates.add(installedAppCategoryUpdate);
     }
 
-    public static void addUsageStatusUpdate(List list, InstalledAppInfo installedAppInfo) {
+    public static void addUsageStatusUpdate(List updates, InstalledAppInfo installedAppInfo) {
         InstalledAppUsageStatusUpdate update = new InstalledAppUsageStatusUpdate();
         update.packageName = installedAppInfo.packageName;
         update.lastInstallTime = installedAppInfo.lastInstallTime;
         update.totalTimeInForeground = installedAppInfo.totalTimeInForeground;
         update.lastTimeUsed = installedAppInfo.lastTimeUsed;
         update.updateAt = System.currentTimeMillis();
-        list.add(update);
+        updates.add(update);
     }
 
-    private void updateAppUsageStatus2DB(List<InstalledAppInfo> list) {
-        ArrayList<InstalledAppUsageStatusUpdate> arrayList = new ArrayList<>();
-        list.forEach(installedAppInfo -> addUsageStatusUpdate(arrayList, installedAppInfo));
-        this.installedAppInfoDao.updateAppUsageStatus(arrayList);
+    private void updateAppUsageStatus2DB(List<InstalledAppInfo> installedApps) {
+        ArrayList<InstalledAppUsageStatusUpdate> updates = new ArrayList<>();
+        installedApps.forEach(installedAppInfo -> addUsageStatusUpdate(updates, installedAppInfo));
+        this.installedAppInfoDao.updateAppUsageStatus(updates);
     }
 
     /**
@@ -301,34 +301,34 @@ public class MyGamesWidgetManager {
      * The game hub is launched only when it resolves and redirecting is enabled. In every other
      * case the more-games screen opens.
      */
-    public void goToGetGames(Context context, String str) {
+    public void goToGetGames(Context context, String clickTarget) {
         boolean isRecommendationOptIn = PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class).isRecommendationOptIn();
         // Any value other than "text" is tracked as hasGame false.
-        boolean equals = "text".equals(str);
-        String str2 = this.configManager.widgetRecommendationSettings.gameHubPackageName;
-        HashMap hashMap = new HashMap();
-        hashMap.put("hasGame", Boolean.valueOf(equals));
-        hashMap.put("optIn", Boolean.valueOf(isRecommendationOptIn));
-        boolean z = false;
+        boolean hasGame = "text".equals(clickTarget);
+        String gameHubPackageName = this.configManager.widgetRecommendationSettings.gameHubPackageName;
+        HashMap params = new HashMap();
+        params.put("hasGame", Boolean.valueOf(hasGame));
+        params.put("optIn", Boolean.valueOf(isRecommendationOptIn));
+        boolean gameHubAvailable = false;
         Intent intent = new Intent("com.applovin.array.gamehub.action.recommendation");
         // With no game hub package configured, gameHubAvailable stays false and the intent is
         // never sent.
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(gameHubPackageName)) {
             PackageManager packageManager = context.getPackageManager();
-            intent.setPackage(str2);
+            intent.setPackage(gameHubPackageName);
             intent.putExtra("source", "widget");
             intent.putExtra("from", context.getPackageName());
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
             intent.addFlags(270532608);
             // Launching is allowed only if at least one activity in the game hub package handles
             // the action.
-            z = packageManager.queryIntentActivities(intent, 0).size() > 0;
+            gameHubAvailable = packageManager.queryIntentActivities(intent, 0).size() > 0;
         }
-        hashMap.put("gameHubAvailable", Boolean.valueOf(z));
-        this.tracking.track("widget_get_games_clicked", hashMap);
+        params.put("gameHubAvailable", Boolean.valueOf(gameHubAvailable));
+        this.tracking.track("widget_get_games_clicked", params);
         if (!isRecommendationOptIn) {
             PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class).openOptOut();
-        } else if (!z || !this.configManager.widgetRecommendationSettings.redirectToGameHub) {
+        } else if (!gameHubAvailable || !this.configManager.widgetRecommendationSettings.redirectToGameHub) {
             PluginManager.getInstance().getPlugin(IDiscoveryPlugin.class).openMoreGames();
         } else {
             this.tracking.track("widget_gamehub_launched");
@@ -348,31 +348,31 @@ public class MyGamesWidgetManager {
      * Completes after categories for every name are fetched and saved. It fails if any batch
      * request fails.
      */
-    public ListenableFuture<Void> syncAppsCategoryRemote(List<String> list) {
-        this.logger.d(getClass().getSimpleName() + " : syncAppsCategoryRemote() called with: packages = [" + list + "]");
-        return CallbackToFutureAdapter.getFuture(completer -> runSyncAppsCategoryRemote(list, completer));
+    public ListenableFuture<Void> syncAppsCategoryRemote(List<String> packageNames) {
+        this.logger.d(getClass().getSimpleName() + " : syncAppsCategoryRemote() called with: packages = [" + packageNames + "]");
+        return CallbackToFutureAdapter.getFuture(completer -> runSyncAppsCategoryRemote(packageNames, completer));
     }
 
-    public ListenableFuture<Void> syncInstalledAppsInfo(List<Bundle> list) {
-        this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : syncInstalledAppsInfo() called with: packages = [" + list.size() + "]");
+    public ListenableFuture<Void> syncInstalledAppsInfo(List<Bundle> installedAppBundles) {
+        this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : syncInstalledAppsInfo() called with: packages = [" + installedAppBundles.size() + "]");
         // Keys the delivered apps by package name. Collectors.toMap throws IllegalStateException
         // if two entries share one.
-        Map<String, AppDeliveryInfo> map = this.appDeliveryInfoDao.getAllInstalledApps().stream().collect(Collectors.toMap(AppDeliveryInfo::getPackageName, Function.identity()));
-        this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : syncInstalledAppsInfo() called with: appHubInstalledApps = [" + list.size() + "]");
-        map.keySet().forEach(this::logAppHubInstalledApp);
-        ArrayList<InstalledAppInfo> arrayList = new ArrayList<>();
-        list.forEach(bundle -> collectInstalledAppBundle(map, arrayList, bundle));
-        arrayList.forEach(this::logInstalledAppInfo);
-        List<String> list2 = arrayList.stream().map(installedAppInfo -> installedAppInfo.packageName).collect(Collectors.toList());
+        Map<String, AppDeliveryInfo> appHubInstalledApps = this.appDeliveryInfoDao.getAllInstalledApps().stream().collect(Collectors.toMap(AppDeliveryInfo::getPackageName, Function.identity()));
+        this.logger.d(getClass().getSimpleName() + " refreshMyTopGames1 : syncInstalledAppsInfo() called with: appHubInstalledApps = [" + installedAppBundles.size() + "]");
+        appHubInstalledApps.keySet().forEach(this::logAppHubInstalledApp);
+        ArrayList<InstalledAppInfo> installedApps = new ArrayList<>();
+        installedAppBundles.forEach(bundle -> collectInstalledAppBundle(appHubInstalledApps, installedApps, bundle));
+        installedApps.forEach(this::logInstalledAppInfo);
+        List<String> installedPackageNames = installedApps.stream().map(installedAppInfo -> installedAppInfo.packageName).collect(Collectors.toList());
         // Rows whose package is not in the current installed list are found and deleted before the
         // new rows are inserted.
-        List allUninstallApps = this.installedAppInfoDao.getAllUninstallApps(list2);
+        List allUninstallApps = this.installedAppInfoDao.getAllUninstallApps(installedPackageNames);
         this.logger.d(getClass().getSimpleName() + " : syncInstalledAppsInfo() called with: uninstallApps = [" + allUninstallApps.size() + "]");
         this.installedAppInfoDao.removeUninstallApps(allUninstallApps);
-        this.installedAppInfoDao.insertApps(arrayList);
+        this.installedAppInfoDao.insertApps(installedApps);
         // Usage fields are also written through a separate update keyed by package name, after the
         // insert.
-        updateAppUsageStatus2DB(arrayList);
+        updateAppUsageStatus2DB(installedApps);
         // Only rows still in the undefined category status are sent for lookup, including rows
         // inserted above.
         return syncAppsCategoryRemote(this.installedAppInfoDao.getAllUndefinedAppList().stream().map(installedAppInfo -> installedAppInfo.packageName).collect(Collectors.toList()));
@@ -389,28 +389,28 @@ public class MyGamesWidgetManager {
         List<InstalledAppInfo> topNonAppHubGames = this.installedAppInfoDao.getTopNonAppHubGames(4 - topAppHubGames.size());
         this.logger.d(getClass().getSimpleName() + " : getTopGames() called with: nonAppHubGames = [" + topNonAppHubGames.size() + "]");
         topNonAppHubGames.forEach(this::logNonAppHubGame);
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(topAppHubGames);
-        arrayList.addAll(topNonAppHubGames);
-        updateWidget(arrayList);
+        ArrayList topGames = new ArrayList();
+        topGames.addAll(topAppHubGames);
+        topGames.addAll(topNonAppHubGames);
+        updateWidget(topGames);
     }
 
-    private void updateAppCategoryInfo2DB(List<CategoryResponse> list, CallbackToFutureAdapter.Completer<Void> completer) {
+    private void updateAppCategoryInfo2DB(List<CategoryResponse> categoryResponses, CallbackToFutureAdapter.Completer<Void> completer) {
         printDataBase("updateInstalledApps2DB");
-        ArrayList<InstalledAppCategoryUpdate> arrayList = new ArrayList<>();
-        list.forEach(categoryResponse -> addCategoryUpdate(arrayList, categoryResponse));
+        ArrayList<InstalledAppCategoryUpdate> updates = new ArrayList<>();
+        categoryResponses.forEach(categoryResponse -> addCategoryUpdate(updates, categoryResponse));
         // The save runs on futureExecutor, and the completer takes the outcome of that save.
-        this.futureExecutor.exec(() -> saveAppCategoryUpdates(arrayList), completer);
+        this.futureExecutor.exec(() -> saveAppCategoryUpdates(updates), completer);
     }
 
     private void printDataBase(String str) {
     }
 
-    private void updateWidget(List<InstalledAppInfo> list) {
+    private void updateWidget(List<InstalledAppInfo> topGames) {
         // The list is stored before the broadcast is sent, so a receiver calling getMyGames gets
         // this list.
-        this.myGames = list;
-        this.logger.d(getClass().getSimpleName() + " : updateWidget() called with: topGames = [" + list.size() + "]");
+        this.myGames = topGames;
+        this.logger.d(getClass().getSimpleName() + " : updateWidget() called with: topGames = [" + topGames.size() + "]");
         Intent intent = new Intent(this.context, GamesWidgetProvider.class);
         intent.setAction(GamesWidgetProvider.ACTION_REFRESH_MY_GAMES);
         this.context.sendBroadcast(intent);
