@@ -154,7 +154,7 @@ public class MyGamesWidgetManager {
             public void onResponse(Call<AppCategoryResponse> apiCall, Response<AppCategoryResponse> apiResponse) {
                 MyGamesWidgetManager.this.logger.d(getClass().getSimpleName() + " : onResponse() called with: call = [" + apiCall + "], response = [" + apiResponse + "]");
                 // an unsuccessful or empty response completes with an empty list
-                completer.set((apiResponse.isSuccessful() && apiResponse.body() != null && !((AppCategoryResponse) apiResponse.body()).packages.isEmpty()) ? ((AppCategoryResponse) apiResponse.body()).packages : new ArrayList<>());
+                completer.set((apiResponse.isSuccessful() && apiResponse.body() != null && !apiResponse.body().packages.isEmpty()) ? apiResponse.body().packages : new ArrayList<>());
             }
 
             @Override

@@ -143,7 +143,7 @@ public class GroupedOpenAppsNotifyManager {
         }
         Intent intent = new Intent(this.context, GroupedOpenAppsBroadcastReceiver.class);
         intent.setAction("com.applovin.am.intent.action.GROUPED_APPS_NOTIFICATION_CLICK");
-        intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", (String[]) ((List<?>) needOpenApps.stream().map(new DispatchFunction(2)).collect(Collectors.toList())).toArray(new String[0]));
+        intent.putExtra("com.applovin.discovery.intent.extra.grouped_reminder_apps_package_names", ((List<?>) needOpenApps.stream().map(new DispatchFunction(2)).collect(Collectors.toList())).toArray(new String[0]));
         notificationBuilder.setContentIntent(PendingIntent.getBroadcast(this.context, NOTIFICATION_ID, intent, 167772160));
         return notificationBuilder;
     }
@@ -176,7 +176,7 @@ public class GroupedOpenAppsNotifyManager {
                 com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this.context).asBitmap().load(appDeliveryInfo.iconUrl);
                 request.getClass();
                 com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = request.submit();
-                return (Bitmap) futureTarget.get();
+                return futureTarget.get();
             } catch (Exception ex) {
                 this.logger.w("GroupedOpenAppsNotifyManager getIconBitmap failed to get bitmap for app: " + appDeliveryInfo.packageName + " with iconUrl: " + appDeliveryInfo.iconUrl, ex);
                 return null;
