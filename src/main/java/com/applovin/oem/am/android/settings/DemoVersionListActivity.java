@@ -73,7 +73,7 @@ public class DemoVersionListActivity extends Hilt_DemoVersionListActivity {
 
     /**
      * Partners are requested for this app's package id, version name and version code. The result
-     * comes back through the d_2 callback.
+     * comes back through the Retrofit callback below.
      */
     private void loadData() {
         String packageId=DeviceInfoProvider.getInstance().getPackageName();
