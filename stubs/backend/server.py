@@ -294,7 +294,7 @@ class Handler(BaseHTTPRequestHandler):
         if path == '/array/appCenter/2.0/app':
             token = req.get('ad_token') or ''
             pkg, version = package_of(token)
-            return self.reply({'app': recommend_app(base, pkg, version, token)})
+            return self.reply({'app': recommend_app(base, pkg, version, token) if pkg else None})
         if path == '/catalog':
             CATALOG.update({p: int(v) for p, v in req.items()})
             return self.reply(CATALOG)

@@ -350,10 +350,14 @@ public class DeliveryAdDetailDialogActivity extends Hilt_DeliveryAdDetailDialogA
         downloadManagerService.fetchAppInfo(request).enqueue(new Callback<AppInfoResponse>() {
             @Override
             public void onResponse(@NonNull Call<AppInfoResponse> call, @NonNull Response<AppInfoResponse> response) {
+                // Closed before the details arrived: there is nothing left to show them on.
+                if (isDestroyed()) {
+                    return;
+                }
                 loadingView.setVisibility(View.GONE);
-                // A missing body is handled like a network failure: the error view offers Retry or
-                // Skip.
-                if (response.body() == null) {
+                // A missing body or app is handled like a network failure: the error view offers
+                // Retry or Skip.
+                if (response.body() == null || response.body().getApp() == null) {
                     loadingErrorView.show();
                     return;
                 }

@@ -80,6 +80,25 @@ public class AdDialogsTest {
         assertTrue(Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).create().get().isFinishing());
     }
 
+    @Test
+    public void anAdWithoutAnAppOrClosedBeforeItsDetailsArriveLeavesTheScreenStanding() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        DeviceHost.networkUp();
+        // The stand-in names no app for an empty token: the error view offers Retry or Skip.
+        Intent ad = new Intent(app, DeliveryAdDetailDialogActivity.class).putExtra("ad_type", "nad").putExtra("ad_token", "");
+        Activity detail = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().get();
+        assertTrue(DeviceHost.waitFor(() -> detail.findViewById(R.id.loading_error_view).getVisibility() == View.VISIBLE));
+
+        // Closed while the details load: they arrive at a destroyed screen, which shows nothing.
+        long fetches = BackendStandIn.count("/array/appCenter/2.0/app");
+        ad.putExtra("ad_token", "com.example.nad.app2:1");
+        Activity closed = Robolectric.buildActivity(DeliveryAdDetailDialogActivity.class, ad).setup().pause().stop().destroy().get();
+        assertTrue(DeviceHost.waitFor(() -> BackendStandIn.count("/array/appCenter/2.0/app") > fetches));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(closed, R.id.ad_dialog_app_title));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
