@@ -1,5 +1,6 @@
 package com.applovin.oem.discovery.core;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,12 +20,28 @@ import com.applovin.oem.discovery.R;
  * and then closes the dialog.
  */
 public class AreYouSureDialog extends DialogFragment {
-    private final DiscoveryContext context;
-    private final AreYouSureDialogListen listener;
+    private DiscoveryContext context;
+    private AreYouSureDialogListen listener;
+
+    /**
+     * The fragment manager recreates a showing dialog with this after a rotation or a restore; the
+     * host activity, which asked for the dialog, is then the listener again.
+     */
+    public AreYouSureDialog() {
+    }
 
     public AreYouSureDialog(DiscoveryContext discoveryContext, AreYouSureDialogListen listen) {
         this.context = discoveryContext;
         this.listener = listen;
+    }
+
+    @Override
+    public void onAttach(Context hostContext) {
+        super.onAttach(hostContext);
+        if (listener == null) {
+            listener = (AreYouSureDialogListen) requireActivity();
+            context = DiscoveryContext.getInstance(requireActivity().getApplication());
+        }
     }
 
     /**

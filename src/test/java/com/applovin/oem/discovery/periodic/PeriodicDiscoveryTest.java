@@ -21,7 +21,9 @@ import com.applovin.oem.discovery.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,13 @@ public class PeriodicDiscoveryTest {
             DeviceHost.waitFor(() -> popup.getSupportFragmentManager().findFragmentByTag("dialog") == null);
             assertEquals(id == R.id.btn_yes, popup.isFinishing());
         }
+
+        // The device turns while the dialog asks: both come back, and "yes" still closes the popup.
+        ActivityController<PeriodicActivity> turned = Robolectric.buildActivity(PeriodicActivity.class, popup.getIntent()).setup();
+        DiscoveryTestRun.fromPage(turned.get(), "{\"type\":\"periodic_close_on_apps_page\"}");
+        DeviceHost.waitFor(() -> turned.get().getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        turned.recreate();
+        ((DialogFragment) turned.get().getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(R.id.btn_yes).performClick();
+        assertTrue(turned.get().isFinishing());
     }
 }
