@@ -24,7 +24,7 @@ public class TaskDispatchPostback extends Task {
     @Override
     public void run() {
         final String url = request.getEndpoint();
-        TaskRepeatRequest<Object> task = new TaskRepeatRequest<Object>(request, sdk) {
+        TaskRepeatRequest<Object> task = new TaskRepeatRequest<Object>(request, queue, sdk) {
             @Override
             public void requestHandled(Object response, int code) {
                 if (listener != null) {

@@ -6,18 +6,25 @@ import com.applovin.array.sdk.network.HttpRequest;
 
 /**
  * Runs an HTTP request through the SDK's ConnectionManager. A failed attempt (other than a 4xx
- * answer) is retried on the BACKGROUND queue after the request's retry delay, on its backup
- * endpoint when it has one, while retry attempts are left; then the outcome goes to the subclass.
+ * answer) is retried on the retry queue (BACKGROUND unless given) after the request's retry delay,
+ * on its backup endpoint when it has one, while retry attempts are left; then the outcome goes to
+ * the subclass.
  */
 public abstract class TaskRepeatRequest<T> extends Task implements ConnectionManager.ResponseCallback<T> {
 
     private final HttpRequest<T> request;
+    private final TaskManager.ExecutionQueue retryQueue;
     private int attemptsLeft;
     private String endpoint;
 
     public TaskRepeatRequest(HttpRequest<T> request, CoreSdk sdk) {
+        this(request, TaskManager.ExecutionQueue.BACKGROUND, sdk);
+    }
+
+    public TaskRepeatRequest(HttpRequest<T> request, TaskManager.ExecutionQueue retryQueue, CoreSdk sdk) {
         super("TaskRepeatRequest", sdk);
         this.request = request;
+        this.retryQueue = retryQueue;
         this.attemptsLeft = request.getRetryAttemptsLeft();
         this.endpoint = request.getEndpoint();
     }
@@ -38,7 +45,7 @@ public abstract class TaskRepeatRequest<T> extends Task implements ConnectionMan
                         endpoint = request.getBackupEndpoint();
                     }
                     sdk.getLogger().w(getTag(), "Request to " + request.getEndpoint() + " failed (" + code + "), " + attemptsLeft + " retries left");
-                    sdk.getTaskManager().execute(TaskRepeatRequest.this, TaskManager.ExecutionQueue.BACKGROUND, request.getRetryDelayMillis());
+                    sdk.getTaskManager().execute(TaskRepeatRequest.this, retryQueue, request.getRetryDelayMillis());
                 } else {
                     TaskRepeatRequest.this.requestFailed(code, message, body);
                 }

@@ -1,5 +1,6 @@
 package com.applovin.oem.am.tracking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import com.applovin.array.apphub.DeviceHost;
 import com.applovin.array.common.settings.SharedPreferencesKey;
 import com.applovin.array.sdk.CoreSdk;
 import com.applovin.array.sdk.config.ConfigManager;
+import com.applovin.array.sdk.network.PostbackHttpRequest;
+import com.applovin.array.sdk.network.listener.PostbackListener;
 import com.applovin.oem.am.backend.AppAttribution;
 import com.applovin.oem.am.backend.RecommendApp;
 import com.applovin.oem.am.control.config.ControlConfigPollingWorker;
@@ -30,6 +33,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Tracking job: events and app events reach the stand-in's tracker, wait in the queue while it is down, and preinstall attribution is written. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,21 @@ public class TrackingTest {
         tracking.track("offline_event");
         Thread.sleep(2000);
         assertTrue(sdk.get(SharedPreferencesKey.KEY_POSTBACK_QUEUE, new HashSet()).toString().contains("offline_event"));
+        // A postback's retry stays on the postback queue it was sent on.
+        AtomicReference<String> failedOn = new AtomicReference<>();
+        sdk.getPostbackService().dispatchPostbackRequest(PostbackHttpRequest.builder(sdk).setEndpoint(backend + "/tracker/1.0/events").build(),
+                new PostbackListener() {
+                    @Override
+                    public void onPostbackSuccess(Object response, String code) {
+                    }
+
+                    @Override
+                    public void onPostbackFailure(String url, int errorCode) {
+                        failedOn.set(Thread.currentThread().getName());
+                    }
+                });
+        DeviceHost.waitFor(() -> failedOn.get() != null);
+        assertEquals("AppLovinArraySdk:postback:thread", failedOn.get());
         // Back up: the next start sends what waited.
         BackendStandIn.start();
         sdk.initialize();
